@@ -1,0 +1,24 @@
+package org.qualeza.Relaxer.cdl.aspector;
+
+import com.DrateZa.jaba2.j2fw.generator.GeneratorResult;
+
+import org.qualeza.Relaxer.cdl.CDLGenerator;
+import org.qualeza.Relaxer.cdl.IDLGenerator;
+
+public class MacroJaxmAspector
+	extends AbstractCdlAspector
+{
+	/**
+	 * Protected, so only this package and subclasses can construct it. generate stays the
+	 * inherited no-op.
+	 */
+	protected MacroJaxmAspector(CDLGenerator cdlGenerator){
+		super(cdlGenerator);
+	}
+
+	public void weave(IDLGenerator idlGenerator, GeneratorResult result)
+		throws CdlAspectorException
+	{
+		throw new UnsupportedOperationException();
+	}
+}

@@ -1,0 +1,4 @@
+package org.qualeza.Relaxer.model.sql;
+
+public class UTModel {
+}

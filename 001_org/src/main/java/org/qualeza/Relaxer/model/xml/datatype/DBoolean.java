@@ -1,0 +1,21 @@
+package org.qualeza.Relaxer.model.xml.datatype;
+
+public class DBoolean extends Datatype {
+
+    //-------------------------------------------------------------------------
+    //opt. 3 methods
+
+    public String getName() {
+
+        return "boolean";
+    }
+
+    //-------------------------------------------------------------------------
+    //opt. 1 methods for normal datatype
+
+    public Object makeObject(String cdata) {
+
+        // Only "true", in any case, gives TRUE. Any other text, "1" or null gives FALSE.
+        return Boolean.valueOf(cdata);
+    }
+}

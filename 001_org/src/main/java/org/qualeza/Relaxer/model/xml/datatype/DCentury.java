@@ -1,0 +1,30 @@
+package org.qualeza.Relaxer.model.xml.datatype;
+
+import org.w3c.dom.Element;
+
+public class DCentury extends DTimePeriod {
+
+    public DCentury() {}
+
+    /**
+     * The node is not read.
+     */
+    public DCentury(Element node) {}
+
+    //-------------------------------------------------------------------------
+    //opt. 3 methods
+
+    public String getName() {
+
+        return "century";
+    }
+
+    //-------------------------------------------------------------------------
+    //opt. 1 methods for normal datatype
+
+    public Object makeObject(String cdata) {
+
+        // Conversion is not supported, and every input throws UnsupportedOperationException.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,30 @@
+package org.qualeza.Relaxer.model.xml.datatype;
+
+import org.w3c.dom.Element;
+
+public class DGMonth extends DTimePeriod {
+
+    public DGMonth() {}
+
+    /**
+     * The node is not read.
+     */
+    public DGMonth(Element node) {}
+
+    //-------------------------------------------------------------------------
+    //opt. 3 methods
+
+    public String getName() {
+
+        return "gMonth";
+    }
+
+    //-------------------------------------------------------------------------
+    //opt. 1 methods for normal datatype
+
+    public Object makeObject(String cdata) {
+
+        // Conversion is not supported, and every input throws UnsupportedOperationException.
+        throw new UnsupportedOperationException();
+    }
+}

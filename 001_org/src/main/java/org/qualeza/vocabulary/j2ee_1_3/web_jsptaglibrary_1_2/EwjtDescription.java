@@ -1,0 +1,282 @@
+package org.qualeza.vocabulary.j2ee_1_3.web_jsptaglibrary_1_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+import java.net.URL;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Binds a "description" element whose value is its text, with an optional id attribute.
+ */
+public class EwjtDescription implements Serializable, Cloneable {
+    private String content_;
+    private String id_;
+
+    public EwjtDescription() {
+        super();
+    }
+    public EwjtDescription(EwjtDescription source) {
+        super();
+        setup(source);
+    }
+    public EwjtDescription(RStack       stack)   { setup(stack);        }
+    public EwjtDescription(Document     doc)     { setup(doc);          }
+    public EwjtDescription(Element      element) { setup(element);      }
+
+    public EwjtDescription(File         file)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(file);
+    }
+    public EwjtDescription(String       uri)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(uri);
+    }
+    public EwjtDescription(URL          url)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(url);
+    }
+    public EwjtDescription(InputStream in)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(in);
+    }
+    public EwjtDescription(InputSource  is)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(is);
+    }
+    public EwjtDescription(Reader       reader)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(reader);
+    }
+
+    /**
+     * Both fields are strings and there are no child objects, so copying the references gives an
+     * independent copy.
+     */
+    public void setup(EwjtDescription source) {
+        setContent(source.getContent());
+        setId(source.getId());
+    }
+
+    public void setup(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public void setup(Element element) {
+        init(element);
+    }
+
+    /**
+     * Pops the top element unconditionally, so callers test isMatch first.
+     */
+    public void setup(RStack stack) {
+        init(stack.popElement());
+    }
+
+    /**
+     * Text content and id are read straight from the element; no child elements are expected.
+     */
+    private void init(Element element) {
+        new RStack(element);
+        content_ = URelaxer.getElementPropertyAsString(element);
+        id_ = URelaxer.getAttributePropertyAsString(element, "id");
+    }
+
+    public Object clone() { return new EwjtDescription(this); }
+
+    /**
+     * Appends a new "description" element to parent, or makes it the root when parent is a
+     * Document. The content setter runs even when content is null; id is added only when set.
+     */
+    public void makeElement(Node parent) {
+        Document doc =
+            (parent instanceof Document)?
+                (Document)parent
+            :
+                parent.getOwnerDocument();
+        Element element = doc.createElement("description");
+
+        URelaxer.setElementPropertyByString(element, content_);
+        if(id_ != null) {
+            URelaxer.setAttributePropertyByString(element, "id", id_);
+        }
+        parent.appendChild(element);
+    }
+
+    public void setup(File         file)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(file.toURL());
+    }
+    public void setup(String       uri)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(uri, 0));
+    }
+    public void setup(URL          url)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(url, 0));
+    }
+    public void setup(InputStream  in)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(in,  0));
+    }
+    public void setup(InputSource  is)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(is,  0));
+    }
+    public void setup(Reader       reader)
+        	throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(reader, 0));
+    }
+    public Document makeDocument() throws ParserConfigurationException {
+        Document doc = UJAXP.makeDocument();
+        makeElement(doc);
+        return doc;
+    }
+
+
+
+
+    public final String getContent() { return content_; }
+    public final void setContent(String content) { content_ = content; }
+
+    public final String getId() { return id_; }
+    public final void setId(String id) { id_ = id; }
+
+
+    public String makeTextDocument() {
+        StringBuffer buffer = new StringBuffer();
+        makeTextElement(buffer);
+        return new String(buffer);
+    }
+
+    /**
+     * Text form of makeElement. The id sits inside double quotes and so is quote-escaped; content
+     * is escaped as character data.
+     */
+    public void makeTextElement(StringBuffer buffer) {
+        buffer.append("<description");
+        if(id_ != null) {
+            buffer.append(" id=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(getId())));
+            buffer.append("\"");
+        }
+        buffer.append(">");
+        buffer.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buffer.append("</description>");
+    }
+
+    public void makeTextElement(Writer buffer) throws IOException {
+        buffer.write("<description");
+        if(id_ != null) {
+            buffer.write(" id=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(getId())));
+            buffer.write("\"");
+        }
+        buffer.write(">");
+        buffer.write(URelaxer.escapeCharData(
+            URelaxer.getString(getContent())));
+        buffer.write("</description>");
+    }
+
+    /**
+     * print never throws, so write errors stay in the PrintWriter's error state.
+     */
+    public void makeTextElement(PrintWriter buffer) {
+        buffer.print("<description");
+        if(id_ != null) {
+            buffer.print(" id=\"");
+            buffer.print(URelaxer.escapeAttrQuot(
+                URelaxer.getString(getId())));
+            buffer.print("\"");
+        }
+        buffer.print(">");
+        buffer.print(URelaxer.escapeCharData(
+                URelaxer.getString(getContent())));
+        buffer.print("</description>");
+    }
+
+    public void makeTextAttribute(StringBuffer buffer) {
+
+    }
+
+    public void makeTextAttribute(Writer buffer)
+    	throws IOException {
+
+    }
+
+    public void makeTextAttribute(PrintWriter buffer) {
+
+    }
+
+
+
+
+
+    public String getContentAsString() { return URelaxer.getString(getContent()); }
+    public String getIdAsString() { return URelaxer.getString(getId()); }
+
+
+    public void setContentByString(String string) { setContent(string); }
+    public void setIdByString(String string) { setId(string); }
+
+    /**
+     * Falls back to Object.toString if writing throws.
+     */
+    public String toString() {
+        try { return makeTextDocument(); }
+        catch(Exception e) { return super.toString(); }
+    }
+    /**
+     * Only the tag name and the absence of child elements are checked; the text itself is not
+     * examined.
+     */
+    public static boolean isMatch(Element element) {
+        if(!URelaxer.isTargetElement(element, "description")) {
+            return false;
+        }
+        RStack target = new RStack(element);
+        boolean $match$ = false;
+        // content is character data only
+        if(!target.isEmptyElement()) {
+            return false;
+        }
+
+        return true;
+    }
+    /**
+     * Peeks without consuming; an empty stack gives false.
+     */
+    public static boolean isMatch(RStack stack) {
+        Element element = ((RStack)stack).peekElement();
+        if(element == null) {
+            return false;
+        }
+        return isMatch(element);
+    }
+    /**
+     * Pops only on a match, so a failed try leaves the stack for the next candidate.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        Element element = ((RStack)stack).peekElement();
+        if(element == null) {
+            return false;
+        }
+        if(isMatch(element)) {
+            ((RStack)stack).popElement();
+            return true;
+        }
+        return false;
+    }
+
+}

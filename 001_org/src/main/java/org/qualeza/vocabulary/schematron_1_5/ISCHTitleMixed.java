@@ -1,0 +1,35 @@
+package org.qualeza.vocabulary.schematron_1_5;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Writer;
+
+import org.w3c.dom.Node;
+
+public interface ISCHTitleMixed extends IRNode {
+    public void makeElement(Node _node);
+
+    public void makeTextElement(StringBuffer buf);
+
+    public void makeTextElement(Writer out) throws IOException;
+
+    public void makeTextElement(PrintWriter out);
+
+    public void makeTextAttribute(StringBuffer buf);
+
+    public void makeTextAttribute(Writer out) throws IOException;
+
+    public void makeTextAttribute(PrintWriter out);
+
+    /**
+     * setup reads only from an RStack; no setup from files or streams is declared here, unlike the
+     * Choice interfaces.
+     */
+    public void setup(RStack _stack);
+
+    public String getContentAsString();
+
+    public String toString();
+
+    public Object clone();
+}

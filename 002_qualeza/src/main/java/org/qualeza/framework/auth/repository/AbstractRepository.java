@@ -1,0 +1,9 @@
+package org.qualeza.framework.auth.repository;
+
+/**
+ * Auth Repository
+ */
+
+public abstract class AbstractRepository implements IRepository {
+
+}

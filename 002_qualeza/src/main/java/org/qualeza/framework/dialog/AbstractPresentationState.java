@@ -1,0 +1,9 @@
+package org.qualeza.framework.dialog;
+
+/**
+ * Abstract Presentation State
+ */
+
+public abstract class AbstractPresentationState implements IPresentationState {
+
+}

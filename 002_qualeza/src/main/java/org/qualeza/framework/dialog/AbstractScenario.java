@@ -1,0 +1,9 @@
+package org.qualeza.framework.dialog;
+
+/**
+ * Abstract Scenario
+ */
+
+public class AbstractScenario implements IScenario {
+
+}

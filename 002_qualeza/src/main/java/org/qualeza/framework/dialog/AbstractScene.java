@@ -1,0 +1,9 @@
+package org.qualeza.framework.dialog;
+
+/**
+ * Abstract Scene
+ */
+
+public abstract class AbstractScene implements IScene {
+
+}

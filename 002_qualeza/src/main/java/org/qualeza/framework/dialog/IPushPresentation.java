@@ -1,0 +1,9 @@
+package org.qualeza.framework.dialog;
+
+/**
+ * Meta Presentation
+ */
+
+public interface IPushPresentation {
+
+}

@@ -1,0 +1,9 @@
+package org.qualeza.framework.dialog;
+
+/**
+ * Meta Scenario
+ */
+
+public interface IScenario {
+
+}

@@ -1,0 +1,14 @@
+package org.qualeza.framework.exporter;
+
+/**
+ *	IExporter interface
+ */
+
+public interface IExporter {
+
+/**
+ * export resource
+ */
+void exportResource(ExportResource resource) throws ExporterException;
+
+}

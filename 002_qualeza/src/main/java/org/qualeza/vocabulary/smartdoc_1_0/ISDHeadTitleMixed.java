@@ -1,0 +1,26 @@
+package org.qualeza.vocabulary.smartdoc_1_0;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Writer;
+
+import org.w3c.dom.Node;
+
+/**
+ * This is a common type for head title mixed content. ISDHeadTitleMixedChoice extends it, so code
+ * holding this type may receive a choice.
+ */
+public interface ISDHeadTitleMixed extends IRNode {
+    public void makeElement(Node parent);
+    public void makeTextElement(StringBuffer sb);
+    public void makeTextElement(Writer w) throws IOException;
+    public void makeTextElement(PrintWriter out);
+    public void makeTextAttribute(StringBuffer sb);
+    public void makeTextAttribute(Writer w) throws IOException;
+    public void makeTextAttribute(PrintWriter out);
+    public void setup(RStack stack);
+    public String getContentAsString();
+    public String toString();
+    public Object clone();
+
+}
