@@ -1,5 +1,7 @@
 package org.qualeza.vocabulary.xhtml_1_0;
 
+import java.io.Serializable;
+
 /**
  * Binding for the XHTML button element. It holds the attributes as fields and the children as a
  * list of IXhFlowModelMixed nodes, and converts to and from DOM and text. It implements the

@@ -37,7 +37,7 @@ public class TrangAdapter {
 		SchemaCollection sc;
 		OutputDirectory od;
 
-		sc = inFormat.load(schemaPath, inParams, "rnc", eh);
+		sc = inFormat.load(schemaPath, inParams, "rnc", eh, null);
 		// line length 72, indent 4
 		od = new LocalOutputDirectory(sc.getMainUri(), output, ".rng", "UTF-8",
 				72, 4);

@@ -1,0 +1,7 @@
+package com.DrateZa.jaba2.j2fw.generator;
+
+/**
+ * Parameters handed to AbstractGenerator.generate; each driver defines its own.
+ */
+public interface IGeneratorParameter {
+}

@@ -1,0 +1,111 @@
+package com.DrateZa.util;
+
+import java.util.AbstractMap;
+import java.util.AbstractSet;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+/**
+ * A map that keeps its entries in insertion order and can also be read by position. Putting
+ * an existing key replaces its value and keeps its position.
+ */
+public class ArrayMap extends AbstractMap<Object, Object> {
+
+    private final Map<Object, Object> map_ = new HashMap<Object, Object>();
+    private final List<Object> keys_ = new ArrayList<Object>();
+
+    public ArrayMap() {}
+
+    public int size() {
+        return keys_.size();
+    }
+
+    public boolean containsKey(Object key) {
+        return map_.containsKey(key);
+    }
+
+    public Object get(Object key) {
+        return map_.get(key);
+    }
+
+    /**
+     * Returns the value at the position, in insertion order.
+     */
+    public Object get(int index) {
+        return map_.get(keys_.get(index));
+    }
+
+    public Object put(Object key, Object value) {
+        if (!map_.containsKey(key)) {
+            keys_.add(key);
+        }
+        return map_.put(key, value);
+    }
+
+    public Object remove(Object key) {
+        if (!map_.containsKey(key)) {
+            return null;
+        }
+        keys_.remove(key);
+        return map_.remove(key);
+    }
+
+    public void clear() {
+        keys_.clear();
+        map_.clear();
+    }
+
+    /**
+     * Returns the values in insertion order, in an array of the argument's type (as
+     * List.toArray(Object[])).
+     */
+    public Object[] toValueArray(Object[] array) {
+        List<Object> values = new ArrayList<Object>(keys_.size());
+        for (int i = 0; i < keys_.size(); i++) {
+            values.add(map_.get(keys_.get(i)));
+        }
+        return values.toArray(array);
+    }
+
+    public Set<Map.Entry<Object, Object>> entrySet() {
+        return new AbstractSet<Map.Entry<Object, Object>>() {
+            public int size() {
+                return keys_.size();
+            }
+            public Iterator<Map.Entry<Object, Object>> iterator() {
+                return new Iterator<Map.Entry<Object, Object>>() {
+                    private int next_ = 0;
+                    private boolean removable_ = false;
+                    public boolean hasNext() {
+                        return next_ < keys_.size();
+                    }
+                    public Map.Entry<Object, Object> next() {
+                        if (!hasNext()) {
+                            throw new NoSuchElementException();
+                        }
+                        final Object key = keys_.get(next_++);
+                        removable_ = true;
+                        return new AbstractMap.SimpleEntry<Object, Object>(key, map_.get(key)) {
+                            public Object setValue(Object value) {
+                                super.setValue(value);
+                                return map_.put(key, value);
+                            }
+                        };
+                    }
+                    public void remove() {
+                        if (!removable_) {
+                            throw new IllegalStateException();
+                        }
+                        removable_ = false;
+                        map_.remove(keys_.remove(--next_));
+                    }
+                };
+            }
+        };
+    }
+}

@@ -1,0 +1,7 @@
+package org.qualeza.Relaxer;
+
+/**
+ * Constants shared by the generators.
+ */
+public interface RelaxerConstants {
+}

@@ -1,0 +1,406 @@
+package org.qualeza.Relaxer.cdl.formatR;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * The value of an attribute of the interface at the given timing (pre: before the operation
+ * runs, else after).
+ */
+public class CDLFetchAttribute implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, ICDLExpressionClassChoice {
+    /**
+     * Accepts each spelling of the element name; init keeps the one read, so output reuses it.
+     */
+    private static RNameClassNS $nameClass$ = new RNameClassNS("<choice><name>fetch-attribute</name><name>fetchAttribute</name></choice>", "http://www.qualeza.org/xmlns/cdl");
+    private String $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
+    private String $localName$ = "fetch-attribute";
+    private RNSContext rNSContext_ = new RNSContext(this, "http://www.qualeza.org/xmlns/cdl");
+    private String name_;
+    private String timing_;
+    private Element xmlElement;
+    private IRNode parentRNode_;
+    private RContext rContext_;
+
+    public CDLFetchAttribute() {
+        name_ = "";
+    }
+
+    public CDLFetchAttribute(CDLFetchAttribute source) {
+        setup(source);
+    }
+
+    public CDLFetchAttribute(RStack stack) {
+        setup(stack);
+    }
+
+    public CDLFetchAttribute(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public CDLFetchAttribute(Element element) {
+        setup(element);
+    }
+
+    public CDLFetchAttribute(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file);
+    }
+
+    public CDLFetchAttribute(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(uri);
+    }
+
+    public CDLFetchAttribute(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(url);
+    }
+
+    public CDLFetchAttribute(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(in);
+    }
+
+    public CDLFetchAttribute(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(is);
+    }
+
+    public CDLFetchAttribute(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(reader);
+    }
+
+    /**
+     * Copies the attribute values and clones the child nodes, which become children of this
+     * node. The element, parent, context and namespace context of the source are not copied.
+     */
+    public void setup(CDLFetchAttribute source) {
+        name_ = source.name_;
+        timing_ = source.timing_;
+    }
+
+    public void setup(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public void setup(Element element) {
+        init(element);
+    }
+
+    /**
+     * Pops the element off the caller's stack, so the caller moves on to the next sibling.
+     */
+    public void setup(RStack stack) {
+        init(stack.popElement());
+    }
+
+    private void init(Element element) {
+        xmlElement = element;
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        RStack stack = new RStack(element);
+        rNSContext_.declareNamespace(element);
+        $namespaceUri$ = element.getNamespaceURI();
+        $localName$ = element.getLocalName();
+        name_ = URelaxer.getAttributePropertyAsString(element, "name");
+        timing_ = URelaxer.getAttributePropertyAsString(element, "timing");
+    }
+
+    /**
+     * Copies through the factory, so a factory that supplies a subclass gets that subclass back.
+     */
+    public Object clone() {
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        return factory.createCDLFetchAttribute(this);
+    }
+
+    public void makeElement(Node parent) {
+        Document doc;
+        if (parent instanceof Document) {
+            doc = (Document) parent;
+        } else {
+            doc = parent.getOwnerDocument();
+        }
+        Element element = doc.createElementNS($namespaceUri$, $localName$);
+        rNSContext_.setupNamespace(element);
+        if (name_ != null) {
+            URelaxer.setAttributePropertyByString(element, "name", name_);
+        }
+        if (timing_ != null) {
+            URelaxer.setAttributePropertyByString(element, "timing", timing_);
+        }
+        parent.appendChild(element);
+    }
+
+    public void setup(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file.toURL());
+    }
+
+    public void setup(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(uri, 2));
+    }
+
+    public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(url, 2));
+    }
+
+    public void setup(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(in, 2));
+    }
+
+    public void setup(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(is, 2));
+    }
+
+    public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(reader, 2));
+    }
+
+    public Document makeDocument() throws ParserConfigurationException {
+        Document doc = UJAXP.makeDocument();
+        makeElement(doc);
+        return doc;
+    }
+
+    public RNSContext rGetRNSContext() {
+        return rNSContext_;
+    }
+
+    public void rSetRNSContext(RNSContext rNSContext) {
+        rNSContext_ = rNSContext;
+    }
+
+    public String getName() {
+        return name_;
+    }
+
+    public String getTiming() {
+        return timing_;
+    }
+
+    public Element rGetElement() {
+        return xmlElement;
+    }
+
+    public String makeTextDocument() {
+        StringBuffer buffer = new StringBuffer();
+        makeTextElement(buffer);
+        return new String(buffer);
+    }
+
+    /**
+     * Writes the element with its attributes in a fixed order and its children in the order
+     * init reads them. The Writer and PrintWriter forms write the same text.
+     */
+    public void makeTextElement(StringBuffer buffer) {
+        String prefix = rNSContext_.getPrefixByUri($namespaceUri$);
+        buffer.append("<");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.append(" ");
+            buffer.append("name");
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.append("\"");
+        }
+        if (timing_ != null) {
+            buffer.append(" ");
+            buffer.append("timing");
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(timing_)));
+            buffer.append("\"");
+        }
+        buffer.append(">");
+        buffer.append("</");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        buffer.append(">");
+    }
+
+    public void makeTextElement(Writer buffer) throws IOException {
+        String prefix = rNSContext_.getPrefixByUri($namespaceUri$);
+        buffer.write("<");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.write(" ");
+            buffer.write("name");
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.write("\"");
+        }
+        if (timing_ != null) {
+            buffer.write(" ");
+            buffer.write("timing");
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(timing_)));
+            buffer.write("\"");
+        }
+        buffer.write(">");
+        buffer.write("</");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        buffer.write(">");
+    }
+
+    public void makeTextElement(PrintWriter buffer) {
+        String prefix = rNSContext_.getPrefixByUri($namespaceUri$);
+        buffer.print("<");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.print(" ");
+            buffer.print("name");
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.print("\"");
+        }
+        if (timing_ != null) {
+            buffer.print(" ");
+            buffer.print("timing");
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(timing_)));
+            buffer.print("\"");
+        }
+        buffer.print(">");
+        buffer.print("</");
+        URelaxer.makeQName(prefix, $localName$, buffer);
+        buffer.print(">");
+    }
+
+    /**
+     * Writes nothing: all of this node's output is its own element.
+     */
+    public void makeTextAttribute(StringBuffer buffer) {
+    }
+
+    public void makeTextAttribute(Writer buffer) throws IOException {
+    }
+
+    public void makeTextAttribute(PrintWriter buffer) {
+    }
+
+    /**
+     * The text form, or Object's form when writing fails.
+     */
+    public String toString() {
+        try {
+            return makeTextDocument();
+        } catch (Exception e) {
+            return super.toString();
+        }
+    }
+
+    public boolean enter(IRVisitor visitor) {
+        return visitor.enter(this);
+    }
+
+    public boolean visit(IRVisitor visitor) {
+        return visitor.visit(this);
+    }
+
+    public boolean leave(IRVisitor visitor) {
+        return visitor.leave(this);
+    }
+
+    public IRNode rGetParentRNode() {
+        return parentRNode_;
+    }
+
+    public void rSetParentRNode(IRNode parentRNode) {
+        parentRNode_ = parentRNode;
+    }
+
+    /**
+     * This element has no child nodes, so the array is always empty.
+     */
+    public IRNode[] rGetRNodes() {
+        List classNodes = new ArrayList();
+        IRNode[] nodes = new IRNode[classNodes.size()];
+        return (IRNode[]) classNodes.toArray(nodes);
+    }
+
+    public RContext rGetRContext() {
+        return rContext_;
+    }
+
+    /**
+     * Stores the context and passes it down to the current children.
+     */
+    public void rSetRContext(RContext rContext) {
+        rContext_ = rContext;
+        IRNode[] contextRNodes = rGetRNodes();
+        for (int i = 0; i < contextRNodes.length; i++) {
+            contextRNodes[i].rSetRContext(rContext_);
+        }
+    }
+
+    /**
+     * This node's own context, else the nearest ancestor's; null when none has one.
+     */
+    public RContext rGetRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
+        if (parentRNode_ == null) {
+            return null;
+        }
+        return parentRNode_.rGetRContextResolved();
+    }
+
+    /**
+     * Checks the element's name, its required attributes and that its children fit the
+     * content in order, on a stack of its own; nothing may be left over.
+     */
+    public static boolean isMatch(Element element) {
+        if (!$nameClass$.isMatchElement(element)) {
+            return false;
+        }
+        RStack target = new RStack(element);
+        boolean $match$ = false;
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        if (!URelaxer.hasAttributeHungry(target, "name")) {
+            return false;
+        }
+        $match$ = true;
+        if (!target.isEmptyElement()) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Looks at the next element of the stack without taking it.
+     */
+    public static boolean isMatch(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        return isMatch(element);
+    }
+
+    /**
+     * Takes the next element of the stack only when it matches.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        if (isMatch(element)) {
+            stack.popElement();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,394 @@
+package org.qualeza.Relaxer.cdl.formatR;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * A resource the realization uses, in the given role, of the Java type.
+ */
+public class CDLResourceRef implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode {
+    private RNSContext rNSContext_ = new RNSContext(this, "http://www.qualeza.org/xmlns/cdl");
+    private String role_;
+    private String javaType_;
+    private Element xmlElement;
+    private IRNode parentRNode_;
+    private RContext rContext_;
+
+    public CDLResourceRef() {
+        role_ = "";
+        javaType_ = "";
+    }
+
+    public CDLResourceRef(CDLResourceRef source) {
+        setup(source);
+    }
+
+    public CDLResourceRef(RStack stack) {
+        setup(stack);
+    }
+
+    public CDLResourceRef(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public CDLResourceRef(Element element) {
+        setup(element);
+    }
+
+    public CDLResourceRef(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file);
+    }
+
+    public CDLResourceRef(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(uri);
+    }
+
+    public CDLResourceRef(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(url);
+    }
+
+    public CDLResourceRef(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(in);
+    }
+
+    public CDLResourceRef(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(is);
+    }
+
+    public CDLResourceRef(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(reader);
+    }
+
+    /**
+     * Copies the attribute values and clones the child nodes, which become children of this
+     * node. The element, parent, context and namespace context of the source are not copied.
+     */
+    public void setup(CDLResourceRef source) {
+        role_ = source.role_;
+        javaType_ = source.javaType_;
+    }
+
+    public void setup(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public void setup(Element element) {
+        init(element);
+    }
+
+    /**
+     * Pops the element off the caller's stack, so the caller moves on to the next sibling.
+     */
+    public void setup(RStack stack) {
+        init(stack.popElement());
+    }
+
+    private void init(Element element) {
+        xmlElement = element;
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        RStack stack = new RStack(element);
+        rNSContext_.declareNamespace(element);
+        role_ = URelaxer.getAttributePropertyAsString(element, "role");
+        javaType_ = URelaxer.getAttributePropertyAsString(element, "java.type");
+    }
+
+    /**
+     * Copies through the factory, so a factory that supplies a subclass gets that subclass back.
+     */
+    public Object clone() {
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        return factory.createCDLResourceRef(this);
+    }
+
+    public void makeElement(Node parent) {
+        Document doc;
+        if (parent instanceof Document) {
+            doc = (Document) parent;
+        } else {
+            doc = parent.getOwnerDocument();
+        }
+        Element element = doc.createElementNS("http://www.qualeza.org/xmlns/cdl", "resource");
+        rNSContext_.setupNamespace(element);
+        if (role_ != null) {
+            URelaxer.setAttributePropertyByString(element, "role", role_);
+        }
+        if (javaType_ != null) {
+            URelaxer.setAttributePropertyByString(element, "java.type", javaType_);
+        }
+        parent.appendChild(element);
+    }
+
+    public void setup(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file.toURL());
+    }
+
+    public void setup(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(uri, 2));
+    }
+
+    public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(url, 2));
+    }
+
+    public void setup(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(in, 2));
+    }
+
+    public void setup(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(is, 2));
+    }
+
+    public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(reader, 2));
+    }
+
+    public Document makeDocument() throws ParserConfigurationException {
+        Document doc = UJAXP.makeDocument();
+        makeElement(doc);
+        return doc;
+    }
+
+    public RNSContext rGetRNSContext() {
+        return rNSContext_;
+    }
+
+    public void rSetRNSContext(RNSContext rNSContext) {
+        rNSContext_ = rNSContext;
+    }
+
+    public Element rGetElement() {
+        return xmlElement;
+    }
+
+    public String makeTextDocument() {
+        StringBuffer buffer = new StringBuffer();
+        makeTextElement(buffer);
+        return new String(buffer);
+    }
+
+    /**
+     * Writes the element with its attributes in a fixed order and its children in the order
+     * init reads them. The Writer and PrintWriter forms write the same text.
+     */
+    public void makeTextElement(StringBuffer buffer) {
+        String prefix = rNSContext_.getPrefixByUri("http://www.qualeza.org/xmlns/cdl");
+        buffer.append("<");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (role_ != null) {
+            buffer.append(" ");
+            buffer.append("role");
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(role_)));
+            buffer.append("\"");
+        }
+        if (javaType_ != null) {
+            buffer.append(" ");
+            buffer.append("java.type");
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(javaType_)));
+            buffer.append("\"");
+        }
+        buffer.append(">");
+        buffer.append("</");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        buffer.append(">");
+    }
+
+    public void makeTextElement(Writer buffer) throws IOException {
+        String prefix = rNSContext_.getPrefixByUri("http://www.qualeza.org/xmlns/cdl");
+        buffer.write("<");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (role_ != null) {
+            buffer.write(" ");
+            buffer.write("role");
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(role_)));
+            buffer.write("\"");
+        }
+        if (javaType_ != null) {
+            buffer.write(" ");
+            buffer.write("java.type");
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(javaType_)));
+            buffer.write("\"");
+        }
+        buffer.write(">");
+        buffer.write("</");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        buffer.write(">");
+    }
+
+    public void makeTextElement(PrintWriter buffer) {
+        String prefix = rNSContext_.getPrefixByUri("http://www.qualeza.org/xmlns/cdl");
+        buffer.print("<");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (role_ != null) {
+            buffer.print(" ");
+            buffer.print("role");
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(role_)));
+            buffer.print("\"");
+        }
+        if (javaType_ != null) {
+            buffer.print(" ");
+            buffer.print("java.type");
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(javaType_)));
+            buffer.print("\"");
+        }
+        buffer.print(">");
+        buffer.print("</");
+        URelaxer.makeQName(prefix, "resource", buffer);
+        buffer.print(">");
+    }
+
+    /**
+     * Writes nothing: all of this node's output is its own element.
+     */
+    public void makeTextAttribute(StringBuffer buffer) {
+    }
+
+    public void makeTextAttribute(Writer buffer) throws IOException {
+    }
+
+    public void makeTextAttribute(PrintWriter buffer) {
+    }
+
+    /**
+     * The text form, or Object's form when writing fails.
+     */
+    public String toString() {
+        try {
+            return makeTextDocument();
+        } catch (Exception e) {
+            return super.toString();
+        }
+    }
+
+    public boolean enter(IRVisitor visitor) {
+        return visitor.enter(this);
+    }
+
+    public boolean visit(IRVisitor visitor) {
+        return visitor.visit(this);
+    }
+
+    public boolean leave(IRVisitor visitor) {
+        return visitor.leave(this);
+    }
+
+    public IRNode rGetParentRNode() {
+        return parentRNode_;
+    }
+
+    public void rSetParentRNode(IRNode parentRNode) {
+        parentRNode_ = parentRNode;
+    }
+
+    /**
+     * This element has no child nodes, so the array is always empty.
+     */
+    public IRNode[] rGetRNodes() {
+        List classNodes = new ArrayList();
+        IRNode[] nodes = new IRNode[classNodes.size()];
+        return (IRNode[]) classNodes.toArray(nodes);
+    }
+
+    public RContext rGetRContext() {
+        return rContext_;
+    }
+
+    /**
+     * Stores the context and passes it down to the current children.
+     */
+    public void rSetRContext(RContext rContext) {
+        rContext_ = rContext;
+        IRNode[] contextRNodes = rGetRNodes();
+        for (int i = 0; i < contextRNodes.length; i++) {
+            contextRNodes[i].rSetRContext(rContext_);
+        }
+    }
+
+    /**
+     * This node's own context, else the nearest ancestor's; null when none has one.
+     */
+    public RContext rGetRContextResolved() {
+        if (rContext_ != null) {
+            return rContext_;
+        }
+        if (parentRNode_ == null) {
+            return null;
+        }
+        return parentRNode_.rGetRContextResolved();
+    }
+
+    /**
+     * Checks the element's name, its required attributes and that its children fit the
+     * content in order, on a stack of its own; nothing may be left over.
+     */
+    public static boolean isMatch(Element element) {
+        if (!URelaxer2.isTargetElement(element, "http://www.qualeza.org/xmlns/cdl", "resource")) {
+            return false;
+        }
+        RStack target = new RStack(element);
+        boolean $match$ = false;
+        IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
+        if (!URelaxer.hasAttributeHungry(target, "role")) {
+            return false;
+        }
+        $match$ = true;
+        if (!URelaxer.hasAttributeHungry(target, "java.type")) {
+            return false;
+        }
+        $match$ = true;
+        if (!target.isEmptyElement()) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Looks at the next element of the stack without taking it.
+     */
+    public static boolean isMatch(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        return isMatch(element);
+    }
+
+    /**
+     * Takes the next element of the stack only when it matches.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        if (isMatch(element)) {
+            stack.popElement();
+            return true;
+        }
+        return false;
+    }
+}

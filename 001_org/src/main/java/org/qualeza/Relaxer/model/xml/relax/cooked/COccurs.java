@@ -1,0 +1,33 @@
+package org.qualeza.Relaxer.model.xml.relax.cooked;
+
+import org.qualeza.Relaxer.RelaxerErrorException;
+
+/**
+ * An occurrence as RELAX writes it: "" (or null) once, "?" optional, "+" one or more, "*" zero or
+ * more. The type is the matching code 1, 2, 3 or 4.
+ */
+public class COccurs {
+
+    private int type_;
+
+    /**
+     * Any other text throws RelaxerErrorException.
+     */
+    public COccurs(String occurs) {
+        if (occurs == null || "".equals(occurs)) {
+            type_ = 1;
+        } else if ("?".equals(occurs)) {
+            type_ = 2;
+        } else if ("+".equals(occurs)) {
+            type_ = 3;
+        } else if ("*".equals(occurs)) {
+            type_ = 4;
+        } else {
+            throw new RelaxerErrorException(occurs);
+        }
+    }
+
+    public int getType() {
+        return type_;
+    }
+}

@@ -1,0 +1,486 @@
+package org.qualeza.Relaxer.model.xml.relaxng.rRelaxng;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * A parameter of a data pattern: a facet name and its value as text content.
+ */
+public class RNParam implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IRNDataChoice {
+    private RNSContext rNSContext_ = new RNSContext(this, "http://relaxng.org/ns/structure/1.0");
+    private String name_;
+    private String xmlBase_;
+    private String content_;
+    /**
+     * Attributes of no property (foreign ones such as java:role), by qualified name, in
+     * document order.
+     */
+    private Map rAttributes_ = new LinkedHashMap();
+    private Element xmlElement;
+    private IRNode parentRNode_;
+
+    public RNParam() {
+        name_ = "";
+    }
+
+    public RNParam(RNParam source) {
+        setup(source);
+    }
+
+    public RNParam(RStack stack) {
+        setup(stack);
+    }
+
+    public RNParam(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public RNParam(Element element) {
+        setup(element);
+    }
+
+    public RNParam(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file);
+    }
+
+    public RNParam(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(uri);
+    }
+
+    public RNParam(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(url);
+    }
+
+    public RNParam(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(in);
+    }
+
+    public RNParam(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(is);
+    }
+
+    public RNParam(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(reader);
+    }
+
+    /**
+     * Copies the attribute values and clones the child nodes, which become children of this
+     * node. The element, parent, context and namespace context of the source are not copied.
+     */
+    public void setup(RNParam source) {
+        name_ = source.name_;
+        xmlBase_ = source.xmlBase_;
+        content_ = source.content_;
+        rAttributes_.clear();
+        rAttributes_.putAll(source.rAttributes_);
+    }
+
+    public void setup(Document doc) {
+        setup(doc.getDocumentElement());
+    }
+
+    public void setup(Element element) {
+        init(element);
+    }
+
+    /**
+     * Pops the element off the caller's stack, so the caller moves on to the next sibling.
+     */
+    public void setup(RStack stack) {
+        init(stack.popElement());
+    }
+
+    private void init(Element element) {
+        xmlElement = element;
+        IRelaxNgFactory factory = RelaxNgFactory.getFactory();
+        RStack stack = new RStack(element);
+        rNSContext_.declareNamespace(element);
+        name_ = URelaxer.getAttributePropertyAsString(element, "name");
+        xmlBase_ = URelaxer2.getAttributePropertyAsString(element, "http://www.w3.org/XML/1998/namespace", "base");
+        rAttributes_.clear();
+        NamedNodeMap attributes = element.getAttributes();
+        for (int i = 0; i < attributes.getLength(); i++) {
+            Attr attr = (Attr) attributes.item(i);
+            String key = attr.getName();
+            // Namespace declarations belong to the namespace context; properties are read above.
+            if (key.equals("xmlns") || key.startsWith("xmlns:")) {
+                continue;
+            }
+            if (key.equals("name") || key.equals("xml:base")) {
+                continue;
+            }
+            rAttributes_.put(key, attr.getValue());
+        }
+        content_ = URelaxer.getElementPropertyAsString(element);
+    }
+
+    /**
+     * Copies through the factory, so a factory that supplies a subclass gets that subclass back.
+     */
+    public Object clone() {
+        IRelaxNgFactory factory = RelaxNgFactory.getFactory();
+        return factory.createRNParam(this);
+    }
+
+    public void makeElement(Node parent) {
+        Document doc;
+        if (parent instanceof Document) {
+            doc = (Document) parent;
+        } else {
+            doc = parent.getOwnerDocument();
+        }
+        Element element = doc.createElementNS("http://relaxng.org/ns/structure/1.0", "param");
+        rNSContext_.setupNamespace(element);
+        if (name_ != null) {
+            URelaxer.setAttributePropertyByString(element, "name", name_);
+        }
+        if (xmlBase_ != null) {
+            URelaxer2.setAttributePropertyByString(element, "http://www.w3.org/XML/1998/namespace", "base", xmlBase_, rNSContext_);
+        }
+        for (Iterator iterator = rAttributes_.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            String key = (String) entry.getKey();
+            int colon = key.indexOf(':');
+            // A prefixed name takes the namespace its prefix has here or on an ancestor.
+            String uri = colon < 0 ? null : rNSContext_.getUriByPrefix(key.substring(0, colon));
+            if (uri == null) {
+                element.setAttribute(key, (String) entry.getValue());
+            } else {
+                element.setAttributeNS(uri, key, (String) entry.getValue());
+            }
+        }
+        URelaxer.setElementPropertyByString(element, content_);
+        parent.appendChild(element);
+    }
+
+    public void setup(File file) throws IOException, SAXException, ParserConfigurationException {
+        setup(file.toURL());
+    }
+
+    public void setup(String uri) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(uri, 2));
+    }
+
+    public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(url, 2));
+    }
+
+    public void setup(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(in, 2));
+    }
+
+    public void setup(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(is, 2));
+    }
+
+    public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+        setup(UJAXP.getDocument(reader, 2));
+    }
+
+    public Document makeDocument() throws ParserConfigurationException {
+        Document doc = UJAXP.makeDocument();
+        makeElement(doc);
+        return doc;
+    }
+
+    public RNSContext rGetRNSContext() {
+        return rNSContext_;
+    }
+
+    public void rSetRNSContext(RNSContext rNSContext) {
+        rNSContext_ = rNSContext;
+    }
+
+    public void setName(String name) {
+        name_ = name;
+    }
+
+    public String getXmlBase() {
+        return xmlBase_;
+    }
+
+    public void setXmlBase(String xmlBase) {
+        xmlBase_ = xmlBase;
+    }
+
+    public void setContent(String content) {
+        content_ = content;
+    }
+
+    public String rGetAttribute(String key) {
+        return (String) rAttributes_.get(key);
+    }
+
+    /**
+     * Sets an attribute of no property by its qualified name; a prefix must be declared in the
+     * namespace context of this node or of an ancestor.
+     */
+    public void rSetAttribute(String key, String value) {
+        rAttributes_.put(key, value);
+    }
+
+    public String[] rGetAttributeKeys() {
+        String[] keys = new String[rAttributes_.size()];
+        return (String[]) rAttributes_.keySet().toArray(keys);
+    }
+
+    public Element rGetElement() {
+        return xmlElement;
+    }
+
+    public String makeTextDocument() {
+        StringBuffer buffer = new StringBuffer();
+        makeTextElement(buffer);
+        return new String(buffer);
+    }
+
+    /**
+     * Writes the element with its attributes in a fixed order and its children in the order
+     * init reads them. The Writer and PrintWriter forms write the same text.
+     */
+    public void makeTextElement(StringBuffer buffer) {
+        String prefix = rNSContext_.getPrefixByUri("http://relaxng.org/ns/structure/1.0");
+        buffer.append("<");
+        URelaxer.makeQName(prefix, "param", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.append(" ");
+            buffer.append("name");
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.append("\"");
+        }
+        if (xmlBase_ != null) {
+            buffer.append(" ");
+            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "base", buffer);
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(xmlBase_)));
+            buffer.append("\"");
+        }
+        for (Iterator iterator = rAttributes_.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            buffer.append(" ");
+            buffer.append((String) entry.getKey());
+            buffer.append("=\"");
+            buffer.append(URelaxer.escapeAttrQuot((String) entry.getValue()));
+            buffer.append("\"");
+        }
+        buffer.append(">");
+        buffer.append(URelaxer.escapeCharData(URelaxer.getString(content_)));
+        buffer.append("</");
+        URelaxer.makeQName(prefix, "param", buffer);
+        buffer.append(">");
+    }
+
+    public void makeTextElement(Writer buffer) throws IOException {
+        String prefix = rNSContext_.getPrefixByUri("http://relaxng.org/ns/structure/1.0");
+        buffer.write("<");
+        URelaxer.makeQName(prefix, "param", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.write(" ");
+            buffer.write("name");
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.write("\"");
+        }
+        if (xmlBase_ != null) {
+            buffer.write(" ");
+            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "base", buffer);
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(xmlBase_)));
+            buffer.write("\"");
+        }
+        for (Iterator iterator = rAttributes_.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            buffer.write(" ");
+            buffer.write((String) entry.getKey());
+            buffer.write("=\"");
+            buffer.write(URelaxer.escapeAttrQuot((String) entry.getValue()));
+            buffer.write("\"");
+        }
+        buffer.write(">");
+        buffer.write(URelaxer.escapeCharData(URelaxer.getString(content_)));
+        buffer.write("</");
+        URelaxer.makeQName(prefix, "param", buffer);
+        buffer.write(">");
+    }
+
+    public void makeTextElement(PrintWriter buffer) {
+        String prefix = rNSContext_.getPrefixByUri("http://relaxng.org/ns/structure/1.0");
+        buffer.print("<");
+        URelaxer.makeQName(prefix, "param", buffer);
+        rNSContext_.makeNSMappings(buffer);
+        if (name_ != null) {
+            buffer.print(" ");
+            buffer.print("name");
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(name_)));
+            buffer.print("\"");
+        }
+        if (xmlBase_ != null) {
+            buffer.print(" ");
+            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "base", buffer);
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(xmlBase_)));
+            buffer.print("\"");
+        }
+        for (Iterator iterator = rAttributes_.entrySet().iterator(); iterator.hasNext();) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            buffer.print(" ");
+            buffer.print((String) entry.getKey());
+            buffer.print("=\"");
+            buffer.print(URelaxer.escapeAttrQuot((String) entry.getValue()));
+            buffer.print("\"");
+        }
+        buffer.print(">");
+        buffer.print(URelaxer.escapeCharData(URelaxer.getString(content_)));
+        buffer.print("</");
+        URelaxer.makeQName(prefix, "param", buffer);
+        buffer.print(">");
+    }
+
+    /**
+     * Writes nothing: all of this node's output is its own element.
+     */
+    public void makeTextAttribute(StringBuffer buffer) {
+    }
+
+    public void makeTextAttribute(Writer buffer) throws IOException {
+    }
+
+    public void makeTextAttribute(PrintWriter buffer) {
+    }
+
+    public String getXmlBaseAsString() {
+        return URelaxer.getString(getXmlBase());
+    }
+
+    public void setXmlBaseByString(String string) {
+        setXmlBase(string);
+    }
+
+    /**
+     * The text form, or Object's form when writing fails.
+     */
+    public String toString() {
+        try {
+            return makeTextDocument();
+        } catch (Exception e) {
+            return super.toString();
+        }
+    }
+
+    public boolean enter(IRVisitor visitor) {
+        return visitor.enter(this);
+    }
+
+    public boolean visit(IRVisitor visitor) {
+        return visitor.visit(this);
+    }
+
+    public boolean leave(IRVisitor visitor) {
+        return visitor.leave(this);
+    }
+
+    public IRNode rGetParentRNode() {
+        return parentRNode_;
+    }
+
+    public void rSetParentRNode(IRNode parentRNode) {
+        parentRNode_ = parentRNode;
+    }
+
+    /**
+     * This element has no child nodes, so the array is always empty.
+     */
+    public IRNode[] rGetRNodes() {
+        List classNodes = new ArrayList();
+        IRNode[] nodes = new IRNode[classNodes.size()];
+        return (IRNode[]) classNodes.toArray(nodes);
+    }
+
+    /**
+     * Checks the element's name, its required attributes and that its children fit the
+     * content in order, on a stack of its own; nothing may be left over.
+     */
+    public static boolean isMatch(Element element) {
+        if (!URelaxer2.isTargetElement(element, "http://relaxng.org/ns/structure/1.0", "param")) {
+            return false;
+        }
+        RStack target = new RStack(element);
+        boolean $match$ = false;
+        IRelaxNgFactory factory = RelaxNgFactory.getFactory();
+        if (!URelaxer.hasAttributeHungry(target, "name")) {
+            return false;
+        }
+        $match$ = true;
+        if (!UJAXP.isMatchDataComplex(element, "<choice><data type='string'></data></choice>")) {
+            return false;
+        }
+        skipForeign(target);
+        if (!target.isEmptyElement()) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Looks at the next element of the stack without taking it.
+     */
+    public static boolean isMatch(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        return isMatch(element);
+    }
+
+    /**
+     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
+     * ignores; they stay in the source element only.
+     */
+    private static void skipForeign(RStack stack) {
+        Element element = stack.peekElement();
+        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
+            stack.popElement();
+            element = stack.peekElement();
+        }
+    }
+
+    /**
+     * Takes the next element of the stack only when it matches.
+     */
+    public static boolean isMatchHungry(RStack stack) {
+        Element element = stack.peekElement();
+        if (element == null) {
+            return false;
+        }
+        if (isMatch(element)) {
+            stack.popElement();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+package org.qualeza.vocabulary.j2ee_1_3.application_verification_exclude_1_3_1;
+
+/**
+ * This package's name for the shared binding helper org.qualeza.vocabulary.runtime.URelaxer; the static methods are
+ * inherited.
+ */
+public class URelaxer extends org.qualeza.vocabulary.runtime.URelaxer {
+    protected URelaxer() {
+    }
+}

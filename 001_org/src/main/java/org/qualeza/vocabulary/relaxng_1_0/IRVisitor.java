@@ -1,0 +1,97 @@
+package org.qualeza.vocabulary.relaxng_1_0;
+
+/**
+ * Declares one enter/leave pair per node class. The overload is chosen by the argument's static
+ * type at compile time. RVisitorBase implements every pair with defaults.
+ */
+public interface IRVisitor 
+{
+public boolean enter(RNPatternGrammar __aObj);
+public void leave(RNPatternGrammar __aObj);
+public boolean enter(RNGrammarContentDiv __aObj);
+public void leave(RNGrammarContentDiv __aObj);
+public boolean enter(RNGrammarContentInclude __aObj);
+public void leave(RNGrammarContentInclude __aObj);
+public boolean enter(RNIncludeContentDiv __aObj);
+public void leave(RNIncludeContentDiv __aObj);
+public boolean enter(RNStartElement __aObj);
+public void leave(RNStartElement __aObj);
+public boolean enter(RNDefineElement __aObj);
+public void leave(RNDefineElement __aObj);
+public boolean enter(RNPatternNotAllowed __aObj);
+public void leave(RNPatternNotAllowed __aObj);
+public boolean enter(RNPatternValue __aObj);
+public void leave(RNPatternValue __aObj);
+public boolean enter(RNPatternText __aObj);
+public void leave(RNPatternText __aObj);
+public boolean enter(RNPatternEmpty __aObj);
+public void leave(RNPatternEmpty __aObj);
+public boolean enter(RNPatternMixed __aObj);
+public void leave(RNPatternMixed __aObj);
+public boolean enter(RNPatternList __aObj);
+public void leave(RNPatternList __aObj);
+public boolean enter(RNPatternOneOrMore __aObj);
+public void leave(RNPatternOneOrMore __aObj);
+public boolean enter(RNPatternZeroOrMore __aObj);
+public void leave(RNPatternZeroOrMore __aObj);
+public boolean enter(RNPatternOptional __aObj);
+public void leave(RNPatternOptional __aObj);
+public boolean enter(RNPatternChoice __aObj);
+public void leave(RNPatternChoice __aObj);
+public boolean enter(RNPatternInterleave __aObj);
+public void leave(RNPatternInterleave __aObj);
+public boolean enter(RNPatternGroup __aObj);
+public void leave(RNPatternGroup __aObj);
+public boolean enter(RNPatternExternalRef __aObj);
+public void leave(RNPatternExternalRef __aObj);
+public boolean enter(RNPatternData __aObj);
+public void leave(RNPatternData __aObj);
+public boolean enter(RNPatternDataExcept __aObj);
+public void leave(RNPatternDataExcept __aObj);
+public boolean enter(RNPatternDataParam __aObj);
+public void leave(RNPatternDataParam __aObj);
+public boolean enter(RNPatternParentRef __aObj);
+public void leave(RNPatternParentRef __aObj);
+public boolean enter(RNPatternRef __aObj);
+public void leave(RNPatternRef __aObj);
+public boolean enter(RNPatternAttribute __aObj);
+public void leave(RNPatternAttribute __aObj);
+public boolean enter(RNPatternElement __aObj);
+public void leave(RNPatternElement __aObj);
+public boolean enter(RNNameClassName __aObj);
+public void leave(RNNameClassName __aObj);
+public boolean enter(RNNameClassChoice __aObj);
+public void leave(RNNameClassChoice __aObj);
+public boolean enter(RNNameClassNsName __aObj);
+public void leave(RNNameClassNsName __aObj);
+public boolean enter(RNNameClassAnyName __aObj);
+public void leave(RNNameClassAnyName __aObj);
+public boolean enter(RNExceptNameClassExcept __aObj);
+public void leave(RNExceptNameClassExcept __aObj);
+public boolean enter(RNOtherAnyElement __aObj);
+public void leave(RNOtherAnyElement __aObj);
+public boolean enter(RNAny __aObj);
+public void leave(RNAny __aObj);
+public boolean enter(RNNameClass __aObj);
+public void leave(RNNameClass __aObj);
+public boolean enter(RNOpenNameClass __aObj);
+public void leave(RNOpenNameClass __aObj);
+public boolean enter(RNIncludeContentChoice __aObj);
+public void leave(RNIncludeContentChoice __aObj);
+public boolean enter(RNGrammarContentChoice __aObj);
+public void leave(RNGrammarContentChoice __aObj);
+public boolean enter(RNPattern __aObj);
+public void leave(RNPattern __aObj);
+public boolean enter(RNCommonAttsAnyAttr __aObj);
+public void leave(RNCommonAttsAnyAttr __aObj);
+public boolean enter(RNPatternElementName __aObj);
+public void leave(RNPatternElementName __aObj);
+public boolean enter(RNOtherAnyElementAnyAttr __aObj);
+public void leave(RNOtherAnyElementAnyAttr __aObj);
+public boolean enter(RNAnyAnyAttr __aObj);
+public void leave(RNAnyAnyAttr __aObj);
+public boolean enter(RNPatternAttributeName __aObj);
+public void leave(RNPatternAttributeName __aObj);
+public boolean enter(RString __aObj);
+public void leave(RString __aObj);
+}

@@ -1,0 +1,597 @@
+package org.qualeza.vocabulary.runtime;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.Writer;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Locale;
+import java.util.StringTokenizer;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
+
+/**
+ * Static helpers the generated binding classes call to read and write attribute and element
+ * properties (unqualified names), convert values to and from their lexical form, and escape text.
+ * A null value stands for an absent attribute or child throughout: the getters return null for
+ * it and getString passes it through.
+ */
+public class URelaxer {
+    protected URelaxer() {
+    }
+
+    //
+    // Lexical forms
+    //
+
+    public static String getString(String value) {
+        return value;
+    }
+
+    public static String getString(int value) {
+        return Integer.toString(value);
+    }
+
+    public static String getString(BigInteger value) {
+        if (value == null) {
+            return null;
+        }
+        return value.toString();
+    }
+
+    /**
+     * The list written as one whitespace-separated value.
+     */
+    public static String getString(String[] values) {
+        if (values == null) {
+            return null;
+        }
+        StringBuilder buffer = new StringBuilder();
+        for (int i = 0; i < values.length; i++) {
+            if (i > 0) {
+                buffer.append(' ');
+            }
+            buffer.append(values[i]);
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * The locale as a language tag such as "en-US".
+     */
+    public static String getString(Locale locale) {
+        if (locale == null) {
+            return null;
+        }
+        return locale.toLanguageTag();
+    }
+
+    /**
+     * The date as yyyy-mm-dd.
+     */
+    public static String getString(java.util.Date date) {
+        if (date == null) {
+            return null;
+        }
+        if (date instanceof java.sql.Date) {
+            return date.toString();
+        }
+        return new java.sql.Date(date.getTime()).toString();
+    }
+
+    /**
+     * Reads a language tag ("en-US"; "en_US" is taken too).
+     */
+    public static Locale getLocale(String value) {
+        if (value == null) {
+            return null;
+        }
+        return Locale.forLanguageTag(value.trim().replace('_', '-'));
+    }
+
+    /**
+     * Splits a whitespace-separated list value.
+     */
+    public static String[] getStringList(String value) {
+        if (value == null) {
+            return null;
+        }
+        StringTokenizer tokens = new StringTokenizer(value);
+        String[] list = new String[tokens.countTokens()];
+        for (int i = 0; i < list.length; i++) {
+            list[i] = tokens.nextToken();
+        }
+        return list;
+    }
+
+    public static BigInteger getBigIntegerObject(String value) {
+        if (value == null) {
+            return null;
+        }
+        return new BigInteger(value.trim());
+    }
+
+    /**
+     * Decodes base64 text; whitespace inside it is ignored.
+     */
+    public static byte[] getBinaryObject(String value) {
+        if (value == null) {
+            return null;
+        }
+        return Base64.getMimeDecoder().decode(value);
+    }
+
+    /**
+     * Encodes bytes as base64 text.
+     */
+    public static String getBinaryString(byte[] value) {
+        if (value == null) {
+            return null;
+        }
+        return Base64.getEncoder().encodeToString(value);
+    }
+
+    /**
+     * Reads a date written as yyyy-mm-dd (anything after the day, such as a time zone, is left
+     * out).
+     */
+    public static java.sql.Date getSQLDate(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        if (text.length() > 10) {
+            text = text.substring(0, 10);
+        }
+        return java.sql.Date.valueOf(text);
+    }
+
+    /**
+     * Today's date, the value of a date property that is filled in automatically.
+     */
+    public static java.sql.Date makeAutoSQLDate() {
+        return java.sql.Date.valueOf(java.time.LocalDate.now());
+    }
+
+    //
+    // Escaping
+    //
+
+    /**
+     * Escapes text for element content: &amp;, &lt; and &gt;. Null gives "".
+     */
+    public static String escapeCharData(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder buffer = null;
+        int length = text.length();
+        for (int i = 0; i < length; i++) {
+            char c = text.charAt(i);
+            String replacement;
+            switch (c) {
+            case '&': replacement = "&amp;"; break;
+            case '<': replacement = "&lt;"; break;
+            case '>': replacement = "&gt;"; break;
+            case '\r': replacement = "&#xD;"; break;
+            default: replacement = null; break;
+            }
+            if (replacement != null) {
+                if (buffer == null) {
+                    buffer = new StringBuilder(text.substring(0, i));
+                }
+                buffer.append(replacement);
+            } else if (buffer != null) {
+                buffer.append(c);
+            }
+        }
+        return buffer == null ? text : buffer.toString();
+    }
+
+    /**
+     * Escapes text for an attribute value in double quotes: &amp;, &lt;, &gt;, &quot; and the
+     * white-space characters a parser would otherwise normalize. Null gives "".
+     */
+    public static String escapeAttrQuot(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder buffer = null;
+        int length = text.length();
+        for (int i = 0; i < length; i++) {
+            char c = text.charAt(i);
+            String replacement;
+            switch (c) {
+            case '&': replacement = "&amp;"; break;
+            case '<': replacement = "&lt;"; break;
+            case '>': replacement = "&gt;"; break;
+            case '"': replacement = "&quot;"; break;
+            case '\r': replacement = "&#xD;"; break;
+            case '\n': replacement = "&#xA;"; break;
+            case '\t': replacement = "&#x9;"; break;
+            default: replacement = null; break;
+            }
+            if (replacement != null) {
+                if (buffer == null) {
+                    buffer = new StringBuilder(text.substring(0, i));
+                }
+                buffer.append(replacement);
+            } else if (buffer != null) {
+                buffer.append(c);
+            }
+        }
+        return buffer == null ? text : buffer.toString();
+    }
+
+    //
+    // Names
+    //
+
+    /**
+     * True when the element has that name and no namespace.
+     */
+    public static boolean isTargetElement(Element element, String name) {
+        if (element == null) {
+            return false;
+        }
+        String uri = element.getNamespaceURI();
+        if (uri != null && uri.length() > 0) {
+            return false;
+        }
+        String localName = element.getLocalName();
+        if (localName == null) {
+            localName = element.getTagName();
+        }
+        return name.equals(localName);
+    }
+
+    /**
+     * Writes prefix:localName, or localName alone when the prefix is null or "".
+     */
+    public static void makeQName(String prefix, String localName, StringBuffer buffer) {
+        buffer.append(qName(prefix, localName));
+    }
+
+    public static void makeQName(String prefix, String localName, Writer buffer)
+            throws IOException {
+        buffer.write(qName(prefix, localName));
+    }
+
+    public static void makeQName(String prefix, String localName, PrintWriter buffer) {
+        buffer.print(qName(prefix, localName));
+    }
+
+    static String qName(String prefix, String localName) {
+        if (prefix == null || prefix.length() == 0) {
+            return localName;
+        }
+        return prefix + ":" + localName;
+    }
+
+    //
+    // Attributes
+    //
+
+    /**
+     * The value of the attribute, or null when the element does not have it.
+     */
+    public static String getAttributePropertyAsString(Element element, String name) {
+        Attr attr = element.getAttributeNode(name);
+        if (attr == null) {
+            return null;
+        }
+        return attr.getValue();
+    }
+
+    public static Integer getAttributePropertyAsIntObject(Element element, String name) {
+        String value = getAttributePropertyAsString(element, name);
+        if (value == null) {
+            return null;
+        }
+        return Integer.valueOf(value.trim());
+    }
+
+    public static BigInteger getAttributePropertyAsBigInteger(Element element, String name) {
+        return getBigIntegerObject(getAttributePropertyAsString(element, name));
+    }
+
+    public static byte[] getAttributePropertyAsBinaryBASE64(Element element, String name) {
+        return getBinaryObject(getAttributePropertyAsString(element, name));
+    }
+
+    public static Locale getAttributePropertyAsLocale(Element element, String name) {
+        return getLocale(getAttributePropertyAsString(element, name));
+    }
+
+    public static java.sql.Date getAttributePropertyAsSQLDate(Element element, String name) {
+        return getSQLDate(getAttributePropertyAsString(element, name));
+    }
+
+    /**
+     * The tokens of a whitespace-separated list attribute, or null when it is absent.
+     */
+    public static List getAttributePropertyAsStringList(Element element, String name) {
+        String[] values = getStringList(getAttributePropertyAsString(element, name));
+        if (values == null) {
+            return null;
+        }
+        List list = new ArrayList();
+        for (int i = 0; i < values.length; i++) {
+            list.add(values[i]);
+        }
+        return list;
+    }
+
+    /**
+     * Sets the attribute; a null value leaves it off.
+     */
+    public static void setAttributePropertyByString(Element element, String name, String value) {
+        if (value != null) {
+            element.setAttribute(name, value);
+        }
+    }
+
+    public static void setAttributePropertyByInt(Element element, String name, int value) {
+        element.setAttribute(name, Integer.toString(value));
+    }
+
+    public static void setAttributePropertyByInt(Element element, String name, Integer value) {
+        if (value != null) {
+            element.setAttribute(name, value.toString());
+        }
+    }
+
+    public static void setAttributePropertyByBigInteger(Element element, String name, BigInteger value) {
+        setAttributePropertyByString(element, name, getString(value));
+    }
+
+    public static void setAttributePropertyByBinaryBASE64(Element element, String name, byte[] value) {
+        setAttributePropertyByString(element, name, getBinaryString(value));
+    }
+
+    public static void setAttributePropertyByLocale(Element element, String name, Locale value) {
+        setAttributePropertyByString(element, name, getString(value));
+    }
+
+    public static void setAttributePropertyBySQLDate(Element element, String name, java.util.Date value) {
+        setAttributePropertyByString(element, name, getString(value));
+    }
+
+    /**
+     * Sets a list attribute from its String items, separated by single spaces.
+     */
+    public static void setAttributePropertyByStringList(Element element, String name, List values) {
+        if (values == null) {
+            return;
+        }
+        StringBuilder buffer = new StringBuilder();
+        for (int i = 0; i < values.size(); i++) {
+            if (i > 0) {
+                buffer.append(' ');
+            }
+            buffer.append(values.get(i));
+        }
+        element.setAttribute(name, buffer.toString());
+    }
+
+    /**
+     * True when the stack's element has the attribute and it was not consumed yet; it is consumed
+     * then.
+     */
+    public static boolean hasAttributeHungry(RStack stack, String name) {
+        return stack.consumeAttribute(name) != null;
+    }
+
+    /**
+     * The value of the attribute, consuming it, or null when it is absent or already consumed.
+     */
+    public static String getAttributeHungry(RStack stack, String name) {
+        return stack.consumeAttribute(name);
+    }
+
+    //
+    // Elements
+    //
+
+    /**
+     * The text content of the element (its text and CDATA children joined); "" when it has none.
+     */
+    public static String getElementPropertyAsString(Element element) {
+        StringBuilder buffer = new StringBuilder();
+        for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
+            switch (node.getNodeType()) {
+            case Node.TEXT_NODE:
+            case Node.CDATA_SECTION_NODE:
+                buffer.append(node.getNodeValue());
+                break;
+            case Node.ENTITY_REFERENCE_NODE:
+                buffer.append(node.getTextContent());
+                break;
+            default:
+                break;
+            }
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * When the next child element on the stack has that name, takes it and returns its text;
+     * otherwise null and the stack is unchanged.
+     */
+    public static String getElementPropertyAsStringByStack(RStack stack, String name) {
+        Element element = stack.peekElement();
+        if (!isTargetElement(element, name)) {
+            return null;
+        }
+        stack.popElement();
+        return getElementPropertyAsString(element);
+    }
+
+    /**
+     * Appends the text to the element; null appends nothing.
+     */
+    public static void setElementPropertyByString(Element element, String text) {
+        if (text != null) {
+            element.appendChild(element.getOwnerDocument().createTextNode(text));
+        }
+    }
+
+    /**
+     * Appends a child element of that name holding the text.
+     */
+    public static void setElementPropertyByString(Element element, String name, String text) {
+        Element child = element.getOwnerDocument().createElement(name);
+        setElementPropertyByString(child, text);
+        element.appendChild(child);
+    }
+
+    //
+    // Data checks
+    //
+
+    /**
+     * True when the attribute's value, read as the given datatype ("token" collapses white space,
+     * anything else compares as written), is one of the values.
+     */
+    public static boolean isMatchDataValuesAttr(Element element, String name, String type, String... values) {
+        String value = getAttributePropertyAsString(element, name);
+        if (value == null) {
+            return false;
+        }
+        if (!"string".equals(type)) {
+            value = collapse(value);
+        }
+        for (int i = 0; i < values.length; i++) {
+            if (value.equals(values[i])) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String collapse(String value) {
+        StringBuilder buffer = new StringBuilder();
+        StringTokenizer tokens = new StringTokenizer(value);
+        while (tokens.hasMoreTokens()) {
+            if (buffer.length() > 0) {
+                buffer.append(' ');
+            }
+            buffer.append(tokens.nextToken());
+        }
+        return buffer.toString();
+    }
+
+    //
+    // Nodes as text
+    //
+
+    /**
+     * The node written as XML text: a text node escaped, an element with its attributes and
+     * content (declaring its namespace where the node itself does not), CDATA, comments and
+     * processing instructions as such. A Document is written as its root element.
+     */
+    public static String node2String4Data(Node node) {
+        StringBuilder buffer = new StringBuilder();
+        writeNode(node, buffer, new ArrayList<String[]>());
+        return buffer.toString();
+    }
+
+    private static void writeNode(Node node, StringBuilder buffer, List<String[]> scope) {
+        switch (node.getNodeType()) {
+        case Node.DOCUMENT_NODE:
+            Element root = ((Document)node).getDocumentElement();
+            if (root != null) {
+                writeNode(root, buffer, scope);
+            }
+            break;
+        case Node.DOCUMENT_FRAGMENT_NODE:
+        case Node.ENTITY_REFERENCE_NODE:
+            for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+                writeNode(child, buffer, scope);
+            }
+            break;
+        case Node.TEXT_NODE:
+            buffer.append(escapeCharData(node.getNodeValue()));
+            break;
+        case Node.CDATA_SECTION_NODE:
+            buffer.append("<![CDATA[").append(node.getNodeValue()).append("]]>");
+            break;
+        case Node.COMMENT_NODE:
+            buffer.append("<!--").append(node.getNodeValue()).append("-->");
+            break;
+        case Node.PROCESSING_INSTRUCTION_NODE:
+            buffer.append("<?").append(node.getNodeName()).append(' ').append(node.getNodeValue()).append("?>");
+            break;
+        case Node.ELEMENT_NODE:
+            writeElement((Element)node, buffer, scope);
+            break;
+        default:
+            break;
+        }
+    }
+
+    private static void writeElement(Element element, StringBuilder buffer, List<String[]> scope) {
+        int mark = scope.size();
+        String name = element.getTagName();
+        buffer.append('<').append(name);
+        NamedNodeMap attrs = element.getAttributes();
+        for (int i = 0; i < attrs.getLength(); i++) {
+            Attr attr = (Attr)attrs.item(i);
+            String attrName = attr.getName();
+            if (attrName.equals("xmlns")) {
+                scope.add(new String[] {"", attr.getValue()});
+            } else if (attrName.startsWith("xmlns:")) {
+                scope.add(new String[] {attrName.substring(6), attr.getValue()});
+            }
+            buffer.append(' ').append(attrName).append("=\"").append(escapeAttrQuot(attr.getValue())).append('"');
+        }
+        declareIfNeeded(element.getPrefix(), element.getNamespaceURI(), buffer, scope);
+        for (int i = 0; i < attrs.getLength(); i++) {
+            Attr attr = (Attr)attrs.item(i);
+            String prefix = attr.getPrefix();
+            if (prefix != null && !prefix.equals("xmlns") && !prefix.equals("xml")) {
+                declareIfNeeded(prefix, attr.getNamespaceURI(), buffer, scope);
+            }
+        }
+        if (element.getFirstChild() == null) {
+            buffer.append("/>");
+        } else {
+            buffer.append('>');
+            for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
+                writeNode(child, buffer, scope);
+            }
+            buffer.append("</").append(name).append('>');
+        }
+        while (scope.size() > mark) {
+            scope.remove(scope.size() - 1);
+        }
+    }
+
+    private static void declareIfNeeded(String prefix, String uri, StringBuilder buffer, List<String[]> scope) {
+        if (uri == null) {
+            // A DOM built without namespaces carries its declarations as plain attributes.
+            return;
+        }
+        if (prefix == null) {
+            prefix = "";
+        }
+        for (int i = scope.size() - 1; i >= 0; i--) {
+            String[] mapping = scope.get(i);
+            if (mapping[0].equals(prefix)) {
+                if (mapping[1].equals(uri)) {
+                    return;
+                }
+                break;
+            }
+        }
+        scope.add(new String[] {prefix, uri});
+        buffer.append(prefix.length() == 0 ? " xmlns" : " xmlns:" + prefix);
+        buffer.append("=\"").append(escapeAttrQuot(uri)).append('"');
+    }
+}

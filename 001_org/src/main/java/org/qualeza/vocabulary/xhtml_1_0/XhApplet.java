@@ -1,0 +1,1342 @@
+package org.qualeza.vocabulary.xhtml_1_0;
+
+/**
+ * In-memory form of the XHTML applet element. width and height are required. The param children
+ * come first and are kept in their own list, followed by an ordered mixed list of text and flow
+ * children.
+ */
+public class XhApplet implements java.io.Serializable, java.lang.Cloneable, IRNSContainer, IRVisitable, IRNode, IXhInlineModelMixed, IXhInlineModelMixedChoice, IXhFlowModelMixed, IXhFlowModelMixedChoice, IXhBlockMixMixed, IXhBlockMixMixedChoice {
+	// RNSContainer
+	private RNSContext					rNSContext_ = new RNSContext(this, "http://www.w3.org/1999/xhtml");
+	// Attribute
+	private java.lang.String			id_;
+	private java.util.List				classValue_;
+	private java.lang.String			title_;
+	private java.lang.String			style_;
+	private java.lang.String			codebase_;
+	private java.lang.String			archive_;
+	private java.lang.String			code_;
+	private java.lang.String			object_;
+	private java.lang.String			alt_;
+	private java.lang.String			name_;
+	private java.lang.String			width_;
+	private java.lang.String			height_;
+	private java.lang.String			align_;
+	private java.lang.String			hspace_;
+	private java.lang.String			vspace_;
+	// Element
+	private java.util.List				param_ = new java.util.ArrayList();
+	private java.util.List				content_ = new java.util.ArrayList();
+
+	// RNode
+	private IRNode						parentRNode_;
+	// RContainer
+	private RContext					rContext_;
+
+// Constructor
+
+	public XhApplet() {
+		super();
+	}
+
+	public XhApplet(XhApplet source) {
+		super();
+		this.setup(source);
+	}
+
+	public XhApplet(RStack rs) {
+		super();
+		this.setup(rs);
+	}
+
+	public XhApplet(org.w3c.dom.Document document) {
+		super();
+		this.setup(document);
+	}
+
+	public XhApplet(org.w3c.dom.Element element) {
+		super();
+		this.setup(element);
+	}
+
+	public XhApplet(java.io.File file) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(file);
+	}
+
+	public XhApplet(java.lang.String uri) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(uri);
+	}
+
+	public XhApplet(java.net.URL url) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(url);
+	}
+
+	public XhApplet(java.io.InputStream in) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(in);
+	}
+
+	public XhApplet(org.xml.sax.InputSource inputSource) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(inputSource);
+	}
+
+	public XhApplet(java.io.Reader reader) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(reader);
+	}
+
+// setup
+
+	public void setup(XhApplet source) {
+		// Attributes are copied and each child is deep-copied through its own clone, so the two
+		// trees share no child nodes. The namespace context, parent link and RContext are not
+		// copied.
+		this.setId(source.id_);
+		this.classValue_ = (source.classValue_ == null) ? null : new java.util.ArrayList(source.classValue_);
+		this.title_ = source.title_;
+		this.style_ = source.style_;
+		this.codebase_ = source.codebase_;
+		this.archive_ = source.archive_;
+		this.code_ = source.code_;
+		this.object_ = source.object_;
+		this.alt_ = source.alt_;
+		this.name_ = source.name_;
+		this.width_ = source.width_;
+		this.height_ = source.height_;
+		this.align_ = source.align_;
+		this.hspace_ = source.hspace_;
+		this.vspace_ = source.vspace_;
+		// param_
+		this.param_.clear();
+		for (int i = 0, size = source.param_.size(); i < size; i++) {
+			this.addParam((XhParam) ((XhParam) source.param_.get(i)).clone());
+		}
+		// content_
+		this.content_.clear();
+		for (int i = 0, size = source.content_.size(); i < size; i++) {
+			this.addContent((IXhFlowModelMixed) ((IXhFlowModelMixed) source.content_.get(i)).clone());
+		}
+	}
+
+	public void setup(org.w3c.dom.Document document) {
+		// The root element is read as an applet without checking its name.
+		this.setup(document.getDocumentElement());
+	}
+
+	public void setup(org.w3c.dom.Element element) {
+		this.init(element);
+	}
+
+	public void setup(RStack rs) {
+		// The next element is consumed from the stack, so the caller's stack moves past this applet.
+		this.init(rs.popElement());
+	}
+
+	private void init(org.w3c.dom.Element element) {
+		IXhtml_1_0Factory factory = Xhtml_1_0Factory.getFactory();
+		RStack rs = new RStack(element);
+		// RNSContainer
+		this.rNSContext_.declareNamespace(element);
+		// Attribute
+		this.id_ = URelaxer.getAttributePropertyAsString(element, "id");
+		this.classValue_ = URelaxer.getAttributePropertyAsStringList(element, "class");
+		this.title_ = URelaxer.getAttributePropertyAsString(element, "title");
+		this.style_ = URelaxer.getAttributePropertyAsString(element, "style");
+		this.codebase_ = URelaxer.getAttributePropertyAsString(element, "codebase");
+		this.archive_ = URelaxer.getAttributePropertyAsString(element, "archive");
+		this.code_ = URelaxer.getAttributePropertyAsString(element, "code");
+		this.object_ = URelaxer.getAttributePropertyAsString(element, "object");
+		this.alt_ = URelaxer.getAttributePropertyAsString(element, "alt");
+		this.name_ = URelaxer.getAttributePropertyAsString(element, "name");
+		this.width_ = URelaxer.getAttributePropertyAsString(element, "width");
+		this.height_ = URelaxer.getAttributePropertyAsString(element, "height");
+		this.align_ = URelaxer.getAttributePropertyAsString(element, "align");
+		this.hspace_ = URelaxer.getAttributePropertyAsString(element, "hspace");
+		this.vspace_ = URelaxer.getAttributePropertyAsString(element, "vspace");
+		// Element
+		param_.clear();
+		while (XhParam.isMatch(rs)) {
+			this.addParam(factory.createXhParam(rs));
+		}
+		content_.clear();
+		// Each pass tries the candidates in this fixed order and takes the first that accepts the
+		// next item. The loop ends at the first item no candidate accepts.
+		for (;;) {
+			if (RString.isMatch(rs)) {
+				this.addContent(factory.createRString(rs));
+				continue;
+			}
+			if (XhMap.isMatch(rs)) {
+				this.addContent(factory.createXhMap(rs));
+				continue;
+			}
+			if (XhApplet.isMatch(rs)) {
+				this.addContent(factory.createXhApplet(rs));
+				continue;
+			}
+			if (XhIframe.isMatch(rs)) {
+				this.addContent(factory.createXhIframe(rs));
+				continue;
+			}
+			if (XhFont.isMatch(rs)) {
+				this.addContent(factory.createXhFont(rs));
+				continue;
+			}
+			if (XhIsindex.isMatch(rs)) {
+				this.addContent(factory.createXhIsindex(rs));
+				continue;
+			}
+			if (XhBdo.isMatch(rs)) {
+				this.addContent(factory.createXhBdo(rs));
+				continue;
+			}
+			if (XhScript.isMatch(rs)) {
+				this.addContent(factory.createXhScript(rs));
+				continue;
+			}
+			if (XhBr.isMatch(rs)) {
+				this.addContent(factory.createXhBr(rs));
+				continue;
+			}
+			if (XhBasefont.isMatch(rs)) {
+				this.addContent(factory.createXhBasefont(rs));
+				continue;
+			}
+			if (XhDel.isMatch(rs)) {
+				this.addContent(factory.createXhDel(rs));
+				continue;
+			}
+			if (XhIns.isMatch(rs)) {
+				this.addContent(factory.createXhIns(rs));
+				continue;
+			}
+			if (XhButton.isMatch(rs)) {
+				this.addContent(factory.createXhButton(rs));
+				continue;
+			}
+			if (XhInput.isMatch(rs)) {
+				this.addContent(factory.createXhInput(rs));
+				continue;
+			}
+			if (XhLabel.isMatch(rs)) {
+				this.addContent(factory.createXhLabel(rs));
+				continue;
+			}
+			if (XhSelect.isMatch(rs)) {
+				this.addContent(factory.createXhSelect(rs));
+				continue;
+			}
+			if (XhTextarea.isMatch(rs)) {
+				this.addContent(factory.createXhTextarea(rs));
+				continue;
+			}
+			if (XhUl.isMatch(rs)) {
+				this.addContent(factory.createXhUl(rs));
+				continue;
+			}
+			if (XhOl.isMatch(rs)) {
+				this.addContent(factory.createXhOl(rs));
+				continue;
+			}
+			if (XhDl.isMatch(rs)) {
+				this.addContent(factory.createXhDl(rs));
+				continue;
+			}
+			if (XhDir.isMatch(rs)) {
+				this.addContent(factory.createXhDir(rs));
+				continue;
+			}
+			if (XhMenu.isMatch(rs)) {
+				this.addContent(factory.createXhMenu(rs));
+				continue;
+			}
+			if (XhFieldset.isMatch(rs)) {
+				this.addContent(factory.createXhFieldset(rs));
+				continue;
+			}
+			if (XhForm.isMatch(rs)) {
+				this.addContent(factory.createXhForm(rs));
+				continue;
+			}
+			if (XhNoscript.isMatch(rs)) {
+				this.addContent(factory.createXhNoscript(rs));
+				continue;
+			}
+			if (XhAbbr.isMatch(rs)) {
+				this.addContent(factory.createXhAbbr(rs));
+				continue;
+			}
+			if (XhAcronym.isMatch(rs)) {
+				this.addContent(factory.createXhAcronym(rs));
+				continue;
+			}
+			if (XhCite.isMatch(rs)) {
+				this.addContent(factory.createXhCite(rs));
+				continue;
+			}
+			if (XhCode.isMatch(rs)) {
+				this.addContent(factory.createXhCode(rs));
+				continue;
+			}
+			if (XhDfn.isMatch(rs)) {
+				this.addContent(factory.createXhDfn(rs));
+				continue;
+			}
+			if (XhEm.isMatch(rs)) {
+				this.addContent(factory.createXhEm(rs));
+				continue;
+			}
+			if (XhKbd.isMatch(rs)) {
+				this.addContent(factory.createXhKbd(rs));
+				continue;
+			}
+			if (XhQ.isMatch(rs)) {
+				this.addContent(factory.createXhQ(rs));
+				continue;
+			}
+			if (XhSamp.isMatch(rs)) {
+				this.addContent(factory.createXhSamp(rs));
+				continue;
+			}
+			if (XhSpan.isMatch(rs)) {
+				this.addContent(factory.createXhSpan(rs));
+				continue;
+			}
+			if (XhStrong.isMatch(rs)) {
+				this.addContent(factory.createXhStrong(rs));
+				continue;
+			}
+			if (XhVar.isMatch(rs)) {
+				this.addContent(factory.createXhVar(rs));
+				continue;
+			}
+			if (XhA.isMatch(rs)) {
+				this.addContent(factory.createXhA(rs));
+				continue;
+			}
+			if (XhImg.isMatch(rs)) {
+				this.addContent(factory.createXhImg(rs));
+				continue;
+			}
+			if (XhObject.isMatch(rs)) {
+				this.addContent(factory.createXhObject(rs));
+				continue;
+			}
+			if (XhB.isMatch(rs)) {
+				this.addContent(factory.createXhB(rs));
+				continue;
+			}
+			if (XhBig.isMatch(rs)) {
+				this.addContent(factory.createXhBig(rs));
+				continue;
+			}
+			if (XhI.isMatch(rs)) {
+				this.addContent(factory.createXhI(rs));
+				continue;
+			}
+			if (XhSmall.isMatch(rs)) {
+				this.addContent(factory.createXhSmall(rs));
+				continue;
+			}
+			if (XhSub.isMatch(rs)) {
+				this.addContent(factory.createXhSub(rs));
+				continue;
+			}
+			if (XhSup.isMatch(rs)) {
+				this.addContent(factory.createXhSup(rs));
+				continue;
+			}
+			if (XhTt.isMatch(rs)) {
+				this.addContent(factory.createXhTt(rs));
+				continue;
+			}
+			if (XhS.isMatch(rs)) {
+				this.addContent(factory.createXhS(rs));
+				continue;
+			}
+			if (XhStrike.isMatch(rs)) {
+				this.addContent(factory.createXhStrike(rs));
+				continue;
+			}
+			if (XhU.isMatch(rs)) {
+				this.addContent(factory.createXhU(rs));
+				continue;
+			}
+			if (XhAddress.isMatch(rs)) {
+				this.addContent(factory.createXhAddress(rs));
+				continue;
+			}
+			if (XhBlockquote.isMatch(rs)) {
+				this.addContent(factory.createXhBlockquote(rs));
+				continue;
+			}
+			if (XhDiv.isMatch(rs)) {
+				this.addContent(factory.createXhDiv(rs));
+				continue;
+			}
+			if (XhP.isMatch(rs)) {
+				this.addContent(factory.createXhP(rs));
+				continue;
+			}
+			if (XhPre.isMatch(rs)) {
+				this.addContent(factory.createXhPre(rs));
+				continue;
+			}
+			if (XhH1.isMatch(rs)) {
+				this.addContent(factory.createXhH1(rs));
+				continue;
+			}
+			if (XhH2.isMatch(rs)) {
+				this.addContent(factory.createXhH2(rs));
+				continue;
+			}
+			if (XhH3.isMatch(rs)) {
+				this.addContent(factory.createXhH3(rs));
+				continue;
+			}
+			if (XhH4.isMatch(rs)) {
+				this.addContent(factory.createXhH4(rs));
+				continue;
+			}
+			if (XhH5.isMatch(rs)) {
+				this.addContent(factory.createXhH5(rs));
+				continue;
+			}
+			if (XhH6.isMatch(rs)) {
+				this.addContent(factory.createXhH6(rs));
+				continue;
+			}
+			if (XhHr.isMatch(rs)) {
+				this.addContent(factory.createXhHr(rs));
+				continue;
+			}
+			if (XhTable.isMatch(rs)) {
+				this.addContent(factory.createXhTable(rs));
+				continue;
+			}
+			if (XhCenter.isMatch(rs)) {
+				this.addContent(factory.createXhCenter(rs));
+				continue;
+			}
+			break;
+		}
+	}
+
+	public java.lang.Object clone() {
+		IXhtml_1_0Factory factory = Xhtml_1_0Factory.getFactory();
+		return factory.createXhApplet(this);
+	}
+
+	public void makeElement(org.w3c.dom.Node parentNode) {
+		org.w3c.dom.Document document;
+		if (parentNode instanceof org.w3c.dom.Document) {
+			document = (org.w3c.dom.Document) parentNode;
+		} else {
+			document = parentNode.getOwnerDocument();
+		}
+		org.w3c.dom.Element element = document.createElementNS("http://www.w3.org/1999/xhtml", "applet");
+		this.rNSContext_.setupNamespace(element);
+		// Attribute
+		if (this.id_ != null) {
+			URelaxer.setAttributePropertyByString(element, "id", this.id_);
+		}
+		if (this.classValue_ != null) {
+			URelaxer.setAttributePropertyByStringList(element, "class", this.classValue_);
+		}
+		if (this.title_ != null) {
+			URelaxer.setAttributePropertyByString(element, "title", this.title_);
+		}
+		if (this.style_ != null) {
+			URelaxer.setAttributePropertyByString(element, "style", this.style_);
+		}
+		if (this.codebase_ != null) {
+			URelaxer.setAttributePropertyByString(element, "codebase", this.codebase_);
+		}
+		if (this.archive_ != null) {
+			URelaxer.setAttributePropertyByString(element, "archive", this.archive_);
+		}
+		if (this.code_ != null) {
+			URelaxer.setAttributePropertyByString(element, "code", this.code_);
+		}
+		if (this.object_ != null) {
+			URelaxer.setAttributePropertyByString(element, "object", this.object_);
+		}
+		if (this.alt_ != null) {
+			URelaxer.setAttributePropertyByString(element, "alt", this.alt_);
+		}
+		if (this.name_ != null) {
+			URelaxer.setAttributePropertyByString(element, "name", this.name_);
+		}
+		if (this.width_ != null) {
+			URelaxer.setAttributePropertyByString(element, "width", this.width_);
+		}
+		if (this.height_ != null) {
+			URelaxer.setAttributePropertyByString(element, "height", this.height_);
+		}
+		if (this.align_ != null) {
+			URelaxer.setAttributePropertyByString(element, "align", this.align_);
+		}
+		if (this.hspace_ != null) {
+			URelaxer.setAttributePropertyByString(element, "hspace", this.hspace_);
+		}
+		if (this.vspace_ != null) {
+			URelaxer.setAttributePropertyByString(element, "vspace", this.vspace_);
+		}
+		// Element
+		for (int i = 0, size = param_.size(); i < size; i++) {
+			XhParam _o = (XhParam) param_.get(i);
+			_o.makeElement(element);
+		}
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeElement(element);
+		}
+		// The element is attached only after its attributes and children are built.
+		parentNode.appendChild(element);
+	}
+
+	public void setup(java.io.File file) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(file.toURL());
+	}
+
+	public void setup(java.lang.String uri) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(uri, 2));
+	}
+
+	public void setup(java.net.URL url) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(url, 2));
+	}
+
+	public void setup(java.io.InputStream in) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(in, 2));
+	}
+
+	public void setup(org.xml.sax.InputSource inputSource) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(inputSource, 2));
+	}
+
+	public void setup(java.io.Reader reader) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(reader, 2));
+	}
+
+	public org.w3c.dom.Document makeDocument() throws javax.xml.parsers.ParserConfigurationException {
+		org.w3c.dom.Document document = UJAXP.makeDocument();
+		this.makeElement(document);
+		return document;
+	}
+
+// Interface IRNSContainer
+
+	public final RNSContext rGetRNSContext() {
+		return this.rNSContext_;
+	}
+
+	public final void rSetRNSContext(RNSContext rNSContext_aValue) {
+		this.rNSContext_ = rNSContext_aValue;
+	}
+
+// Getter Setter
+
+	public final void setId(java.lang.String id_aValue) {
+		// With an RContext attached, the node is registered under its id.
+		this.id_ = id_aValue;
+		if (this.rContext_ != null)
+			this.rContext_.setIRNode(id_aValue, this);
+	}
+
+	public final void addParam(XhParam param_aValue) {
+		this.param_.add(param_aValue);
+		if (param_aValue != null)
+			param_aValue.rSetParentRNode(this);
+		if (param_aValue != null)
+			param_aValue.rSetRContext(this.rGetRContext());
+	}
+
+	public final void addContent(IXhFlowModelMixed content_aValue) {
+		this.content_.add(content_aValue);
+		if (content_aValue != null)
+			content_aValue.rSetParentRNode(this);
+		if (content_aValue != null)
+			content_aValue.rSetRContext(this.rGetRContext());
+	}
+
+// Text api
+
+	public java.lang.String makeTextDocument() {
+		java.lang.StringBuffer buf = new java.lang.StringBuffer();
+		makeTextElement(buf);
+		return new java.lang.String(buf);
+	}
+
+	public void makeTextElement(java.lang.StringBuffer buf) {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		buf.append("<");
+		URelaxer.makeQName(prefix, "applet", buf);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(buf);
+		// Attribute
+		if (this.id_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "id", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			buf.append("\"");
+		}
+		if (this.classValue_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "class", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			buf.append("\"");
+		}
+		if (this.title_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "title", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			buf.append("\"");
+		}
+		if (this.style_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "style", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			buf.append("\"");
+		}
+		if (this.codebase_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "codebase", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.codebase_)));
+			buf.append("\"");
+		}
+		if (this.archive_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "archive", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.archive_)));
+			buf.append("\"");
+		}
+		if (this.code_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "code", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.code_)));
+			buf.append("\"");
+		}
+		if (this.object_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "object", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.object_)));
+			buf.append("\"");
+		}
+		if (this.alt_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "alt", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.alt_)));
+			buf.append("\"");
+		}
+		if (this.name_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "name", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.name_)));
+			buf.append("\"");
+		}
+		if (this.width_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "width", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			buf.append("\"");
+		}
+		if (this.height_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "height", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.height_)));
+			buf.append("\"");
+		}
+		if (this.align_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "align", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			buf.append("\"");
+		}
+		if (this.hspace_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "hspace", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.hspace_)));
+			buf.append("\"");
+		}
+		if (this.vspace_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "vspace", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.vspace_)));
+			buf.append("\"");
+		}
+		// Choice
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextAttribute(buf);
+		}
+		buf.append(">");
+		// Element
+		for (int i = 0, size = param_.size(); i < size; i++) {
+			XhParam _o = (XhParam) param_.get(i);
+			_o.makeTextElement(buf);
+		}
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextElement(buf);
+		}
+		buf.append("</");
+		URelaxer.makeQName(prefix, "applet", buf);
+		buf.append(">");
+	}
+
+	public void makeTextElement(java.io.Writer writer) throws java.io.IOException {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		writer.write("<");
+		URelaxer.makeQName(prefix, "applet", writer);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(writer);
+		// Attribute
+		if (this.id_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "id", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			writer.write("\"");
+		}
+		if (this.classValue_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "class", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			writer.write("\"");
+		}
+		if (this.title_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "title", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			writer.write("\"");
+		}
+		if (this.style_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "style", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			writer.write("\"");
+		}
+		if (this.codebase_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "codebase", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.codebase_)));
+			writer.write("\"");
+		}
+		if (this.archive_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "archive", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.archive_)));
+			writer.write("\"");
+		}
+		if (this.code_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "code", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.code_)));
+			writer.write("\"");
+		}
+		if (this.object_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "object", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.object_)));
+			writer.write("\"");
+		}
+		if (this.alt_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "alt", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.alt_)));
+			writer.write("\"");
+		}
+		if (this.name_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "name", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.name_)));
+			writer.write("\"");
+		}
+		if (this.width_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "width", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			writer.write("\"");
+		}
+		if (this.height_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "height", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.height_)));
+			writer.write("\"");
+		}
+		if (this.align_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "align", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			writer.write("\"");
+		}
+		if (this.hspace_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "hspace", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.hspace_)));
+			writer.write("\"");
+		}
+		if (this.vspace_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "vspace", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.vspace_)));
+			writer.write("\"");
+		}
+		// Choice
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextAttribute(writer);
+		}
+		writer.write(">");
+		// Element
+		for (int i = 0, size = param_.size(); i < size; i++) {
+			XhParam _o = (XhParam) param_.get(i);
+			_o.makeTextElement(writer);
+		}
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextElement(writer);
+		}
+		writer.write("</");
+		URelaxer.makeQName(prefix, "applet", writer);
+		writer.write(">");
+	}
+
+	public void makeTextElement(java.io.PrintWriter printWriter) {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		printWriter.print("<");
+		URelaxer.makeQName(prefix, "applet", printWriter);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(printWriter);
+		// Attribute
+		if (this.id_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "id", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			printWriter.print("\"");
+		}
+		if (this.classValue_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "class", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			printWriter.print("\"");
+		}
+		if (this.title_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "title", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			printWriter.print("\"");
+		}
+		if (this.style_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "style", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			printWriter.print("\"");
+		}
+		if (this.codebase_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "codebase", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.codebase_)));
+			printWriter.print("\"");
+		}
+		if (this.archive_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "archive", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.archive_)));
+			printWriter.print("\"");
+		}
+		if (this.code_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "code", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.code_)));
+			printWriter.print("\"");
+		}
+		if (this.object_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "object", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.object_)));
+			printWriter.print("\"");
+		}
+		if (this.alt_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "alt", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.alt_)));
+			printWriter.print("\"");
+		}
+		if (this.name_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "name", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.name_)));
+			printWriter.print("\"");
+		}
+		if (this.width_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "width", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			printWriter.print("\"");
+		}
+		if (this.height_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "height", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.height_)));
+			printWriter.print("\"");
+		}
+		if (this.align_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "align", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			printWriter.print("\"");
+		}
+		if (this.hspace_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "hspace", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.hspace_)));
+			printWriter.print("\"");
+		}
+		if (this.vspace_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "vspace", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.vspace_)));
+			printWriter.print("\"");
+		}
+		// Choice
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextAttribute(printWriter);
+		}
+		printWriter.print(">");
+		// Element
+		for (int i = 0, size = param_.size(); i < size; i++) {
+			XhParam _o = (XhParam) param_.get(i);
+			_o.makeTextElement(printWriter);
+		}
+		for (int i = 0, size = content_.size(); i < size; i++) {
+			IXhFlowModelMixed _o = (IXhFlowModelMixed) content_.get(i);
+			_o.makeTextElement(printWriter);
+		}
+		printWriter.print("</");
+		URelaxer.makeQName(prefix, "applet", printWriter);
+		printWriter.print(">");
+	}
+
+	public void makeTextAttribute(java.lang.StringBuffer buf) {
+	}
+
+	public void makeTextAttribute(java.io.Writer writer) throws java.io.IOException {
+	}
+
+	public void makeTextAttribute(java.io.PrintWriter pw) {
+	}
+
+	public java.lang.String toString() {
+		try {
+			return this.makeTextDocument();
+		} catch (java.lang.Exception e) {
+			return super.toString();
+		}
+	}
+
+// Interface  IRVisitable
+
+	public boolean enter(IRVisitor visitor) {
+		return visitor.enter(this);
+	}
+
+	public void leave(IRVisitor visitor) {
+		visitor.leave(this);
+	}
+
+// Interface  IRNode
+
+	public final IRNode rGetParentRNode() {
+		return this.parentRNode_;
+	}
+
+	public final void rSetParentRNode(IRNode parentRNode_aValue) {
+		this.parentRNode_ = parentRNode_aValue;
+	}
+
+	public IRNode[] rGetRNodes() {
+		java.util.List classNodes = new java.util.ArrayList();
+		classNodes.addAll(this.param_);
+		classNodes.addAll(this.content_);
+		IRNode[] array = new IRNode[classNodes.size()];
+		array = (IRNode[]) classNodes.toArray(array);
+		return array;
+	}
+
+// Interface  IRContainer
+
+	public final RContext rGetRContext() {
+		return this.rContext_;
+	}
+
+	public final void rSetRContext(RContext rContext_aValue) {
+		this.rContext_ = rContext_aValue;
+		IRNode[] contextRNodes = rGetRNodes();
+		for (int i = 0; i < contextRNodes.length; i++) {
+			contextRNodes[i].rSetRContext(this.rContext_);
+		}
+		// A node without an id gets one from the context, and setId registers the node under
+		// its id in the newly attached context.
+		java.lang.String id = this.id_;
+		if (id == null && rContext_aValue != null)
+			id = rContext_aValue.makeAutoID();
+		this.setId(id);
+	}
+
+	public RContext rGetRContextResolved() {
+		if (this.rContext_ != null)
+			return this.rContext_;
+		if (this.parentRNode_ == null)
+			return null;
+		return this.parentRNode_.rGetRContextResolved();
+	}
+
+	public static boolean isMatch(org.w3c.dom.Element element) {
+		if (URelaxer2.isTargetElement(element, "http://www.w3.org/1999/xhtml", "applet") == false)
+			return false;
+		RStack rs = new RStack(element);
+		boolean $match$ = false;
+		if (!URelaxer.hasAttributeHungry(rs, "width"))
+			return false;
+		$match$ = true;
+		if (!URelaxer.hasAttributeHungry(rs, "height"))
+			return false;
+		$match$ = true;
+		while (XhParam.isMatchHungry(rs))
+			$match$ = true;
+		// Text is only checked here, not consumed; popping the next element drops the text
+		// before it.
+		if (RString.isMatch(rs))
+			$match$ = true;
+		for (;;) {
+			if (XhMap.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhApplet.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhIframe.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhFont.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhIsindex.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhBdo.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhScript.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhBr.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhBasefont.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhDel.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhIns.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhButton.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhInput.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhLabel.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSelect.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhTextarea.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhUl.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhOl.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhDl.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhDir.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhMenu.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhFieldset.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhForm.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhNoscript.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhAbbr.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhAcronym.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhCite.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhCode.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhDfn.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhEm.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhKbd.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhQ.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSamp.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSpan.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhStrong.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhVar.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhA.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhImg.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhObject.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhB.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhBig.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhI.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSmall.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSub.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhSup.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhTt.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhS.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhStrike.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhU.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhAddress.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhBlockquote.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhDiv.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhP.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhPre.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH1.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH2.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH3.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH4.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH5.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhH6.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhHr.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhTable.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhCenter.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			break;
+		}
+		// Every child element must have been consumed by the steps above.
+		if (rs.isEmptyElement() == false)
+			return false;
+		return true;
+	}
+
+	public static boolean isMatch(RStack rs) {
+		org.w3c.dom.Element element = rs.peekElement();
+		if (element == null)
+			return false;
+		return isMatch(element);
+	}
+
+	public static boolean isMatchHungry(RStack rs) {
+		org.w3c.dom.Element element = rs.peekElement();
+		if (element == null)
+			return false;
+		// The element is popped only when it matches.
+		if (isMatch(element)) {
+			rs.popElement();
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,1173 @@
+package org.qualeza.vocabulary.xhtml_1_0;
+
+/**
+ * In-memory form of the XHTML table element: an optional caption, the col and colgroup children,
+ * and then either the row groups (thead?, tfoot?, tbody+ as one XhTableSequence) or the tr rows,
+ * at least one of them.
+ */
+public class XhTable implements java.io.Serializable, java.lang.Cloneable, IRNSContainer, IRVisitable, IRNode, IXhBlockClassChoice, IXhMapChoice, IXhFlowModelMixed, IXhFlowModelMixedChoice, IXhBlockMixMixed, IXhBlockMixMixedChoice {
+	// RNSContainer
+	private RNSContext					rNSContext_ = new RNSContext(this, "http://www.w3.org/1999/xhtml");
+	// Attribute
+	private java.lang.String			id_;
+	private java.util.List				classValue_;
+	private java.lang.String			title_;
+	private java.lang.String			style_;
+	private java.util.Locale			xmlLang_;
+	private java.util.Locale			lang_;
+	private java.lang.String			dir_;
+	private java.lang.String			onclick_;
+	private java.lang.String			ondblclick_;
+	private java.lang.String			onmousedown_;
+	private java.lang.String			onmouseup_;
+	private java.lang.String			onmouseover_;
+	private java.lang.String			onmousemove_;
+	private java.lang.String			onmouseout_;
+	private java.lang.String			onkeypress_;
+	private java.lang.String			onkeydown_;
+	private java.lang.String			onkeyup_;
+	private java.lang.String			summary_;
+	private java.lang.String			width_;
+	private java.lang.String			border_;
+	private java.lang.String			frame_;
+	private java.lang.String			rules_;
+	private java.lang.String			cellspacing_;
+	private java.lang.String			cellpadding_;
+	private java.lang.String			align_;
+	private java.lang.String			bgcolor_;
+	// Element
+	private XhCaption					caption_;
+	private java.util.List				content1_ = new java.util.ArrayList();
+	private java.util.List				content2_ = new java.util.ArrayList();
+
+	// RNode
+	private IRNode						parentRNode_;
+	// RContainer
+	private RContext					rContext_;
+
+// Constructor
+
+	public XhTable() {
+		super();
+	}
+
+	public XhTable(XhTable source) {
+		super();
+		this.setup(source);
+	}
+
+	public XhTable(RStack rs) {
+		super();
+		this.setup(rs);
+	}
+
+	public XhTable(org.w3c.dom.Document document) {
+		super();
+		this.setup(document);
+	}
+
+	public XhTable(org.w3c.dom.Element element) {
+		super();
+		this.setup(element);
+	}
+
+	public XhTable(java.io.File file) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(file);
+	}
+
+	public XhTable(java.lang.String uri) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(uri);
+	}
+
+	public XhTable(java.net.URL url) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(url);
+	}
+
+	public XhTable(java.io.InputStream in) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(in);
+	}
+
+	public XhTable(org.xml.sax.InputSource inputSource) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(inputSource);
+	}
+
+	public XhTable(java.io.Reader reader) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		super();
+		this.setup(reader);
+	}
+
+// setup
+
+	public void setup(XhTable source) {
+		// Attributes are copied and each child is deep-copied through its own clone, so the two
+		// trees share no child nodes. The namespace context, parent link and RContext are not
+		// copied.
+		this.setId(source.id_);
+		this.classValue_ = (source.classValue_ == null) ? null : new java.util.ArrayList(source.classValue_);
+		this.title_ = source.title_;
+		this.style_ = source.style_;
+		this.xmlLang_ = source.xmlLang_;
+		this.lang_ = source.lang_;
+		this.dir_ = source.dir_;
+		this.onclick_ = source.onclick_;
+		this.ondblclick_ = source.ondblclick_;
+		this.onmousedown_ = source.onmousedown_;
+		this.onmouseup_ = source.onmouseup_;
+		this.onmouseover_ = source.onmouseover_;
+		this.onmousemove_ = source.onmousemove_;
+		this.onmouseout_ = source.onmouseout_;
+		this.onkeypress_ = source.onkeypress_;
+		this.onkeydown_ = source.onkeydown_;
+		this.onkeyup_ = source.onkeyup_;
+		this.summary_ = source.summary_;
+		this.width_ = source.width_;
+		this.border_ = source.border_;
+		this.frame_ = source.frame_;
+		this.rules_ = source.rules_;
+		this.cellspacing_ = source.cellspacing_;
+		this.cellpadding_ = source.cellpadding_;
+		this.align_ = source.align_;
+		this.bgcolor_ = source.bgcolor_;
+		this.setCaption((source.caption_ == null) ? null : (XhCaption) source.caption_.clone());
+		// content1_
+		this.content1_.clear();
+		for (int i = 0, size = source.content1_.size(); i < size; i++) {
+			this.addContent1((IXhTableChoice1) ((IXhTableChoice1) source.content1_.get(i)).clone());
+		}
+		// content2_
+		this.content2_.clear();
+		for (int i = 0, size = source.content2_.size(); i < size; i++) {
+			this.addContent2((IXhTableChoice2) ((IXhTableChoice2) source.content2_.get(i)).clone());
+		}
+	}
+
+	public void setup(org.w3c.dom.Document document) {
+		// The root element is read as a table without checking its name.
+		this.setup(document.getDocumentElement());
+	}
+
+	public void setup(org.w3c.dom.Element element) {
+		this.init(element);
+	}
+
+	public void setup(RStack rs) {
+		// The next element is consumed from the stack, so the caller's stack moves past this table.
+		this.init(rs.popElement());
+	}
+
+	private void init(org.w3c.dom.Element element) {
+		IXhtml_1_0Factory factory = Xhtml_1_0Factory.getFactory();
+		RStack rs = new RStack(element);
+		// RNSContainer
+		this.rNSContext_.declareNamespace(element);
+		// Attribute
+		this.id_ = URelaxer.getAttributePropertyAsString(element, "id");
+		this.classValue_ = URelaxer.getAttributePropertyAsStringList(element, "class");
+		this.title_ = URelaxer.getAttributePropertyAsString(element, "title");
+		this.style_ = URelaxer.getAttributePropertyAsString(element, "style");
+		this.xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
+		this.lang_ = URelaxer.getAttributePropertyAsLocale(element, "lang");
+		this.dir_ = URelaxer.getAttributePropertyAsString(element, "dir");
+		this.onclick_ = URelaxer.getAttributePropertyAsString(element, "onclick");
+		this.ondblclick_ = URelaxer.getAttributePropertyAsString(element, "ondblclick");
+		this.onmousedown_ = URelaxer.getAttributePropertyAsString(element, "onmousedown");
+		this.onmouseup_ = URelaxer.getAttributePropertyAsString(element, "onmouseup");
+		this.onmouseover_ = URelaxer.getAttributePropertyAsString(element, "onmouseover");
+		this.onmousemove_ = URelaxer.getAttributePropertyAsString(element, "onmousemove");
+		this.onmouseout_ = URelaxer.getAttributePropertyAsString(element, "onmouseout");
+		this.onkeypress_ = URelaxer.getAttributePropertyAsString(element, "onkeypress");
+		this.onkeydown_ = URelaxer.getAttributePropertyAsString(element, "onkeydown");
+		this.onkeyup_ = URelaxer.getAttributePropertyAsString(element, "onkeyup");
+		this.summary_ = URelaxer.getAttributePropertyAsString(element, "summary");
+		this.width_ = URelaxer.getAttributePropertyAsString(element, "width");
+		this.border_ = URelaxer.getAttributePropertyAsString(element, "border");
+		this.frame_ = URelaxer.getAttributePropertyAsString(element, "frame");
+		this.rules_ = URelaxer.getAttributePropertyAsString(element, "rules");
+		this.cellspacing_ = URelaxer.getAttributePropertyAsString(element, "cellspacing");
+		this.cellpadding_ = URelaxer.getAttributePropertyAsString(element, "cellpadding");
+		this.align_ = URelaxer.getAttributePropertyAsString(element, "align");
+		this.bgcolor_ = URelaxer.getAttributePropertyAsString(element, "bgcolor");
+		// Element
+		this.setCaption(null);
+		if (XhCaption.isMatch(rs)) {
+			this.setCaption(factory.createXhCaption(rs));
+		}
+		content1_.clear();
+		for (;;) {
+			if (XhCol.isMatch(rs)) {
+				this.addContent1(factory.createXhCol(rs));
+				continue;
+			}
+			if (XhColgroup.isMatch(rs)) {
+				this.addContent1(factory.createXhColgroup(rs));
+				continue;
+			}
+			break;
+		}
+		content2_.clear();
+		for (;;) {
+			if (XhTableSequence.isMatch(rs)) {
+				this.addContent2(factory.createXhTableSequence(rs));
+				continue;
+			}
+			if (XhTr.isMatch(rs)) {
+				this.addContent2(factory.createXhTr(rs));
+				continue;
+			}
+			break;
+		}
+	}
+
+	public java.lang.Object clone() {
+		IXhtml_1_0Factory factory = Xhtml_1_0Factory.getFactory();
+		return factory.createXhTable(this);
+	}
+
+	public void makeElement(org.w3c.dom.Node parentNode) {
+		org.w3c.dom.Document document;
+		if (parentNode instanceof org.w3c.dom.Document) {
+			document = (org.w3c.dom.Document) parentNode;
+		} else {
+			document = parentNode.getOwnerDocument();
+		}
+		org.w3c.dom.Element element = document.createElementNS("http://www.w3.org/1999/xhtml", "table");
+		this.rNSContext_.setupNamespace(element);
+		// Attribute
+		if (this.id_ != null) {
+			URelaxer.setAttributePropertyByString(element, "id", this.id_);
+		}
+		if (this.classValue_ != null) {
+			URelaxer.setAttributePropertyByStringList(element, "class", this.classValue_);
+		}
+		if (this.title_ != null) {
+			URelaxer.setAttributePropertyByString(element, "title", this.title_);
+		}
+		if (this.style_ != null) {
+			URelaxer.setAttributePropertyByString(element, "style", this.style_);
+		}
+		if (this.xmlLang_ != null) {
+			URelaxer2.setAttributePropertyByLocale(element, "http://www.w3.org/XML/1998/namespace", "lang", this.xmlLang_, this.rNSContext_);
+		}
+		if (this.lang_ != null) {
+			URelaxer.setAttributePropertyByLocale(element, "lang", this.lang_);
+		}
+		if (this.dir_ != null) {
+			URelaxer.setAttributePropertyByString(element, "dir", this.dir_);
+		}
+		if (this.onclick_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onclick", this.onclick_);
+		}
+		if (this.ondblclick_ != null) {
+			URelaxer.setAttributePropertyByString(element, "ondblclick", this.ondblclick_);
+		}
+		if (this.onmousedown_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onmousedown", this.onmousedown_);
+		}
+		if (this.onmouseup_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onmouseup", this.onmouseup_);
+		}
+		if (this.onmouseover_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onmouseover", this.onmouseover_);
+		}
+		if (this.onmousemove_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onmousemove", this.onmousemove_);
+		}
+		if (this.onmouseout_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onmouseout", this.onmouseout_);
+		}
+		if (this.onkeypress_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onkeypress", this.onkeypress_);
+		}
+		if (this.onkeydown_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onkeydown", this.onkeydown_);
+		}
+		if (this.onkeyup_ != null) {
+			URelaxer.setAttributePropertyByString(element, "onkeyup", this.onkeyup_);
+		}
+		if (this.summary_ != null) {
+			URelaxer.setAttributePropertyByString(element, "summary", this.summary_);
+		}
+		if (this.width_ != null) {
+			URelaxer.setAttributePropertyByString(element, "width", this.width_);
+		}
+		if (this.border_ != null) {
+			URelaxer.setAttributePropertyByString(element, "border", this.border_);
+		}
+		if (this.frame_ != null) {
+			URelaxer.setAttributePropertyByString(element, "frame", this.frame_);
+		}
+		if (this.rules_ != null) {
+			URelaxer.setAttributePropertyByString(element, "rules", this.rules_);
+		}
+		if (this.cellspacing_ != null) {
+			URelaxer.setAttributePropertyByString(element, "cellspacing", this.cellspacing_);
+		}
+		if (this.cellpadding_ != null) {
+			URelaxer.setAttributePropertyByString(element, "cellpadding", this.cellpadding_);
+		}
+		if (this.align_ != null) {
+			URelaxer.setAttributePropertyByString(element, "align", this.align_);
+		}
+		if (this.bgcolor_ != null) {
+			URelaxer.setAttributePropertyByString(element, "bgcolor", this.bgcolor_);
+		}
+		// Element
+		if (this.caption_ != null) {
+			this.caption_.makeElement(element);
+		}
+		for (int i = 0, size = content1_.size(); i < size; i++) {
+			IXhTableChoice1 _o = (IXhTableChoice1) content1_.get(i);
+			_o.makeElement(element);
+		}
+		for (int i = 0, size = content2_.size(); i < size; i++) {
+			IXhTableChoice2 _o = (IXhTableChoice2) content2_.get(i);
+			_o.makeElement(element);
+		}
+		// The element is attached only after its attributes and children are built.
+		parentNode.appendChild(element);
+	}
+
+	public void setup(java.io.File file) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(file.toURL());
+	}
+
+	public void setup(java.lang.String uri) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(uri, 2));
+	}
+
+	public void setup(java.net.URL url) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(url, 2));
+	}
+
+	public void setup(java.io.InputStream in) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(in, 2));
+	}
+
+	public void setup(org.xml.sax.InputSource inputSource) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(inputSource, 2));
+	}
+
+	public void setup(java.io.Reader reader) throws java.io.IOException, org.xml.sax.SAXException, javax.xml.parsers.ParserConfigurationException {
+		this.setup(UJAXP.getDocument(reader, 2));
+	}
+
+	public org.w3c.dom.Document makeDocument() throws javax.xml.parsers.ParserConfigurationException {
+		org.w3c.dom.Document document = UJAXP.makeDocument();
+		this.makeElement(document);
+		return document;
+	}
+
+// Interface IRNSContainer
+
+	public final RNSContext rGetRNSContext() {
+		return this.rNSContext_;
+	}
+
+	public final void rSetRNSContext(RNSContext rNSContext_aValue) {
+		this.rNSContext_ = rNSContext_aValue;
+	}
+
+// Getter Setter
+
+	public final void setId(java.lang.String id_aValue) {
+		// With an RContext attached, the node is registered under its id.
+		this.id_ = id_aValue;
+		if (this.rContext_ != null)
+			this.rContext_.setIRNode(id_aValue, this);
+	}
+
+	public final void setCaption(XhCaption caption_aValue) {
+		this.caption_ = caption_aValue;
+		if (caption_aValue != null)
+			caption_aValue.rSetParentRNode(this);
+		if (caption_aValue != null)
+			caption_aValue.rSetRContext(this.rGetRContext());
+	}
+
+	public final void addContent1(IXhTableChoice1 content1_aValue) {
+		this.content1_.add(content1_aValue);
+		if (content1_aValue != null)
+			content1_aValue.rSetParentRNode(this);
+		if (content1_aValue != null)
+			content1_aValue.rSetRContext(this.rGetRContext());
+	}
+
+	public final void addContent2(IXhTableChoice2 content2_aValue) {
+		this.content2_.add(content2_aValue);
+		if (content2_aValue != null)
+			content2_aValue.rSetParentRNode(this);
+		if (content2_aValue != null)
+			content2_aValue.rSetRContext(this.rGetRContext());
+	}
+
+// Text api
+
+	public java.lang.String makeTextDocument() {
+		java.lang.StringBuffer buf = new java.lang.StringBuffer();
+		makeTextElement(buf);
+		return new java.lang.String(buf);
+	}
+
+	public void makeTextElement(java.lang.StringBuffer buf) {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		buf.append("<");
+		URelaxer.makeQName(prefix, "table", buf);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(buf);
+		// Attribute
+		if (this.id_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "id", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			buf.append("\"");
+		}
+		if (this.classValue_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "class", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			buf.append("\"");
+		}
+		if (this.title_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "title", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			buf.append("\"");
+		}
+		if (this.style_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "style", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			buf.append("\"");
+		}
+		if (this.xmlLang_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.getString(this.xmlLang_));
+			buf.append("\"");
+		}
+		if (this.lang_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "lang", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.getString(this.lang_));
+			buf.append("\"");
+		}
+		if (this.dir_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "dir", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.dir_)));
+			buf.append("\"");
+		}
+		if (this.onclick_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onclick", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onclick_)));
+			buf.append("\"");
+		}
+		if (this.ondblclick_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "ondblclick", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.ondblclick_)));
+			buf.append("\"");
+		}
+		if (this.onmousedown_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onmousedown", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousedown_)));
+			buf.append("\"");
+		}
+		if (this.onmouseup_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onmouseup", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseup_)));
+			buf.append("\"");
+		}
+		if (this.onmouseover_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onmouseover", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseover_)));
+			buf.append("\"");
+		}
+		if (this.onmousemove_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onmousemove", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousemove_)));
+			buf.append("\"");
+		}
+		if (this.onmouseout_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onmouseout", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseout_)));
+			buf.append("\"");
+		}
+		if (this.onkeypress_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onkeypress", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeypress_)));
+			buf.append("\"");
+		}
+		if (this.onkeydown_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onkeydown", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeydown_)));
+			buf.append("\"");
+		}
+		if (this.onkeyup_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "onkeyup", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeyup_)));
+			buf.append("\"");
+		}
+		if (this.summary_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "summary", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.summary_)));
+			buf.append("\"");
+		}
+		if (this.width_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "width", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			buf.append("\"");
+		}
+		if (this.border_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "border", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.border_)));
+			buf.append("\"");
+		}
+		if (this.frame_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "frame", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.frame_)));
+			buf.append("\"");
+		}
+		if (this.rules_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "rules", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.rules_)));
+			buf.append("\"");
+		}
+		if (this.cellspacing_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "cellspacing", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellspacing_)));
+			buf.append("\"");
+		}
+		if (this.cellpadding_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "cellpadding", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellpadding_)));
+			buf.append("\"");
+		}
+		if (this.align_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "align", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			buf.append("\"");
+		}
+		if (this.bgcolor_ != null) {
+			buf.append(" ");
+			this.rNSContext_.makeQName("", "bgcolor", buf);
+			buf.append("=\"");
+			buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(this.bgcolor_)));
+			buf.append("\"");
+		}
+		buf.append(">");
+		// Element
+		if (this.caption_ != null) {
+			this.caption_.makeTextElement(buf);
+		}
+		for (int i = 0, size = content1_.size(); i < size; i++) {
+			IXhTableChoice1 _o = (IXhTableChoice1) content1_.get(i);
+			_o.makeTextElement(buf);
+		}
+		for (int i = 0, size = content2_.size(); i < size; i++) {
+			IXhTableChoice2 _o = (IXhTableChoice2) content2_.get(i);
+			_o.makeTextElement(buf);
+		}
+		buf.append("</");
+		URelaxer.makeQName(prefix, "table", buf);
+		buf.append(">");
+	}
+
+	public void makeTextElement(java.io.Writer writer) throws java.io.IOException {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		writer.write("<");
+		URelaxer.makeQName(prefix, "table", writer);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(writer);
+		// Attribute
+		if (this.id_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "id", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			writer.write("\"");
+		}
+		if (this.classValue_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "class", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			writer.write("\"");
+		}
+		if (this.title_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "title", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			writer.write("\"");
+		}
+		if (this.style_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "style", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			writer.write("\"");
+		}
+		if (this.xmlLang_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.getString(this.xmlLang_));
+			writer.write("\"");
+		}
+		if (this.lang_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "lang", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.getString(this.lang_));
+			writer.write("\"");
+		}
+		if (this.dir_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "dir", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.dir_)));
+			writer.write("\"");
+		}
+		if (this.onclick_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onclick", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onclick_)));
+			writer.write("\"");
+		}
+		if (this.ondblclick_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "ondblclick", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.ondblclick_)));
+			writer.write("\"");
+		}
+		if (this.onmousedown_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onmousedown", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousedown_)));
+			writer.write("\"");
+		}
+		if (this.onmouseup_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onmouseup", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseup_)));
+			writer.write("\"");
+		}
+		if (this.onmouseover_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onmouseover", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseover_)));
+			writer.write("\"");
+		}
+		if (this.onmousemove_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onmousemove", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousemove_)));
+			writer.write("\"");
+		}
+		if (this.onmouseout_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onmouseout", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseout_)));
+			writer.write("\"");
+		}
+		if (this.onkeypress_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onkeypress", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeypress_)));
+			writer.write("\"");
+		}
+		if (this.onkeydown_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onkeydown", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeydown_)));
+			writer.write("\"");
+		}
+		if (this.onkeyup_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "onkeyup", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeyup_)));
+			writer.write("\"");
+		}
+		if (this.summary_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "summary", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.summary_)));
+			writer.write("\"");
+		}
+		if (this.width_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "width", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			writer.write("\"");
+		}
+		if (this.border_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "border", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.border_)));
+			writer.write("\"");
+		}
+		if (this.frame_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "frame", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.frame_)));
+			writer.write("\"");
+		}
+		if (this.rules_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "rules", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.rules_)));
+			writer.write("\"");
+		}
+		if (this.cellspacing_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "cellspacing", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellspacing_)));
+			writer.write("\"");
+		}
+		if (this.cellpadding_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "cellpadding", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellpadding_)));
+			writer.write("\"");
+		}
+		if (this.align_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "align", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			writer.write("\"");
+		}
+		if (this.bgcolor_ != null) {
+			writer.write(" ");
+			this.rNSContext_.makeQName("", "bgcolor", writer);
+			writer.write("=\"");
+			writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(this.bgcolor_)));
+			writer.write("\"");
+		}
+		writer.write(">");
+		// Element
+		if (this.caption_ != null) {
+			this.caption_.makeTextElement(writer);
+		}
+		for (int i = 0, size = content1_.size(); i < size; i++) {
+			IXhTableChoice1 _o = (IXhTableChoice1) content1_.get(i);
+			_o.makeTextElement(writer);
+		}
+		for (int i = 0, size = content2_.size(); i < size; i++) {
+			IXhTableChoice2 _o = (IXhTableChoice2) content2_.get(i);
+			_o.makeTextElement(writer);
+		}
+		writer.write("</");
+		URelaxer.makeQName(prefix, "table", writer);
+		writer.write(">");
+	}
+
+	public void makeTextElement(java.io.PrintWriter printWriter) {
+		java.lang.String prefix = this.rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
+		printWriter.print("<");
+		URelaxer.makeQName(prefix, "table", printWriter);
+		// RNSContainer
+		this.rNSContext_.makeNSMappings(printWriter);
+		// Attribute
+		if (this.id_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "id", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.id_)));
+			printWriter.print("\"");
+		}
+		if (this.classValue_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "class", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString((java.lang.String[]) this.classValue_.toArray(new java.lang.String[this.classValue_.size()]))));
+			printWriter.print("\"");
+		}
+		if (this.title_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "title", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.title_)));
+			printWriter.print("\"");
+		}
+		if (this.style_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "style", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.style_)));
+			printWriter.print("\"");
+		}
+		if (this.xmlLang_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.getString(this.xmlLang_));
+			printWriter.print("\"");
+		}
+		if (this.lang_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "lang", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.getString(this.lang_));
+			printWriter.print("\"");
+		}
+		if (this.dir_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "dir", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.dir_)));
+			printWriter.print("\"");
+		}
+		if (this.onclick_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onclick", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onclick_)));
+			printWriter.print("\"");
+		}
+		if (this.ondblclick_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "ondblclick", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.ondblclick_)));
+			printWriter.print("\"");
+		}
+		if (this.onmousedown_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onmousedown", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousedown_)));
+			printWriter.print("\"");
+		}
+		if (this.onmouseup_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onmouseup", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseup_)));
+			printWriter.print("\"");
+		}
+		if (this.onmouseover_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onmouseover", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseover_)));
+			printWriter.print("\"");
+		}
+		if (this.onmousemove_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onmousemove", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmousemove_)));
+			printWriter.print("\"");
+		}
+		if (this.onmouseout_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onmouseout", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onmouseout_)));
+			printWriter.print("\"");
+		}
+		if (this.onkeypress_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onkeypress", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeypress_)));
+			printWriter.print("\"");
+		}
+		if (this.onkeydown_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onkeydown", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeydown_)));
+			printWriter.print("\"");
+		}
+		if (this.onkeyup_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "onkeyup", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.onkeyup_)));
+			printWriter.print("\"");
+		}
+		if (this.summary_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "summary", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.summary_)));
+			printWriter.print("\"");
+		}
+		if (this.width_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "width", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.width_)));
+			printWriter.print("\"");
+		}
+		if (this.border_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "border", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.border_)));
+			printWriter.print("\"");
+		}
+		if (this.frame_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "frame", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.frame_)));
+			printWriter.print("\"");
+		}
+		if (this.rules_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "rules", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.rules_)));
+			printWriter.print("\"");
+		}
+		if (this.cellspacing_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "cellspacing", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellspacing_)));
+			printWriter.print("\"");
+		}
+		if (this.cellpadding_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "cellpadding", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.cellpadding_)));
+			printWriter.print("\"");
+		}
+		if (this.align_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "align", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.align_)));
+			printWriter.print("\"");
+		}
+		if (this.bgcolor_ != null) {
+			printWriter.print(" ");
+			this.rNSContext_.makeQName("", "bgcolor", printWriter);
+			printWriter.print("=\"");
+			printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(this.bgcolor_)));
+			printWriter.print("\"");
+		}
+		printWriter.print(">");
+		// Element
+		if (this.caption_ != null) {
+			this.caption_.makeTextElement(printWriter);
+		}
+		for (int i = 0, size = content1_.size(); i < size; i++) {
+			IXhTableChoice1 _o = (IXhTableChoice1) content1_.get(i);
+			_o.makeTextElement(printWriter);
+		}
+		for (int i = 0, size = content2_.size(); i < size; i++) {
+			IXhTableChoice2 _o = (IXhTableChoice2) content2_.get(i);
+			_o.makeTextElement(printWriter);
+		}
+		printWriter.print("</");
+		URelaxer.makeQName(prefix, "table", printWriter);
+		printWriter.print(">");
+	}
+
+	public void makeTextAttribute(java.lang.StringBuffer buf) {
+	}
+
+	public void makeTextAttribute(java.io.Writer writer) throws java.io.IOException {
+	}
+
+	public void makeTextAttribute(java.io.PrintWriter pw) {
+	}
+
+	public java.lang.String toString() {
+		try {
+			return this.makeTextDocument();
+		} catch (java.lang.Exception e) {
+			return super.toString();
+		}
+	}
+
+// Interface  IRVisitable
+
+	public boolean enter(IRVisitor visitor) {
+		return visitor.enter(this);
+	}
+
+	public void leave(IRVisitor visitor) {
+		visitor.leave(this);
+	}
+
+// Interface  IRNode
+
+	public final IRNode rGetParentRNode() {
+		return this.parentRNode_;
+	}
+
+	public final void rSetParentRNode(IRNode parentRNode_aValue) {
+		this.parentRNode_ = parentRNode_aValue;
+	}
+
+	public IRNode[] rGetRNodes() {
+		java.util.List classNodes = new java.util.ArrayList();
+		if (this.caption_ != null)
+			classNodes.add(this.caption_);
+		classNodes.addAll(this.content1_);
+		classNodes.addAll(this.content2_);
+		IRNode[] array = new IRNode[classNodes.size()];
+		array = (IRNode[]) classNodes.toArray(array);
+		return array;
+	}
+
+// Interface  IRContainer
+
+	public final RContext rGetRContext() {
+		return this.rContext_;
+	}
+
+	public final void rSetRContext(RContext rContext_aValue) {
+		this.rContext_ = rContext_aValue;
+		IRNode[] contextRNodes = rGetRNodes();
+		for (int i = 0; i < contextRNodes.length; i++) {
+			contextRNodes[i].rSetRContext(this.rContext_);
+		}
+		// A node without an id gets one from the context, and setId registers the node under
+		// its id in the newly attached context.
+		java.lang.String id = this.id_;
+		if (id == null && rContext_aValue != null)
+			id = rContext_aValue.makeAutoID();
+		this.setId(id);
+	}
+
+	public RContext rGetRContextResolved() {
+		if (this.rContext_ != null)
+			return this.rContext_;
+		if (this.parentRNode_ == null)
+			return null;
+		return this.parentRNode_.rGetRContextResolved();
+	}
+
+	public static boolean isMatch(org.w3c.dom.Element element) {
+		if (URelaxer2.isTargetElement(element, "http://www.w3.org/1999/xhtml", "table") == false)
+			return false;
+		RStack rs = new RStack(element);
+		boolean $match$ = false;
+		if (XhCaption.isMatchHungry(rs))
+			$match$ = true;
+		for (;;) {
+			if (XhCol.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			if (XhColgroup.isMatchHungry(rs)) {
+				$match$ = true;
+				continue;
+			}
+			break;
+		}
+		boolean $content2$ = false;
+		for (;;) {
+			if (XhTableSequence.isMatchHungry(rs)) {
+				$match$ = true;
+				$content2$ = true;
+				continue;
+			}
+			if (XhTr.isMatchHungry(rs)) {
+				$match$ = true;
+				$content2$ = true;
+				continue;
+			}
+			break;
+		}
+		// At least one entry is required.
+		if (!$content2$)
+			return false;
+		// Every child element must have been consumed by the steps above.
+		if (rs.isEmptyElement() == false)
+			return false;
+		return true;
+	}
+
+	public static boolean isMatch(RStack rs) {
+		org.w3c.dom.Element element = rs.peekElement();
+		if (element == null)
+			return false;
+		return isMatch(element);
+	}
+
+	public static boolean isMatchHungry(RStack rs) {
+		org.w3c.dom.Element element = rs.peekElement();
+		if (element == null)
+			return false;
+		// The element is popped only when it matches.
+		if (isMatch(element)) {
+			rs.popElement();
+			return true;
+		} else {
+			return false;
+		}
+	}
+}

@@ -1,0 +1,269 @@
+package org.qualeza.framework.testScript.rTestScript;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Invokes the named service, with the in values as its arguments.
+ */
+public class TSInvokeService implements Serializable, Cloneable, IREvaluatable, IRNode {
+	private String name_;
+	private List in_ = new ArrayList();
+	public TSInvokeService() {
+	}
+	public TSInvokeService(TSInvokeService source) {
+		setup(source);
+	}
+	public TSInvokeService(RStack stack) {
+		setup(stack);
+	}
+	public TSInvokeService(Document doc) {
+		setup(doc.getDocumentElement());
+	}
+	public TSInvokeService(Element element) {
+		setup(element);
+	}
+	public TSInvokeService(File file) throws IOException, SAXException, ParserConfigurationException {
+		setup(file);
+	}
+	public TSInvokeService(String uri) throws IOException, SAXException, ParserConfigurationException {
+		setup(uri);
+	}
+	public TSInvokeService(URL url) throws IOException, SAXException, ParserConfigurationException {
+		setup(url);
+	}
+	public TSInvokeService(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+		setup(in);
+	}
+	public TSInvokeService(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+		setup(is);
+	}
+	public TSInvokeService(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+		setup(reader);
+	}
+	public void setup(TSInvokeService source) {
+		name_ = source.name_;
+		in_.clear();
+		for (int i = 0; i < source.in_.size(); i++) {
+			addIn((TSIn)((TSIn)source.in_.get(i)).clone());
+		}
+	}
+	public void setup(Document doc) {
+		setup(doc.getDocumentElement());
+	}
+	public void setup(Element element) {
+		init(element);
+	}
+	public void setup(RStack stack) {
+		// Consumes the top element of the stack.
+		init(stack.popElement());
+	}
+	private void init(Element element) {
+		ITestScriptFactory factory = TestScriptFactory.getFactory();
+		RStack stack = new RStack(element);
+		name_ = URelaxer.getAttributePropertyAsString(element, "name");
+		in_.clear();
+		while (TSIn.isMatch(stack)) {
+			addIn(factory.createTSIn(stack));
+		}
+	}
+	public Object clone() {
+		// The copy is built through the factory, so the factory decides its concrete class.
+		return TestScriptFactory.getFactory().createTSInvokeService(this);
+	}
+	public void makeElement(Node parent) {
+		Document doc;
+		if (parent instanceof Document) { doc = (Document)parent;
+		} else { doc = parent.getOwnerDocument(); }
+		Element element = doc.createElement("invoke-service");
+		if (name_ != null) {
+			URelaxer.setAttributePropertyByString(element, "name", name_);
+		}
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeElement(element);
+		}
+		parent.appendChild(element);
+	}
+	public void setup(File file) throws IOException, SAXException, ParserConfigurationException {
+		setup(file.toURL());
+	}
+	public void setup(String uri) throws IOException, SAXException, ParserConfigurationException {
+		setup(UJAXP.getDocument(uri, 0));
+	}
+	public void setup(URL url) throws IOException, SAXException, ParserConfigurationException {
+		setup(UJAXP.getDocument(url, 0));
+	}
+	public void setup(InputStream in) throws IOException, SAXException, ParserConfigurationException {
+		setup(UJAXP.getDocument(in, 0));
+	}
+	public void setup(InputSource is) throws IOException, SAXException, ParserConfigurationException {
+		setup(UJAXP.getDocument(is, 0));
+	}
+	public void setup(Reader reader) throws IOException, SAXException, ParserConfigurationException {
+		setup(UJAXP.getDocument(reader, 0));
+	}
+	public Document makeDocument() throws ParserConfigurationException {
+		Document doc = UJAXP.makeDocument();
+		makeElement(doc);
+		return doc;
+	}
+	public void addIn(TSIn value) {
+		in_.add(value);
+		value.rSetParentRNode(this);
+	}
+	public String makeTextDocument() {
+		StringBuffer buffer = new StringBuffer();
+		makeTextElement(buffer);
+		return new String(buffer);
+	}
+	public void makeTextElement(StringBuffer buffer) {
+		buffer.append("<invoke-service");
+		if (name_ != null) {
+			buffer.append(" name=\"");
+			buffer.append(URelaxer.escapeAttrQuot(name_));
+			buffer.append("\"");
+		}
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextAttribute(buffer);
+		}
+		buffer.append(">");
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextElement(buffer);
+		}
+		buffer.append("</invoke-service>");
+	}
+	public void makeTextElement(Writer buffer) throws IOException {
+		buffer.write("<invoke-service");
+		if (name_ != null) {
+			buffer.write(" name=\"");
+			buffer.write(URelaxer.escapeAttrQuot(name_));
+			buffer.write("\"");
+		}
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextAttribute(buffer);
+		}
+		buffer.write(">");
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextElement(buffer);
+		}
+		buffer.write("</invoke-service>");
+	}
+	public void makeTextElement(PrintWriter buffer) {
+		buffer.print("<invoke-service");
+		if (name_ != null) {
+			buffer.print(" name=\"");
+			buffer.print(URelaxer.escapeAttrQuot(name_));
+			buffer.print("\"");
+		}
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextAttribute(buffer);
+		}
+		buffer.print(">");
+		for (int i = 0; i < in_.size(); i++) {
+			((TSIn)in_.get(i)).makeTextElement(buffer);
+		}
+		buffer.print("</invoke-service>");
+	}
+	/**
+	 * An element adds nothing to its parent's start tag.
+	 */
+	public void makeTextAttribute(StringBuffer buffer) {
+	}
+	public void makeTextAttribute(Writer buffer) throws IOException {
+	}
+	public void makeTextAttribute(PrintWriter buffer) {
+	}
+	public String toString() {
+		try {
+			return makeTextDocument();
+		} catch (Exception e) {
+			return super.toString();
+		}
+	}
+	///////////////////////
+	// evaluation
+	///////////////////////
+	public Object eval() throws REvaluationException {
+		return eval(new RSimpleEvaluationContext());
+	}
+	public Object eval(IREvaluationContext context) throws REvaluationException {
+		IRNode[] children = rGetRNodes();
+		Object[] params = new Object[children.length];
+		for (int i = 0; i < children.length; i++) {
+			IRNode child = children[i];
+			if (child instanceof IREvaluatable) {
+				params[i] = ((IREvaluatable)child).eval(context);
+			} else {
+				params[i] = child;
+			}
+		}
+		return eval(params, context);
+	}
+	public Object eval(Object[] params, IREvaluationContext context) throws REvaluationException {
+		// Evaluates to this node itself.
+		return this;
+	}
+    ///////////////////////////////////
+	// IRNode
+    ///////////////////////////////////
+	private IRNode parentRNode_;
+	
+	public IRNode rGetParentRNode() {
+		return parentRNode_;
+	}
+	public void rSetParentRNode(IRNode parentRNode) {
+		parentRNode_ = parentRNode;
+	}
+	public IRNode[] rGetRNodes() {
+		List classNodes = new ArrayList();
+		classNodes.addAll(in_);
+		IRNode[] nodes = new IRNode[classNodes.size()];
+		return (IRNode[])classNodes.toArray(nodes);
+	}
+	public static boolean isMatch(Element element) {
+		if (! URelaxer.isTargetElement(element, "invoke-service")) {
+			return false;
+		}
+		RStack target = new RStack(element);
+		while (TSIn.isMatchHungry(target)) {
+		}
+		// Anything left over rejects the element.
+		if (! target.isEmptyElement()) {
+			return false;
+		}
+		return true;
+	}
+	public static boolean isMatch(RStack stack) {
+		Element element = stack.peekElement();
+		if (element == null) { return false; }
+		return isMatch(element);
+	}
+	/**
+	 * Pops the top element only when it matches; on a mismatch the stack is left as it was.
+	 */
+	public static boolean isMatchHungry(RStack stack) {
+		Element element = stack.peekElement();
+		if (element == null) { return false; }
+		if (isMatch(element)) {
+			stack.popElement();
+			return true;
+		}
+		return false;
+	}
+}
