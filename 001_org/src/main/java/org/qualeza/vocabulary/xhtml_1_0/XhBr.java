@@ -77,9 +77,7 @@ public class XhBr implements java.io.Serializable, java.lang.Cloneable, IRNSCont
 // setup
 
 	public void setup(XhBr source) {
-		// Attributes are copied and each child is deep-copied through its own clone, so the two
-		// trees share no child nodes. The namespace context, parent link and RContext are not
-		// copied.
+		// Attributes are copied. The namespace context, parent link and RContext are not copied.
 		this.setId(source.id_);
 		this.classValue_ = (source.classValue_ == null) ? null : new java.util.ArrayList(source.classValue_);
 		this.title_ = source.title_;

@@ -98,9 +98,7 @@ public class XhLink implements java.io.Serializable, java.lang.Cloneable, IRNSCo
 // setup
 
 	public void setup(XhLink source) {
-		// Attributes are copied and each child is deep-copied through its own clone, so the two
-		// trees share no child nodes. The namespace context, parent link and RContext are not
-		// copied.
+		// Attributes are copied. The namespace context, parent link and RContext are not copied.
 		this.setId(source.id_);
 		this.classValue_ = (source.classValue_ == null) ? null : new java.util.ArrayList(source.classValue_);
 		this.title_ = source.title_;

@@ -78,9 +78,7 @@ public class XhParam implements java.io.Serializable, java.lang.Cloneable, IRNSC
 // setup
 
 	public void setup(XhParam source) {
-		// Attributes are copied and each child is deep-copied through its own clone, so the two
-		// trees share no child nodes. The namespace context, parent link and RContext are not
-		// copied.
+		// Attributes are copied. The namespace context, parent link and RContext are not copied.
 		this.setId(source.id_);
 		this.name_ = source.name_;
 		this.value_ = source.value_;
@@ -137,7 +135,7 @@ public class XhParam implements java.io.Serializable, java.lang.Cloneable, IRNSC
 			URelaxer.setAttributePropertyByString(element, "name", this.name_);
 		}
 		if (this.value_ != null) {
-			URelaxer.setAttributePropertyByString(element, "valu", this.value_);
+			URelaxer.setAttributePropertyByString(element, "value", this.value_);
 		}
 		if (this.valuetype_ != null) {
 			URelaxer.setAttributePropertyByString(element, "valuetype", this.valuetype_);
