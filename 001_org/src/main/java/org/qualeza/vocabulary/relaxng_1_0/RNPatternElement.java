@@ -211,14 +211,6 @@ public class RNPatternElement
     //----------------------------------------------
     //  property get/set/add etc. method for RNCommonAttsAnyAttr
     //----------------------------------------------
-    public void setAny(RNCommonAttsAnyAttr[] any)
-    {
-        any_.clear();
-        for (int i = 0; i < any.length; ++i)
-            addAny(any[i]);
-        for (int i = 0; i < any.length; ++i)
-            any[i].rSetParentRNode(this);
-    }
     public void addAny(RNCommonAttsAnyAttr any)
     {
         any_.add(any);

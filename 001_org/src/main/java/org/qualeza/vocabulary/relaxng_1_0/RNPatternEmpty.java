@@ -172,14 +172,6 @@ public class RNPatternEmpty
     //----------------------------------------------
     //  property get/set/add etc. method for RNCommonAttsAnyAttr
     //----------------------------------------------
-    public void setAny(RNCommonAttsAnyAttr[] any)
-    {
-        any_.clear();
-        for (int i = 0; i < any.length; ++i)
-            addAny(any[i]);
-        for (int i = 0; i < any.length; ++i)
-            any[i].rSetParentRNode(this);
-    }
     public void addAny(RNCommonAttsAnyAttr any)
     {
         any_.add(any);
@@ -194,14 +186,6 @@ public class RNPatternEmpty
     //----------------------------------------------
     //  property get/set/add etc. method for RNOtherAnyElement
     //----------------------------------------------
-    public void setOtherAnyElement(RNOtherAnyElement[] otherAnyElement)
-    {
-        otherAnyElement_.clear();
-        for (int i = 0; i < otherAnyElement.length; ++i)
-            addOtherAnyElement(otherAnyElement[i]);
-        for (int i = 0; i < otherAnyElement.length; ++i)
-            otherAnyElement[i].rSetParentRNode(this);
-    }
     public void addOtherAnyElement(RNOtherAnyElement otherAnyElement)
     {
         otherAnyElement_.add(otherAnyElement);
