@@ -30,11 +30,11 @@ public class RInterleave {
     }
 
     public void addElementSlot(Class slotClass, String occurs) {
-        slots_.add(new Slot(slotClass, occurs));
+        slots_.add(new Slot(slotClass, occurs, true));
     }
 
     public void addHedgeSlot(Class slotClass, String occurs) {
-        slots_.add(new Slot(slotClass, occurs));
+        slots_.add(new Slot(slotClass, occurs, false));
     }
 
     public boolean isMatch() {
@@ -46,11 +46,31 @@ public class RInterleave {
         while (progress) {
             progress = false;
             for (Slot slot : slots_) {
-                if (slot.isFull() || !slot.accepts(work)) {
+                if (slot.isFull()) {
                     continue;
                 }
                 RStack before = work.makeClone();
-                Object value = slot.read(work);
+                // An element slot reads one element, and a hedge slot with a static
+                // isMatchHungry(RStack) tests and skips its run: either is built only when asked
+                // for, so a trial match does not build whole subtrees.
+                Object value;
+                if (slot.element) {
+                    if (!slot.accepts(work)) {
+                        continue;
+                    }
+                    work.popElement();
+                    value = before;
+                } else if (slot.hungry != null) {
+                    if (!Boolean.TRUE.equals(slot.invoke(slot.hungry, null, work))) {
+                        continue;
+                    }
+                    value = before;
+                } else {
+                    if (!slot.accepts(work)) {
+                        continue;
+                    }
+                    value = slot.read(work);
+                }
                 if (work.isAheadOf(before)) {
                     slot.values.add(value);
                     progress = true;
@@ -75,7 +95,7 @@ public class RInterleave {
         if (slot == null || slot.values.isEmpty()) {
             return null;
         }
-        return slot.values.get(0);
+        return slot.value(0);
     }
 
     /**
@@ -86,7 +106,7 @@ public class RInterleave {
         int size = slot == null ? 0 : slot.values.size();
         Object array = Array.newInstance(slotClass, size);
         for (int i = 0; i < size; i++) {
-            Array.set(array, i, slot.values.get(i));
+            Array.set(array, i, slot.value(i));
         }
         return array;
     }
@@ -103,11 +123,23 @@ public class RInterleave {
     private static final class Slot {
         final Class type;
         final String occurs;
+        final boolean element;
         final List<Object> values = new ArrayList<Object>();
 
-        Slot(Class type, String occurs) {
+        final Method hungry;
+
+        Slot(Class type, String occurs, boolean element) {
             this.type = type;
             this.occurs = occurs == null ? "" : occurs;
+            this.element = element;
+            this.hungry = element ? null : staticMethod(type, "isMatchHungry");
+        }
+
+        Object value(int i) {
+            if ((element || hungry != null) && values.get(i) instanceof RStack) {
+                values.set(i, read((RStack)values.get(i)));
+            }
+            return values.get(i);
         }
 
         boolean isFull() {
@@ -119,19 +151,22 @@ public class RInterleave {
         }
 
         boolean accepts(RStack stack) {
-            Method isMatch = null;
-            for (Method method : type.getMethods()) {
-                if (method.getName().equals("isMatch") && Modifier.isStatic(method.getModifiers())
-                        && method.getParameterCount() == 1
-                        && takes(method.getParameterTypes()[0], stack)) {
-                    isMatch = method;
-                    break;
-                }
-            }
+            Method isMatch = staticMethod(type, "isMatch");
             if (isMatch == null) {
                 throw new IllegalArgumentException(type.getName() + " has no static isMatch(RStack)");
             }
             return Boolean.TRUE.equals(invoke(isMatch, null, stack));
+        }
+
+        private static Method staticMethod(Class type, String name) {
+            for (Method method : type.getMethods()) {
+                if (method.getName().equals(name) && Modifier.isStatic(method.getModifiers())
+                        && method.getParameterCount() == 1
+                        && RStack.class.isAssignableFrom(method.getParameterTypes()[0])) {
+                    return method;
+                }
+            }
+            return null;
         }
 
         Object read(RStack stack) {
