@@ -6,6 +6,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URL;
 
 import javax.xml.transform.Result;
@@ -33,13 +34,15 @@ public class ImportSourceXsltProcessor {
 			File file = File.createTempFile("relaxer", ".rng", dir_);
 			Source is = new StreamSource(url.openStream());
 			Source xs = new StreamSource(xslt.openStream());
-			Result or = new StreamResult(new BufferedOutputStream(new FileOutputStream(file)));
+			OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+			Result or = new StreamResult(out);
 
 			// トランスフォーム実行
 			TransformerFactory factory = TransformerFactory.newInstance();
 			Transformer transformer = factory.newTransformer(xs);
 
 			transformer.transform(is, or);
+			out.close();
 
 			// 生成したファイルを返す
 			return file;

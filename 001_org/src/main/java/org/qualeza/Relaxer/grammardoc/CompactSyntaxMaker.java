@@ -338,6 +338,7 @@ extends RVisitorBase
     public
     boolean enter(final RNPatternEmpty visitable)
     {
+        visit_();
         buffer_.append("empty");
         return false;
     }
@@ -483,6 +484,7 @@ extends RVisitorBase
     public
     boolean enter(final RNPatternRef visitable)
     {
+        visit_();
         {
             String ns = visitable.getNs();
             pushNs_(ns);
@@ -521,6 +523,7 @@ extends RVisitorBase
     public
     boolean enter(final RNPatternText visitable)
     {
+        visit_();
         buffer_.append("text");
         return false;
     }

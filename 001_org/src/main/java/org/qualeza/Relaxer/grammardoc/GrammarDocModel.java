@@ -65,7 +65,7 @@ public class GrammarDocModel
 		rdDocumentation_ = UGrammarDoc.getDocumentation(grammar.getOtherAnyElement());
 
 		NsPrefixContext nspContext = new NsPrefixContext(grammar.rGetRNSContext());
-		patternContext_ = new PatternContext(grammar.getNs(), grammar.getDatatypeLibrary(), source.toExternalForm(), nspContext);
+		patternContext_ = new PatternContext(grammar.getNs() == null ? "" : grammar.getNs(), grammar.getDatatypeLibrary(), source.toExternalForm(), nspContext);
 
 		ModelMaker maker = new ModelMaker(patternContext_);
 		// Collection is a full pass before any PatternBuilder runs, so every define name is
@@ -186,7 +186,7 @@ public class GrammarDocModel
 			{
 				RNPatternGrammar grammar = (RNPatternGrammar) factory.create(href);
 				PatternContext newContext = patternContext_.newBaseUri(href);
-				newContext = patternContext_.newNsPrefixContext(grammar.rGetRNSContext());
+				newContext = newContext.newNsPrefixContext(grammar.rGetRNSContext());
 				ModelMaker maker = new ModelMaker(newContext);
 				URVisitor.traverse(grammar, maker);
 			}

@@ -1,6 +1,7 @@
 package org.qualeza.Relaxer.grammardoc;
 
 import org.qualeza.vocabulary.relaxng_1_0.RNSContext;
+import org.qualeza.vocabulary.relaxng_1_0.UJAXP;
 
 /**
  * Namespace, datatype library, base URI and prefix bindings in force for a pattern. Fields never
@@ -64,7 +65,7 @@ public class PatternContext
 
 	public PatternContext newBaseUri(String href)
 	{
-		return this;
+		return new PatternContext(ns_, datatypeLibrary_, UJAXP.makeUri(href, baseUri_), nspContext_);
 	}
 
 	public String getNsByPrefix(String prefix)

@@ -95,15 +95,15 @@ extends AbstractRelaxerGenerator implements IEOccurs {
 	private void _generate(ERelax eRelax, GeneratorResult result) {
 		EModule[] eModules = eRelax.getModules();
 		for (int i = 0; i < eModules.length; i++) {
-			_generate(eModules[i], result);
+			_generate(eModules[i], eModules.length == 1 ? "" : String.valueOf(i + 1), result);
 		}
 	}
 
-	private void _generate(EModule eModule, GeneratorResult result) {
-		String name = rModel_.getProject();
+	private void _generate(EModule eModule, String number, GeneratorResult result) {
+		String name = rModel_.getProject() + number;
 		Document doc = _buildXSLT(eModule);
 		String text = UCoder.makeVisualText(doc);
-		result.addArtifact(name + ".xsl", text);
+		result.addArtifact(makeSpecFileName(name + ".xsl"), text);
 	}
 	
 	private Document _buildXSLT(EModule eModule) {

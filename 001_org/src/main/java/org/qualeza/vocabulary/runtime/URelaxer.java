@@ -38,6 +38,22 @@ public class URelaxer {
         return Integer.toString(value);
     }
 
+    public static String getString(long value) {
+        return Long.toString(value);
+    }
+
+    public static String getString(float value) {
+        return Float.toString(value);
+    }
+
+    public static String getString(double value) {
+        return Double.toString(value);
+    }
+
+    public static String getString(boolean value) {
+        return String.valueOf(value);
+    }
+
     public static String getString(BigInteger value) {
         if (value == null) {
             return null;
@@ -108,6 +124,39 @@ public class URelaxer {
             list[i] = tokens.nextToken();
         }
         return list;
+    }
+
+    //
+    // Values given as objects: a Number (a Boolean for boolean), as the Number accessors of
+    // generated classes pass them
+    //
+
+    public static boolean getBooleanValue(Object value) {
+        return ((Boolean)value).booleanValue();
+    }
+
+    public static byte getByteValue(Object value) {
+        return ((Number)value).byteValue();
+    }
+
+    public static short getShortValue(Object value) {
+        return ((Number)value).shortValue();
+    }
+
+    public static int getIntValue(Object value) {
+        return ((Number)value).intValue();
+    }
+
+    public static long getLongValue(Object value) {
+        return ((Number)value).longValue();
+    }
+
+    public static float getFloatValue(Object value) {
+        return ((Number)value).floatValue();
+    }
+
+    public static double getDoubleValue(Object value) {
+        return ((Number)value).doubleValue();
     }
 
     public static BigInteger getBigIntegerObject(String value) {

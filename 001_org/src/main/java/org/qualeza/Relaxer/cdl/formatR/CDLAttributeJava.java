@@ -252,6 +252,14 @@ public class CDLAttributeJava implements Serializable, Cloneable, IRNSContainer,
         default_ = defaultValue;
     }
 
+    public String getJavaType1() {
+        return javaType1_;
+    }
+
+    public String getJavaType2() {
+        return javaType2_;
+    }
+
     /**
      * Appends the node and makes it a child of this one, with this node's context.
      */

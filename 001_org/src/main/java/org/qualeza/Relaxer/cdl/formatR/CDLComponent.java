@@ -212,8 +212,16 @@ public class CDLComponent implements Serializable, Cloneable, IRNSContainer, IRV
         rNSContext_ = rNSContext;
     }
 
+    public String getName() {
+        return name_;
+    }
+
     public void setName(String name) {
         name_ = name;
+    }
+
+    public ICDLComponentChoice getContent() {
+        return content_;
     }
 
     /**

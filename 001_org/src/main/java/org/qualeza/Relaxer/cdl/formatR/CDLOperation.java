@@ -279,6 +279,10 @@ public class CDLOperation implements Serializable, Cloneable, IRNSContainer, IRV
         return (ICDLInModelChoice) inModel_.get(index);
     }
 
+    public ICDLOutModelChoice getOutModel() {
+        return outModel_;
+    }
+
     /**
      * Makes the node a child of this one, with this node's context. Null clears the property.
      */
@@ -291,6 +295,14 @@ public class CDLOperation implements Serializable, Cloneable, IRNSContainer, IRV
     }
 
     /**
+     * A new array on each call; the entries are the live child nodes.
+     */
+    public CDLPreCondition[] getPreCondition() {
+        CDLPreCondition[] array = new CDLPreCondition[preCondition_.size()];
+        return (CDLPreCondition[]) preCondition_.toArray(array);
+    }
+
+    /**
      * Appends the node and makes it a child of this one, with this node's context.
      */
     public void addPreCondition(CDLPreCondition value) {
@@ -299,6 +311,14 @@ public class CDLOperation implements Serializable, Cloneable, IRNSContainer, IRV
             value.rSetParentRNode(this);
             value.rSetRContext(rGetRContext());
         }
+    }
+
+    /**
+     * A new array on each call; the entries are the live child nodes.
+     */
+    public CDLPostCondition[] getPostCondition() {
+        CDLPostCondition[] array = new CDLPostCondition[postCondition_.size()];
+        return (CDLPostCondition[]) postCondition_.toArray(array);
     }
 
     /**

@@ -190,6 +190,18 @@ public class CDLOutLabel implements Serializable, Cloneable, IRNSContainer, IRVi
         rNSContext_ = rNSContext;
     }
 
+    public String getLabel() {
+        return label_;
+    }
+
+    public String getJavaType1() {
+        return javaType1_;
+    }
+
+    public String getJavaType2() {
+        return javaType2_;
+    }
+
     public Element rGetElement() {
         return xmlElement;
     }

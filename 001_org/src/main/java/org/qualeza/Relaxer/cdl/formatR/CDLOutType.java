@@ -183,6 +183,18 @@ public class CDLOutType implements Serializable, Cloneable, IRNSContainer, IRVis
         rNSContext_ = rNSContext;
     }
 
+    public String getType() {
+        return type_;
+    }
+
+    /**
+     * A new array on each call; the entries are the live child nodes.
+     */
+    public CDLFacet[] getFacet() {
+        CDLFacet[] array = new CDLFacet[facet_.size()];
+        return (CDLFacet[]) facet_.toArray(array);
+    }
+
     /**
      * Appends the node and makes it a child of this one, with this node's context.
      */

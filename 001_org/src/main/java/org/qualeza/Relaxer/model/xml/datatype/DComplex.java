@@ -6,9 +6,9 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.TextPattern;
 
 /**
  * A datatype given as a text pattern expression, e.g.
- * &lt;list&gt;&lt;oneOrMore&gt;&lt;data type="int"/&gt;&lt;/oneOrMore&gt;&lt;/list&gt;. The
- * expression is also its name, so a name starting with "&lt;" marks an inline expression. The
- * parsed pattern is cached as its property by the expanded model.
+ * &lt;list&gt;&lt;oneOrMore&gt;&lt;data type="int"/&gt;&lt;/oneOrMore&gt;&lt;/list&gt;. As a
+ * simple type it is a string; the parsed pattern is cached as its property by the expanded
+ * model.
  */
 public class DComplex implements IXMLDatatype {
 
@@ -43,7 +43,7 @@ public class DComplex implements IXMLDatatype {
 
     public String getName() {
 
-        return expr_;
+        return "string";
     }
 
     public XMLFacet[] getFacets() {

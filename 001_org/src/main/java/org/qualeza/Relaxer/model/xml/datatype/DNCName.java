@@ -14,7 +14,7 @@ public class DNCName extends DName {
     //-------------------------------------------------------------------------
     //opt. 3 methods
 
-    public String getNCName() {
+    public String getName() {
 
         return "NCName";
     }

@@ -97,8 +97,4 @@ public class CAttribute extends CNode implements ICPatternContent, ICParticle {
     public void setOccurs(String occurs) {
         occurs_ = occurs;
     }
-
-    public CModule getModule() {
-        return module_;
-    }
 }

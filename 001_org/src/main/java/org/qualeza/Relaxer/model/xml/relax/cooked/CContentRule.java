@@ -17,8 +17,4 @@ public abstract class CContentRule extends CNode {
     public String getLabel() {
         return label_;
     }
-
-    public CModule getModule() {
-        return module_;
-    }
 }

@@ -10,8 +10,6 @@ public class CElement extends CNode implements ICParticle {
 
     private String name_;
     private Datatype datatype_;
-    private String label_;
-    private String pattern_;
     private COccurs occurs_;
 
     public CElement(String name, Datatype datatype, String occurs) {
@@ -39,14 +37,14 @@ public class CElement extends CNode implements ICParticle {
      * The label whose rule gives the content; null, since the content is a datatype.
      */
     public String getLabel() {
-        return label_;
+        return null;
     }
 
     /**
      * The role of the element's tag; null, since the tag is the name alone.
      */
     public String getPattern() {
-        return pattern_;
+        return null;
     }
 
     public COccurs getOccurs() {

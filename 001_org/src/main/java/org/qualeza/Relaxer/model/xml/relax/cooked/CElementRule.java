@@ -34,8 +34,4 @@ public abstract class CElementRule extends CNode {
     public String getPattern() {
         return pattern_;
     }
-
-    public CModule getModule() {
-        return module_;
-    }
 }

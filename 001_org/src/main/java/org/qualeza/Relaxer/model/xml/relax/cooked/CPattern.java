@@ -24,10 +24,6 @@ public abstract class CPattern extends CNode {
         return name_;
     }
 
-    public CModule getModule() {
-        return module_;
-    }
-
     public void addContent(ICPatternContent content) {
         contents_.add(content);
     }

@@ -572,7 +572,7 @@ public class EModule implements IEOccurs {
 
     /**
      * Export labels are tried as element rules first, then as content rules. A label for which
-     * both lookups return null ends the loop, so the export labels after it get no roots.
+     * both lookups return null gets no root, and the loop goes on with the next label.
      */
     private void _buildRoots(List list) {
         String[] exportLabels = this.cmodule_.getExportLabels();
@@ -586,7 +586,7 @@ public class EModule implements IEOccurs {
             } else {
                 CContentRule[] cRules = this.cmodule_.getContentRules(exportLabels[i]);
                 if (cRules == null) {
-                    return;
+                    continue;
                 }
                 for (int j = 0; j < cRules.length; j++) {
                     ENode cRule = this._buildRoot(cRules[j]);

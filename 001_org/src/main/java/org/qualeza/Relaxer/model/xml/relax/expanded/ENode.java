@@ -375,6 +375,6 @@ public abstract class ENode extends PElement {
     }
 
     public synchronized boolean isLockRead() {
-        return lockWrite_;
+        return lockRead_ > 0;
     }
 }

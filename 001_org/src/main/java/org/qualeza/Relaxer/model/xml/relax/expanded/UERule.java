@@ -114,7 +114,7 @@ public final class UERule implements IEOccurs {
 			if (children[i] instanceof EChoiceNode) {
 				return true;
 			}
-			hasChildChoice(children[i]);
+			if (hasChildChoice(children[i])) return true;
 		}
 		return false;
 	}

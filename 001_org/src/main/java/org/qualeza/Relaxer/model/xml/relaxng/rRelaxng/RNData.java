@@ -234,6 +234,10 @@ public class RNData implements Serializable, Cloneable, IRNSContainer, IRVisitab
         rNSContext_ = rNSContext;
     }
 
+    public String getType() {
+        return type_;
+    }
+
     public void setType(String type) {
         type_ = type;
     }

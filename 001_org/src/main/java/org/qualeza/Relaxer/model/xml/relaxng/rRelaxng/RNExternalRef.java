@@ -220,6 +220,10 @@ public class RNExternalRef implements Serializable, Cloneable, IRNSContainer, IR
         rNSContext_ = rNSContext;
     }
 
+    public String getHref() {
+        return href_;
+    }
+
     public String getDatatypeLibrary() {
         return datatypeLibrary_;
     }

@@ -237,6 +237,10 @@ public class RNName implements Serializable, Cloneable, IRNSContainer, IRVisitab
         xmlBase_ = xmlBase;
     }
 
+    public String getContent() {
+        return content_;
+    }
+
     public String rGetAttribute(String key) {
         return (String) rAttributes_.get(key);
     }

@@ -224,6 +224,10 @@ public class RNNsName implements Serializable, Cloneable, IRNSContainer, IRVisit
         rNSContext_ = rNSContext;
     }
 
+    public String getNs() {
+        return ns_;
+    }
+
     public String getDatatypeLibrary() {
         return datatypeLibrary_;
     }

@@ -212,6 +212,10 @@ public class RNParam implements Serializable, Cloneable, IRNSContainer, IRVisita
         rNSContext_ = rNSContext;
     }
 
+    public String getName() {
+        return name_;
+    }
+
     public void setName(String name) {
         name_ = name;
     }
@@ -222,6 +226,10 @@ public class RNParam implements Serializable, Cloneable, IRNSContainer, IRVisita
 
     public void setXmlBase(String xmlBase) {
         xmlBase_ = xmlBase;
+    }
+
+    public String getContent() {
+        return content_;
     }
 
     public void setContent(String content) {

@@ -223,6 +223,10 @@ public class RNValue implements Serializable, Cloneable, IRNSContainer, IRVisita
         rNSContext_ = rNSContext;
     }
 
+    public String getType() {
+        return type_;
+    }
+
     public void setType(String type) {
         type_ = type;
     }
@@ -241,6 +245,10 @@ public class RNValue implements Serializable, Cloneable, IRNSContainer, IRVisita
 
     public void setXmlBase(String xmlBase) {
         xmlBase_ = xmlBase;
+    }
+
+    public String getContent() {
+        return content_;
     }
 
     public void setContent(String content) {

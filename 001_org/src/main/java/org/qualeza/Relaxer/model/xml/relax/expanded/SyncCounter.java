@@ -1,0 +1,34 @@
+package org.qualeza.Relaxer.model.xml.relax.expanded;
+
+import org.qualeza.Relaxer.RelaxerErrorException;
+
+/**
+ * Barrier of one optimizer phase. It is made for the number of threads taking part; each thread
+ * calls done once its part of the phase is over, and sync waits until all of them have.
+ */
+public class SyncCounter {
+    private int count_;
+
+    public SyncCounter(int count) {
+        count_ = count;
+    }
+
+    /**
+     * Checks one thread in. The last one wakes the waiter.
+     */
+    public synchronized void done() {
+        count_--;
+        if (count_ <= 0) notifyAll();
+    }
+
+    /**
+     * Returns when every thread has checked in; at once when the count was 0.
+     */
+    public synchronized void sync() {
+        try {
+            while (count_ > 0) wait();
+        } catch (InterruptedException e) {
+            throw new RelaxerErrorException(e);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package org.qualeza.Relaxer.java;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.StringWriter;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
+import javax.tools.JavaFileObject;
+import javax.tools.StandardJavaFileManager;
+import javax.tools.ToolProvider;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.sax.SAXTransformerFactory;
+import javax.xml.transform.sax.TransformerHandler;
+import javax.xml.transform.stream.StreamResult;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.qualeza.Relaxer.Relaxer;
+import org.qualeza.vocabulary.runtime.RoundTrip;
+import org.w3c.dom.Document;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * The java generator run as a user runs it (-java on a grammar): the sources it writes are
+ * compiled against the build's classes and used on a sample document. The grammar has a string
+ * and an int attribute, a required and an optional simple child, repeated child objects and a
+ * choice of two elements.
+ */
+public class JavaGeneratorTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /**
+     * Runs the start with -java and the settings, compiles every source written and returns a
+     * loader for the classes (in packages gen.order and gen.lib).
+     */
+    private ClassLoader generate(String... settings) throws Exception {
+        File out = tmp.newFolder("out");
+        List<String> args = new ArrayList<String>(Arrays.asList(
+            "-java", "-dir:" + out.getPath(), "-package:gen.order", "-library.package:gen.lib"));
+        args.addAll(Arrays.asList(settings));
+        args.add(new File(getClass().getResource("order.rng").toURI()).getPath());
+        assertEquals(0, Relaxer.run(args.toArray(new String[args.size()])));
+
+        List<File> sources = new ArrayList<File>();
+        collectSources(out, sources);
+        File classes = tmp.newFolder("classes");
+        JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
+        StandardJavaFileManager files = compiler.getStandardFileManager(null, null, StandardCharsets.UTF_8);
+        DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
+        List<String> options = Arrays.asList("-nowarn", "-d", classes.getPath(),
+            "-classpath", System.getProperty("java.class.path"));
+        boolean compiled = compiler.getTask(null, files, diagnostics, options, null,
+            files.getJavaFileObjectsFromFiles(sources)).call();
+        assertTrue(diagnostics.getDiagnostics().toString(), compiled);
+        return new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader());
+    }
+
+    private static void collectSources(File dir, List<File> sources) {
+        for (File file : dir.listFiles()) {
+            if (file.isDirectory()) {
+                collectSources(file, sources);
+            } else if (file.getName().endsWith(".java")) {
+                sources.add(file);
+            }
+        }
+    }
+
+    private File sample() throws Exception {
+        return new File(getClass().getResource("order.xml").toURI());
+    }
+
+    /**
+     * Calls the public method of that name taking that many arguments.
+     */
+    private static Object call(Object target, String name, Object... args) throws Exception {
+        for (Method method : target.getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                return method.invoke(target, args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    private static Object read(ClassLoader loader, File file) throws Exception {
+        return loader.loadClass("gen.order.Order").getConstructor(File.class).newInstance(file);
+    }
+
+    @Test
+    public void classesReadTypedValuesAndWriteTheDocumentBack() throws Exception {
+        ClassLoader loader = generate();
+        Object order = read(loader, sample());
+
+        assertEquals(3, call(order, "getCount"));
+        assertEquals(5, call(call(order, "getItem", 1), "getContent"));
+        assertEquals("Delivery", call(order, "getContent").getClass().getSimpleName());
+
+        Document expected = RoundTrip.parse("/org/qualeza/Relaxer/java/order.xml");
+        RoundTrip.assertSameXml(expected, (Document)call(order, "makeDocument"));
+        RoundTrip.assertSameXml(expected, RoundTrip.parseText((String)call(order, "makeTextDocument")));
+    }
+
+    @Test
+    public void saxInputBuildsTheSameObject() throws Exception {
+        ClassLoader loader = generate("-java.sax.input");
+        DefaultHandler handler = (DefaultHandler)loader.loadClass("gen.order.OrderContentHandler")
+            .getConstructor().newInstance();
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(sample(), handler);
+
+        Object built = call(handler, "get");
+        assertEquals(call(read(loader, sample()), "makeTextDocument"), call(built, "makeTextDocument"));
+    }
+
+    @Test
+    public void saxOutputReplaysTheDocument() throws Exception {
+        ClassLoader loader = generate("-java.sax.output");
+        TransformerHandler handler =
+            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
+        StringWriter text = new StringWriter();
+        handler.setResult(new StreamResult(text));
+        Object order = read(loader, sample());
+        order.getClass().getMethod("makeDocument", ContentHandler.class).invoke(order, handler);
+
+        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/order.xml"),
+            RoundTrip.parseText(text.toString()));
+    }
+
+    @Test
+    public void numberSettingGivesNumberAccessors() throws Exception {
+        ClassLoader loader = generate("-java.number");
+        Object order = read(loader, sample());
+
+        Object count = call(order, "getCountAsNumber");
+        assertTrue(count instanceof Number);
+        assertEquals(3, ((Number)count).intValue());
+        assertEquals(2, ((Number)call(call(order, "getItem", 0), "getContentAsNumber")).intValue());
+    }
+}
