@@ -58,6 +58,7 @@ public final class Relaxer {
         "org.qualeza.Relaxer.html.XFormsGenerator",
         "org.qualeza.Relaxer.jdbc.JDBCGenerator",
         "org.qualeza.Relaxer.java.JavaGenerator",
+        "org.qualeza.Relaxer.cdl.CDLGenerator",
     };
 
     private static final String[] IMPORTER_CLASSES = {

@@ -39,7 +39,7 @@ public class RelaxerModel extends GeneratorModel {
     private static final List SETTINGS = Arrays.asList(new String[] {
         "dir", "project", "package", "library.package", "java.style",
         "xslt.template", "xslt.rule", "html.version", "start.label.prefix",
-        "cdl.init", "sample.suffix", "import.xslt", "doc.title", "doc.auto.summary",
+        "cdl.init", "cdl.target", "sample.suffix", "import.xslt", "doc.title", "doc.auto.summary",
         "java.sax.input", "java.sax.output", "java.sax1.output", "java.number", "java.robust",
         "jdbc.mapping", "jdbc.strict",
         "base.dir", "mutable.dir", "library.dir", "facade.dir", "provider.dir", "bean.dir",

@@ -1,5 +1,6 @@
 package org.qualeza.framework.rConfig;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -86,6 +87,21 @@ public class ConfigFactoryTest {
 		assertTrue(copyDialog instanceof FCDialog);
 		assertNotSame(sourceDialog, copyDialog);
 		assertSame(copy, copyDialog.rGetParentRNode());
+	}
+
+	@Test
+	public void evaluatesChildrenFirstAndANodeToItself() throws Exception {
+		FCConfig config = (FCConfig) factory.create(resource("config.xml"));
+		IREvaluationContext context = new RSimpleEvaluationContext();
+
+		assertSame(config, config.eval(context));
+		// The evaluated children reach eval(params, context) in child order.
+		FCDialog dialog = new FCDialog((FCDialog) config.rGetRNodes()[1]) {
+			public Object eval(Object[] params, IREvaluationContext c) {
+				return params;
+			}
+		};
+		assertArrayEquals(dialog.rGetRNodes(), (Object[]) dialog.eval(context));
 	}
 
 	private static Document parse(InputSource in) throws Exception {

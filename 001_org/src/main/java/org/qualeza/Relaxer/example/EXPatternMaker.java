@@ -10,6 +10,7 @@ import org.w3c.dom.Attr;
 import org.w3c.dom.DocumentType;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 import org.w3c.dom.Text;
 
 /**
@@ -59,7 +60,7 @@ public class EXPatternMaker extends DOMVisitorBase
         for (int i = 0; i < attrs.getLength (); i++) {
             Attr attr = (Attr)attrs.item (i);
 
-            if (XMLNS_NS.equals (attr.getNamespaceURI ()) || attr.getName ().equals ("xmlns") || attr.getName ().startsWith ("xmlns:")) {
+            if (XMLNS_NS.equals (attr.getNamespaceURI ())) {
                 continue;
             }
 
@@ -107,7 +108,7 @@ public class EXPatternMaker extends DOMVisitorBase
     }
 
 
-    private String _getLocalName (org.w3c.dom.Node node)
+    private String _getLocalName (Node node)
     {
         String localName = node.getLocalName ();
 

@@ -526,8 +526,18 @@ public class JavaGenerator
      * A child the generator makes no property for: its content is neither read nor written.
      */
     private void _warnUnsupported(EElementNode eNode, ENode child) {
-        Relaxer.warning("java does not support " + child.getClass().getName()
-                        + " in element " + eNode.getElementName() + "; it is left out.");
+        String what;
+        if (child instanceof EContentRefNode) {
+            what = "hedge rule";
+        } else if (child instanceof EMixedNode) {
+            what = "mixed content";
+        } else if (child instanceof EAttributeRefNode) {
+            what = "attribute rule";
+        } else {
+            what = child.getClass().getSimpleName();
+        }
+        Relaxer.warning("java does not support " + what + " (in element "
+                        + eNode.getElementName() + "); it is left out.");
     }
 
     /**

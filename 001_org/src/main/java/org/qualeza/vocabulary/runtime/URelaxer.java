@@ -61,6 +61,13 @@ public class URelaxer {
         return value.toString();
     }
 
+    public static String getString(java.math.BigDecimal value) {
+        if (value == null) {
+            return null;
+        }
+        return value.toPlainString();
+    }
+
     /**
      * The list written as one whitespace-separated value.
      */

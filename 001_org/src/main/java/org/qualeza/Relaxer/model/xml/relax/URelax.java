@@ -68,8 +68,8 @@ import org.w3c.dom.Node;
  */
 public final class URelax {
 
-    public static final String RELAX_CORE_NS = "http://www.xml.gr.jp/xmlns/relaxCore";
-    public static final String RELAX_NAMESPACE_NS = "http://www.xml.gr.jp/xmlns/relaxNamespace";
+    private static final String RELAX_CORE_NS = "http://www.xml.gr.jp/xmlns/relaxCore";
+    private static final String RELAX_NAMESPACE_NS = "http://www.xml.gr.jp/xmlns/relaxNamespace";
 
     private RelaxerModel model_;
     private CModule module_;

@@ -28,16 +28,17 @@ import org.qualeza.Relaxer.model.xml.datatype.DatatypeFactory;
  * whether the rule is a root and plans the unique names.</li>
  * <li>prepare: brings the rule into the form the generators read. A sequence that occurs once
  * in sequence is spliced into its parent; any other sequence becomes a reference to a new
- * content rule, unless its single item can take the occurrence itself. A choice once inside a
- * choice, and every choice inside a mixed node, gives its alternatives to the outer node. An
- * attribute reference in sequence that occurs once or optionally becomes an attribute slot. An
- * element or attribute slot inside a choice, mixed or interleave node becomes a reference to a
- * new element or attribute rule. An element whose only content besides attributes is a data,
- * a value, a choice of values or an empty mixed node takes its datatype from it, and an element
- * with no content at all gets the emptyString datatype.</li>
+ * content rule, unless its single item can take the occurrence itself. A choice that occurs once
+ * inside a choice, and every choice inside a mixed node, gives its alternatives to the outer
+ * node. An attribute reference in sequence that occurs once or optionally becomes an attribute
+ * slot. An element or attribute slot inside a choice, mixed or interleave node becomes a
+ * reference to a new element or attribute rule. An element whose only content besides
+ * attributes is a data, a value, a choice of values or an empty mixed node takes its datatype
+ * from it, and an element with no content at all gets the emptyString datatype.</li>
  * <li>noneResolve: references in sequence to none rules make the rule none when they are
  * required and are dropped when they are optional; none alternatives are dropped from choices
- * and mixed nodes, and a choice left without alternatives counts as a reference.</li>
+ * and mixed nodes, and a choice left without alternatives counts like such a reference with the
+ * choice's occurrence.</li>
  * <li>cyclicResolve: marks (property "cyclic") a content rule that reaches itself through
  * references that occur once, so it is never inlined.</li>
  * <li>optimize: a reference in sequence to an element rule with no content but a datatype

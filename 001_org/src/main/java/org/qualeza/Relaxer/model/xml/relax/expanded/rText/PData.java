@@ -74,8 +74,9 @@ public class PData implements IPTextPatternChoice {
 	}
 
 	/**
-	 * Validates the whole element: a type attribute is required. The stack must then report empty, so a single unrecognised
-	 * child fails the match.
+	 * Validates the whole element: a type attribute is required.
+	 * The stack must then report empty, so a single
+	 * unrecognised child fails the match.
 	 */
 	public static boolean isMatch(Element element) {
 		if (!URelaxer.isTargetElement(element, "data")) {

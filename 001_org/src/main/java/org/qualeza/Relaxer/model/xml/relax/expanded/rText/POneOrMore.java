@@ -136,8 +136,8 @@ public class POneOrMore implements IPTextPatternChoice {
 	}
 
 	/**
-	 * Validates the whole element. The stack must then report empty, so a single unrecognised
-	 * child fails the match.
+	 * Validates the whole element. The stack must then report empty, so a single
+	 * unrecognised child fails the match.
 	 */
 	public static boolean isMatch(Element element) {
 		if (!URelaxer.isTargetElement(element, "oneOrMore")) {

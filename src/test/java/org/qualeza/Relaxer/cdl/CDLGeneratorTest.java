@@ -1,0 +1,148 @@
+package org.qualeza.Relaxer.cdl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.tools.DiagnosticCollector;
+import javax.tools.JavaCompiler;
+import javax.tools.JavaFileObject;
+import javax.tools.StandardJavaFileManager;
+import javax.tools.ToolProvider;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.qualeza.Relaxer.Relaxer;
+import org.qualeza.framework.RelaxerFrameworkException;
+
+/**
+ * The CDL generator run as a user runs it (-java -cdl -cdl.target:struts on a component): the
+ * component "shop" has the interface "cart", which names a RELAX Core module (the label "item"),
+ * has an attribute of that label and two operations, "add" with a pre-condition and a
+ * post-condition, and "clear".
+ */
+public class CDLGeneratorTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File out_;
+
+    private int run(String... args) throws Exception {
+        out_ = tmp.newFolder("out");
+        List<String> list = new ArrayList<String>(Arrays.asList(args));
+        list.add("-dir:" + out_.getPath());
+        return Relaxer.run(list.toArray(new String[list.size()]));
+    }
+
+    private String shop() throws Exception {
+        return new File(getClass().getResource("shop.rcdl").toURI()).getPath();
+    }
+
+    private String read(String path) throws Exception {
+        return new String(Files.readAllBytes(new File(out_, path).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Compiles every source written against the build's classes and the test's servlet and
+     * Struts APIs, and returns a loader for the classes.
+     */
+    private ClassLoader compile() throws Exception {
+        List<File> sources = new ArrayList<File>();
+        collectSources(out_, sources);
+        File classes = tmp.newFolder("classes");
+        JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
+        StandardJavaFileManager files = compiler.getStandardFileManager(null, null, StandardCharsets.UTF_8);
+        DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
+        List<String> options = Arrays.asList("-nowarn", "-d", classes.getPath(),
+            "-classpath", System.getProperty("java.class.path"));
+        boolean compiled = compiler.getTask(null, files, diagnostics, options, null,
+            files.getJavaFileObjectsFromFiles(sources)).call();
+        assertTrue(diagnostics.getDiagnostics().toString(), compiled);
+        return new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader());
+    }
+
+    private static void collectSources(File dir, List<File> sources) {
+        for (File file : dir.listFiles()) {
+            if (file.isDirectory()) {
+                collectSources(file, sources);
+            } else if (file.getName().endsWith(".java")) {
+                sources.add(file);
+            }
+        }
+    }
+
+    @Test
+    public void strutsTargetGivesActionsConfigurationAndPages() throws Exception {
+        assertEquals(0, run("-java", "-cdl", "-cdl.target:struts",
+            "-package:gen.shop", "-library.package:gen.lib", shop()));
+
+        String config = read("WEB-INF/struts-config.xml");
+        assertTrue(config, config.contains("path=\"/shop_cart_add\""));
+        assertTrue(config, config.contains("type=\"gen.shop.StrutsCartAddAction\""));
+        assertTrue(config, config.contains("path=\"/shop_cart_clear\""));
+        assertTrue(config, config.contains("type=\"gen.shop.StrutsCartClearAction\""));
+        assertTrue(config, config.contains("<form-property name=\"price\""));
+        String web = read("WEB-INF/web.xml");
+        assertTrue(web, web.contains("<servlet-class>org.apache.struts.action.ActionServlet</servlet-class>"));
+        assertTrue(web, web.contains("<url-pattern>/shop/*</url-pattern>"));
+        assertTrue(read("META-INF/application.xml").contains("<web-uri>shop.war</web-uri>"));
+        assertTrue(read("index.jsp").contains("shop_cart_clear/input.jsp"));
+        assertTrue(read("shop_cart_add/input.jsp").contains("<html:text property=\"price\"/>"));
+        assertTrue(read("shop_cart_add/output.jsp").contains("<bean:write name=\"$rResult\"/>"));
+        read("shop_cart_clear/output.jsp");
+        read("error.jsp");
+
+        ClassLoader loader = compile();
+        Class<?> action = loader.loadClass("gen.shop.StrutsCartAddAction");
+        assertEquals(org.apache.struts.action.Action.class, action.getSuperclass());
+        loader.loadClass("gen.shop.StrutsCartClearAction");
+    }
+
+    @Test
+    public void conditionsAreCheckedAroundTheOperation() throws Exception {
+        assertEquals(0, run("-java", "-cdl", "-package:gen.shop", shop()));
+        String facade = read("gen/shop/ShopFacade.java");
+        assertTrue(facade, facade.contains("if (!((price > 0))) {"));
+
+        Object shop = compile().loadClass("gen.shop.ShopFacade").getConstructor().newInstance();
+        assertEquals("pre-condition of cart.add: (price > 0)", addFailure(shop, 0));
+        // The sample provider answers 0, less than the price kept before the call.
+        assertEquals("post-condition of cart.add: ($result$ >= $0$)", addFailure(shop, 5));
+    }
+
+    private static String addFailure(Object shop, int price) throws Exception {
+        try {
+            shop.getClass().getMethod("add", String.class, int.class).invoke(shop, "pen", price);
+        } catch (InvocationTargetException e) {
+            return ((RelaxerFrameworkException)e.getCause()).getMessage();
+        }
+        throw new AssertionError("no condition failed");
+    }
+
+    @Test
+    public void documentThatIsNotCdlStopsTheRun() throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(text, true, "UTF-8"));
+        try {
+            String note = new File(getClass().getResource("note.rcdl").toURI()).getPath();
+            assertEquals(1, run("-cdl", note));
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(text.toString("UTF-8"), text.toString("UTF-8").contains("Not a CDL document"));
+    }
+}

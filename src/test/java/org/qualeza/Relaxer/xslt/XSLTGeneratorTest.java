@@ -1,0 +1,40 @@
+package org.qualeza.Relaxer.xslt;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMResult;
+import javax.xml.transform.stream.StreamSource;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.qualeza.Relaxer.RelaxerTest;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+/**
+ * "-xslt" through the start: the stylesheet written for a grammar runs on the JDK's transformer
+ * and rebuilds a sample document's elements and attributes.
+ */
+public class XSLTGeneratorTest {
+
+    @Rule
+    public TemporaryFolder out = new TemporaryFolder();
+
+    @Test
+    public void stylesheetTransformsASample() throws Exception {
+        assertEquals(0, RelaxerTest.run("-xslt", "-dir:" + out.getRoot(), RelaxerTest.resource("library/library.rng")));
+        DOMResult result = new DOMResult();
+        TransformerFactory.newInstance()
+            .newTransformer(new StreamSource(new File(out.getRoot(), "library.xsl")))
+            .transform(new StreamSource(RelaxerTest.resource("library/library.xml")), result);
+        Element library = ((Document)result.getNode()).getDocumentElement();
+        assertEquals("library", library.getTagName());
+        assertEquals("City library", library.getAttribute("name"));
+        assertEquals(2, library.getElementsByTagName("book").getLength());
+        assertEquals("0-19-2", ((Element)library.getElementsByTagName("book").item(1)).getAttribute("isbn"));
+    }
+}
