@@ -1,6 +1,5 @@
 package org.qualeza.Relaxer.cdl;
 
-import com.DrateZa.jaba2.j2fw.generator.GeneratorModel;
 import com.DrateZa.jaba2.j2fw.generator.GeneratorResult;
 import com.DrateZa.jaba2.j2fw.generator.IGeneratorParameter;
 
@@ -74,10 +73,6 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
     //////////////////////////////////////////////////////////////////
     // generator
     //////////////////////////////////////////////////////////////////
-    public void setup(GeneratorModel model) {
-        super.setup(model);
-    }
-
     public String getID() {
         return "cdl";
     }

@@ -73,14 +73,14 @@ public class IDLGenerator implements IAccessMode {
     /**
      * The Java interface of the CDL interface: "cart" gives ICart.
      */
-    public String getInterfaceName() {
+    private String _getInterfaceName() {
         return "I" + cdlGenerator_.makeClassName(idl_.getName());
     }
 
     /**
      * The sample implementation: "cart" gives CartProvider.
      */
-    public String getProviderName() {
+    private String _getProviderName() {
         return cdlGenerator_.makeClassName(idl_.getName()) + "Provider";
     }
 
@@ -171,7 +171,7 @@ public class IDLGenerator implements IAccessMode {
     }
 
     private LJInterface _makeInterface() {
-        LJInterface ljInterface = new LJInterface(getInterfaceName(), PUBLIC);
+        LJInterface ljInterface = new LJInterface(_getInterfaceName(), PUBLIC);
         ljInterface.setDescription("The interface '" + idl_.getName() + "' of the component '" + cdlGenerator_.getBaseName() + "'.");
         ljModel_.addInterface(cdlGenerator_.getRelaxerModel().getPackageName(), ljInterface);
         ICDLAttributeModelChoice[] attributes = idl_.getAttributeModel();
@@ -225,7 +225,7 @@ public class IDLGenerator implements IAccessMode {
      * Holds each attribute in a field and returns an empty value from each operation.
      */
     private LJClass _makeProvider(LJInterface ljInterface) {
-        LJClass provider = new LJClass(getProviderName(), PUBLIC);
+        LJClass provider = new LJClass(_getProviderName(), PUBLIC);
         provider.setDescription("A provider of the interface '" + idl_.getName() + "'.\nThis is a sample: write the operations here.");
         provider.setAuthor(cdlGenerator_.getClassAuthor());
         provider.setVersion(cdlGenerator_.getClassVersion());
@@ -284,8 +284,8 @@ public class IDLGenerator implements IAccessMode {
      */
     private void _addFacadeMembers(LJClass facade) {
         String field = UString.makeVariableName(idl_.getName()) + "_";
-        LJAttribute attribute = new LJAttribute(field, ljModel_.getType(getInterfaceName()), PRIVATE);
-        attribute.setInitValue("new " + getProviderName() + "()");
+        LJAttribute attribute = new LJAttribute(field, ljModel_.getType(_getInterfaceName()), PRIVATE);
+        attribute.setInitValue("new " + _getProviderName() + "()");
         facade.addAttribute(attribute);
         CDLOperation[] operations = idl_.getOperation();
         for (int i = 0; i < operations.length; i++) {
@@ -301,7 +301,7 @@ public class IDLGenerator implements IAccessMode {
     private String _makeFacadeBody(CDLOperation operation, String field, LJMethod method) {
         String type = method.getReturnType().getName();
         StringBuffer buffer = new StringBuffer();
-        buffer.append(getInterfaceName());buffer.append(" $reference$ = ");buffer.append(field);buffer.append(";\n");
+        buffer.append(_getInterfaceName());buffer.append(" $reference$ = ");buffer.append(field);buffer.append(";\n");
         buffer.append("try {\n");
 
         CDLPreCondition[] pres = operation.getPreCondition();
