@@ -24,7 +24,9 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.qualeza.Relaxer.grammardoc.GrammarDocContext;
 import org.qualeza.Relaxer.grammardoc.GrammarDocMaker;
 import org.qualeza.Relaxer.grammardoc.GrammarDocModel;
+import org.qualeza.Relaxer.model.xml.relax.URelax;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CRelax;
+import org.qualeza.Relaxer.model.xml.relax.expanded.ESyntaxErrorException;
 import org.qualeza.Relaxer.model.xml.relax.expanded.UERule;
 import org.qualeza.Relaxer.model.xml.relaxng.URelaxNg;
 import org.w3c.dom.Document;
@@ -138,6 +140,9 @@ public final class Relaxer {
         } catch (SAXException e) {
             System.err.println("relaxer: " + e.getMessage());
             return 1;
+        } catch (ESyntaxErrorException e) {
+            System.err.println("relaxer: " + e.getMessage());
+            return 1;
         }
     }
 
@@ -172,6 +177,11 @@ public final class Relaxer {
                 } finally {
                     source.close();
                 }
+            } else if (input.endsWith(".rlx") || input.endsWith(".rxg")) {
+                model.setBaseURI(url.toExternalForm());
+                CRelax cRelax = URelax.buildCModel(url, url.toExternalForm(), model);
+                model.setCModel(cRelax);
+                model.setEModel(UERule.buildModel(cRelax));
             } else {
                 int i2 = 0;
                 while (i2 < importers.length && !importers[i2].canImport(url)) {
@@ -305,7 +315,8 @@ public final class Relaxer {
         System.err.println("relaxer: " + problem);
         System.err.println("usage: java -jar relaxer.jar [-<generator>]... [-<setting>[:<value>]]... <input>...");
         System.err.println("  generators: " + ids);
-        System.err.println("  inputs:     grammar.rng, grammar.rnc, CDL (.rcdl, .ridl), samples (.xml);");
+        System.err.println("  inputs:     grammar.rng, grammar.rnc, RELAX modules (.rlx, .rxg), CDL (.rcdl, .ridl),");
+        System.err.println("              samples (.xml);");
         System.err.println("              any schema with -import.xslt:<stylesheet to RELAX NG>");
         System.err.println("  settings:   -dir:<output folder, default .> -project:<name> -package:<name>");
         System.err.println("              -library.package:<name> -java.style -xslt.template:<file>");
