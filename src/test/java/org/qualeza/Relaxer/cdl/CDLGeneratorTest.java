@@ -30,8 +30,8 @@ import org.qualeza.framework.RelaxerFrameworkException;
 /**
  * The CDL generator run as a user runs it (-java -cdl -cdl.target:struts on a component): the
  * component "shop" has the interface "cart", which names a RELAX Core module (the label "item"),
- * has an attribute of that label and two operations, "add" with a pre-condition and a
- * post-condition, and "clear".
+ * has an attribute of that label and three operations, "add" with two pre-conditions (one
+ * verifies a datatype) and a post-condition, "put", which takes and gives the label, and "clear".
  */
 public class CDLGeneratorTest {
 
@@ -95,6 +95,7 @@ public class CDLGeneratorTest {
         assertTrue(config, config.contains("path=\"/shop_cart_clear\""));
         assertTrue(config, config.contains("type=\"gen.shop.StrutsCartClearAction\""));
         assertTrue(config, config.contains("<form-property name=\"price\""));
+        assertTrue(config, config.contains("type=\"gen.shop.StrutsCartPutAction\""));
         String web = read("WEB-INF/web.xml");
         assertTrue(web, web.contains("<servlet-class>org.apache.struts.action.ActionServlet</servlet-class>"));
         assertTrue(web, web.contains("<url-pattern>/shop/*</url-pattern>"));
@@ -102,6 +103,9 @@ public class CDLGeneratorTest {
         assertTrue(read("index.jsp").contains("shop_cart_clear/input.jsp"));
         assertTrue(read("shop_cart_add/input.jsp").contains("<html:text property=\"price\"/>"));
         assertTrue(read("shop_cart_add/output.jsp").contains("<bean:write name=\"$rResult\"/>"));
+        String put = read("shop_cart_put/output.jsp");
+        assertTrue(put, put.contains("<jsp:useBean id=\"$rResult\" class=\"gen.shop.Item\""));
+        assertTrue(put, put.contains("<bean:write name=\"$rResult\" property=\"price\"/>"));
         read("shop_cart_clear/output.jsp");
         read("error.jsp");
 
@@ -109,6 +113,7 @@ public class CDLGeneratorTest {
         Class<?> action = loader.loadClass("gen.shop.StrutsCartAddAction");
         assertEquals(org.apache.struts.action.Action.class, action.getSuperclass());
         loader.loadClass("gen.shop.StrutsCartClearAction");
+        loader.loadClass("gen.shop.StrutsCartPutAction");
     }
 
     @Test
@@ -116,6 +121,7 @@ public class CDLGeneratorTest {
         assertEquals(0, run("-java", "-cdl", "-package:gen.shop", shop()));
         String facade = read("gen/shop/ShopFacade.java");
         assertTrue(facade, facade.contains("if (!((price > 0))) {"));
+        assertTrue(facade, facade.contains("if (!(null == $context$.isValid(name, \"string\", \"\"))) {"));
 
         Object shop = compile().loadClass("gen.shop.ShopFacade").getConstructor().newInstance();
         assertEquals("pre-condition of cart.add: (price > 0)", addFailure(shop, 0));

@@ -46,7 +46,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EModule;
  * and the component facade's methods for its operations. The facade (facade) checks the
  * pre-conditions before it calls the provider and the post-conditions after, and reports a
  * failure as org.qualeza.framework.RelaxerFrameworkException. URComponent (library) turns results
- * into objects for the targets.
+ * into objects for the targets; URVerify (library) checks and reads what the conditions verify.
  *
  * <P>
  * The target's aspector weaves each interface once (ICdlAspector.weave), then writes its own
@@ -97,6 +97,7 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
         facade.setVersion(getClassVersion());
         setupPackage(facade);
         facade.addImportPackage("org.qualeza.framework.RelaxerFrameworkException");
+        addImportLibrary(facade);
 
         ICDLComponentChoice content = component_.getContent();
         if (content instanceof CDLInterface) {
@@ -115,6 +116,7 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
             "UTF-8"
         );
         _makeURComponent(result);
+        _makeURVerify(result);
         if (aspector != null) {
             try {
                 aspector.generate(result);
@@ -185,6 +187,80 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
         );
         method.setDescription("Gives the value as an object.");
         method.setImplementation("return (value);\n");
+        util.addMethod(method);
+        result.addArtifact(
+            makePackagedLibraryFileName(util.getName() + ".java"),
+            ULJModel.getCode(util),
+            "UTF-8"
+        );
+    }
+
+    /**
+     * The conditions check a value with $context$.isValid(value, type, facets), a URVerify that
+     * gives null when the value is one of the XML Schema datatype with the facets
+     * ("name:value;..."), else the reason; URVerify.getPropertyAsString(document, path) reads the
+     * text at a path ("a/b", "a/@c") below the document element, null when absent.
+     */
+    private void _makeURVerify(GeneratorResult result) {
+        LJClass util = new LJClass("URVerify", PUBLIC);
+        util.setDescription("Checks and reads the values the conditions of component operations verify.");
+        util.setAuthor(getClassAuthor());
+        util.setVersion(getClassVersion());
+        ljModel_.addClass(rModel_.getLibraryPackageName((EModule)null), util);
+        util.addImportPackage("org.w3c.dom.*");
+        util.addImportPackage("com.sun.msv.datatype.xsd.*");
+        LJMethod method = new LJMethod(
+            "isValid", PUBLIC,
+            ljModel_.getType("String"),
+            new LJArgument[] {
+                new LJArgument("value", ljModel_.getType("Object")),
+                new LJArgument("type", ljModel_.getType("String")),
+                new LJArgument("facets", ljModel_.getType("String"))
+            }
+        );
+        method.setDescription("Gives null when the value is valid, else the reason.");
+        method.setImplementation(
+            "try {\n"
+            + "@TypeIncubator incubator = new TypeIncubator(DatatypeFactory.getTypeByName(type));\n"
+            + "@String[] list = facets.split(\";\");\n"
+            + "@for (int i = 0; i < list.length; i++) {\n"
+            + "@@int colon = list[i].indexOf(':');\n"
+            + "@@if (colon > 0) {\n"
+            + "@@@incubator.addFacet(list[i].substring(0, colon), list[i].substring(colon + 1), false, null);\n"
+            + "@@}\n"
+            + "@}\n"
+            + "@if (incubator.derive(null, null).isValid(String.valueOf(value), null)) {\n"
+            + "@@return (null);\n"
+            + "@}\n"
+            + "@return (\"'\" + value + \"' is not a valid \" + type + \" \" + facets);\n"
+            + "} catch (org.relaxng.datatype.DatatypeException e) {\n"
+            + "@return (type + \" \" + facets + \": \" + e.getMessage());\n"
+            + "}\n"
+        );
+        util.addMethod(method);
+        method = new LJMethod(
+            "getPropertyAsString", PUBLIC | STATIC,
+            ljModel_.getType("String"),
+            new LJArgument("document", ljModel_.getType("Document")),
+            new LJArgument("path", ljModel_.getType("String"))
+        );
+        method.setDescription("Gives the text at the path below the document element, or null.");
+        method.setImplementation(
+            "Element element = document.getDocumentElement();\n"
+            + "String[] steps = path.split(\"/\");\n"
+            + "for (int i = 0; i < steps.length && element != null; i++) {\n"
+            + "@if (steps[i].startsWith(\"@\")) {\n"
+            + "@@String name = steps[i].substring(1);\n"
+            + "@@return (element.hasAttribute(name) ? element.getAttribute(name) : null);\n"
+            + "@}\n"
+            + "@Node node = element.getFirstChild();\n"
+            + "@while (node != null && !(node instanceof Element && steps[i].equals(node.getLocalName()))) {\n"
+            + "@@node = node.getNextSibling();\n"
+            + "@}\n"
+            + "@element = (Element)node;\n"
+            + "}\n"
+            + "return (element == null ? null : element.getTextContent());\n"
+        );
         util.addMethod(method);
         result.addArtifact(
             makePackagedLibraryFileName(util.getName() + ".java"),

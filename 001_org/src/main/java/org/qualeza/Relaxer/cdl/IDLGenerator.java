@@ -43,8 +43,9 @@ import org.qualeza.Relaxer.model.java.lang.ULJModel;
  *
  * <P>
  * In the facade method the constraint expressions (ExprVisitor) find the provider as
- * $reference$ and the result as $result$. The values a post-condition fetches with timing "pre"
- * are kept before the call in the $n$ variables of a PreserveCollector.
+ * $reference$, the result as $result$ and, when they verify a type, a URVerify as $context$.
+ * The values a post-condition fetches with timing "pre" are kept before the call in the $n$
+ * variables of a PreserveCollector.
  */
 public class IDLGenerator implements IAccessMode {
     //////////////////////////////////////////////////////////////////
@@ -302,6 +303,7 @@ public class IDLGenerator implements IAccessMode {
         String type = method.getReturnType().getName();
         StringBuffer buffer = new StringBuffer();
         buffer.append(_getInterfaceName());buffer.append(" $reference$ = ");buffer.append(field);buffer.append(";\n");
+        int head = buffer.length();
         buffer.append("try {\n");
 
         CDLPreCondition[] pres = operation.getPreCondition();
@@ -339,6 +341,9 @@ public class IDLGenerator implements IAccessMode {
         buffer.append("} catch (RuntimeException e) {\n");
         buffer.append("@");buffer.append("throw (new RelaxerFrameworkException(e));\n");
         buffer.append("}\n");
+        if (buffer.indexOf("$context$.") >= 0) {
+            buffer.insert(head, "URVerify $context$ = new URVerify();\n");
+        }
         return new String(buffer);
     }
 

@@ -9,8 +9,11 @@ import org.qualeza.Relaxer.model.java.lang.LJArgument;
  */
 final public class UCDL {
     public static void makeFacetString(CDLFacet[] facets, StringBuffer sb) {
-        // Reads the first element unconditionally, so an empty array throws. Output joins
-        // name:content pairs with ';', for example min:1 and max:9 give "min:1;max:9".
+        // No facet gives nothing. Output joins name:content pairs with ';', for example min:1
+        // and max:9 give "min:1;max:9".
+        if (facets.length == 0) {
+            return;
+        }
         CDLFacet facet = facets[0];
         String name = facet.getName();
         String content = facet.getContent();

@@ -75,6 +75,7 @@ public class JavaGenerator
     private static final int KIND_DATA = 2;
     private static final int KIND_SLOT = 3;
     private static final int KIND_OBJECT = 4;
+    private static final int KIND_MIXED = 5;
 
     private LJModel ljModel_;
     private List aspectors_;
@@ -98,7 +99,7 @@ public class JavaGenerator
         propertyNames_.clear();
         aspectors_ = _makeAspectors();
 
-        EElementNode[] rules = _getElementRules();
+        ERuleNode[] rules = _getRules();
         List[] properties = new List[rules.length];
         LJClass[] classes = new LJClass[rules.length];
         for (int i = 0; i < rules.length; i++) {
@@ -392,20 +393,23 @@ public class JavaGenerator
     }
 
     /**
-     * The element rules reachable from the roots of every module, each once.
+     * The element rules reachable from the roots of every module, then the hedge rules (content
+     * rules, such as a repeated group) reachable, each once.
      */
-    private EElementNode[] _getElementRules() {
+    private ERuleNode[] _getRules() {
         List list = new ArrayList();
         EModule[] modules = rModel_.getEModules();
-        for (int i = 0; i < modules.length; i++) {
-            ERuleNode[] rules = modules[i].getActiveElementRules();
+        for (int i = 0; i < modules.length * 2; i++) {
+            EModule module = modules[i % modules.length];
+            ERuleNode[] rules = (i < modules.length) ? module.getActiveElementRules()
+                : module.getActiveContentRules();
             for (int j = 0; j < rules.length; j++) {
                 if (!list.contains(rules[j])) {
                     list.add(rules[j]);
                 }
             }
         }
-        return (EElementNode[])list.toArray(new EElementNode[list.size()]);
+        return (ERuleNode[])list.toArray(new ERuleNode[list.size()]);
     }
 
     /**
@@ -422,17 +426,22 @@ public class JavaGenerator
         /** Java type of one value: the Java type, a class or an interface. */
         String typeName;
         /** Alternatives of a choice, in order. */
-        EElementNode[] alternatives;
+        ERuleNode[] alternatives;
     }
 
     /**
      * The properties of a rule in the order of its content: attributes, the element's text,
      * then the children. Names are made unique within the class and fixed for the aspectors.
      */
-    private List _collectProperties(EElementNode eNode) {
+    private List _collectProperties(ERuleNode rNode) {
         List list = new ArrayList();
         Set used = new HashSet();
-        ENode[] children = eNode.getChildren();
+        ENode[] children = rNode.getChildren();
+        if (!(rNode instanceof EElementNode)) {
+            _collectChildProperties(rNode, children, list, used);
+            return list;
+        }
+        EElementNode eNode = (EElementNode)rNode;
         for (int i = 0; i < children.length; i++) {
             if (children[i] instanceof EAttributeSlot) {
                 EAttributeSlot aSlot = (EAttributeSlot)children[i];
@@ -464,11 +473,14 @@ public class JavaGenerator
         return list;
     }
 
-    private void _collectChildProperties(EElementNode eNode, ENode[] children,
+    private void _collectChildProperties(ERuleNode eNode, ENode[] children,
                                          List list, Set used) {
         for (int i = 0; i < children.length; i++) {
             ENode child = children[i];
             if (child instanceof EAttributeSlot) {
+                if (!(eNode instanceof EElementNode)) {
+                    _warnUnsupported(eNode, child);
+                }
                 continue;
             } else if (child instanceof EElementSlot) {
                 EElementSlot eSlot = (EElementSlot)child;
@@ -491,20 +503,22 @@ public class JavaGenerator
                 p.name = _register(eRef, getPropertyName(eRef), used);
                 p.occurs = eRef.getOccurs();
                 p.typeName = getClassName(eRef.getElementNode());
-                p.alternatives = new EElementNode[] { eRef.getElementNode() };
+                p.alternatives = new ERuleNode[] { eRef.getElementNode() };
+                list.add(p);
+            } else if (child instanceof EContentRefNode) {
+                EContentRefNode cRef = (EContentRefNode)child;
+                Property p = new Property();
+                p.kind = KIND_OBJECT;
+                p.node = cRef;
+                p.name = _register(cRef, getPropertyName(cRef), used);
+                p.occurs = cRef.getOccurs();
+                p.typeName = getClassName(cRef.getContentNode());
+                p.alternatives = new ERuleNode[] { cRef.getContentNode() };
                 list.add(p);
             } else if (child instanceof EChoiceNode) {
                 EChoiceNode choice = (EChoiceNode)child;
-                List alternatives = new ArrayList();
-                ENode[] refs = choice.getChildren();
-                for (int j = 0; j < refs.length; j++) {
-                    if (refs[j] instanceof EElementRefNode) {
-                        alternatives.add(((EElementRefNode)refs[j]).getElementNode());
-                    } else {
-                        _warnUnsupported(eNode, refs[j]);
-                    }
-                }
-                if (alternatives.isEmpty()) {
+                EElementNode[] alternatives = _getAlternatives(eNode, choice.getChildren());
+                if (alternatives.length == 0) {
                     continue;
                 }
                 Property p = new Property();
@@ -512,9 +526,21 @@ public class JavaGenerator
                 p.node = choice;
                 p.name = _register(choice, getPropertyName(choice), used);
                 p.occurs = UCoder.getAdjustedOccurs(choice);
-                p.alternatives = (EElementNode[])alternatives.toArray(
-                    new EElementNode[alternatives.size()]);
+                p.alternatives = alternatives;
                 p.typeName = "I" + getClassName(eNode) + "Choice" + _getChoiceSuffix(choice);
+                list.add(p);
+            } else if (child instanceof EMixedNode && child.getChildren().length > 0) {
+                // Text and the child objects in document order: a String for each run of text.
+                Property p = new Property();
+                p.kind = KIND_MIXED;
+                p.node = child;
+                p.name = _register(child, getPropertyName((EMixedNode)child), used);
+                p.occurs = OCCURS_ZEROMORE;
+                p.alternatives = _getAlternatives(eNode, child.getChildren());
+                if (p.alternatives.length == 0) {
+                    continue;
+                }
+                p.typeName = "I" + getClassName(eNode) + "Mixed" + _getChoiceSuffix(child);
                 list.add(p);
             } else {
                 _warnUnsupported(eNode, child);
@@ -523,12 +549,30 @@ public class JavaGenerator
     }
 
     /**
+     * The element rules of the references among the nodes (the others are left out with a
+     * warning).
+     */
+    private EElementNode[] _getAlternatives(ERuleNode eNode, ENode[] refs) {
+        List alternatives = new ArrayList();
+        for (int j = 0; j < refs.length; j++) {
+            if (refs[j] instanceof EElementRefNode) {
+                alternatives.add(((EElementRefNode)refs[j]).getElementNode());
+            } else {
+                _warnUnsupported(eNode, refs[j]);
+            }
+        }
+        return (EElementNode[])alternatives.toArray(new EElementNode[alternatives.size()]);
+    }
+
+    /**
      * A child the generator makes no property for: its content is neither read nor written.
      */
-    private void _warnUnsupported(EElementNode eNode, ENode child) {
+    private void _warnUnsupported(ERuleNode eNode, ENode child) {
         String what;
         if (child instanceof EContentRefNode) {
             what = "hedge rule";
+        } else if (child instanceof EAttributeSlot) {
+            what = "attribute in a hedge rule";
         } else if (child instanceof EMixedNode) {
             what = "mixed content";
         } else if (child instanceof EAttributeRefNode) {
@@ -536,14 +580,21 @@ public class JavaGenerator
         } else {
             what = child.getClass().getSimpleName();
         }
-        Relaxer.warning("java does not support " + what + " (in element "
-                        + eNode.getElementName() + "); it is left out.");
+        Relaxer.warning("java does not support " + what + " (in " + _getRuleName(eNode)
+                        + "); it is left out.");
+    }
+
+    private static String _getRuleName(ERuleNode rNode) {
+        if (rNode instanceof EElementNode) {
+            return "element " + ((EElementNode)rNode).getElementName();
+        }
+        return "hedge rule " + rNode.getLabel();
     }
 
     /**
-     * "" for the only choice of a rule, else its number among the rule's choices.
+     * "" for the only choice (or mixed group) of a rule, else its number among them.
      */
-    private String _getChoiceSuffix(EChoiceNode choice) {
+    private String _getChoiceSuffix(ENode choice) {
         String name = _getGroupName(choice);
         return name.substring("content".length());
     }
@@ -584,11 +635,19 @@ public class JavaGenerator
     // the class of an element rule
     //----------
 
-    private LJClass _makeClass(EElementNode eNode, List properties) {
-        String className = getClassName(eNode);
+    /**
+     * The class of an element rule, or of a hedge rule (eNode null): that one reads its content
+     * from the stack of the element holding it and writes it into that element.
+     */
+    private LJClass _makeClass(ERuleNode rNode, List properties) {
+        String className = getClassName(rNode);
+        EElementNode eNode = (rNode instanceof EElementNode) ? (EElementNode)rNode : null;
         LJClass ljClass = new LJClass(className, PUBLIC);
         ljModel_.addClass(getBasePackageName(), ljClass);
-        ljClass.setDescription("<b>" + eNode.getElementName()
+        ljClass.setDescription((eNode == null)
+                               ? "<b>" + rNode.getLabel() + "</b> is generated from the hedge rule <i>"
+                               + rNode.getLabel() + "</i>."
+                               : "<b>" + eNode.getElementName()
                                + "</b> is generated from the element rule <i>"
                                + eNode.getLabel() + "</i>.");
         ljClass.setAuthor(getClassAuthor());
@@ -616,17 +675,19 @@ public class JavaGenerator
         }
         ljClass.addAttribute(new LJAttribute("parentRNode_", ljModel_.getType("IRNode"), PRIVATE));
 
-        String namespace = _normalize(UCoder.getNamespaceURI(eNode));
-        _addConstructors(ljClass, className);
-        _addSetupMethods(ljClass, className, properties);
-        _addInitMethod(ljClass, properties);
+        String namespace = _normalize(UCoder.getNamespaceURI(rNode));
+        _addConstructors(ljClass, className, eNode != null);
+        _addSetupMethods(ljClass, className, properties, eNode != null);
+        _addInitMethod(ljClass, properties, eNode != null);
         _addMethod(ljClass, "clone", "Object", null,
                    "return (new " + className + "(this));\n", "Makes a copy.");
         _addMakeElementMethod(ljClass, eNode, namespace, properties);
-        _addMethod(ljClass, "makeDocument", "Document", null,
-                   "Document doc = UJAXP.makeDocument();\nmakeElement(doc);\nreturn (doc);\n",
-                   "Makes a DOM document with this object as its document element.")
-            .setException(ljModel_.getType("ParserConfigurationException"));
+        if (eNode != null) {
+            _addMethod(ljClass, "makeDocument", "Document", null,
+                       "Document doc = UJAXP.makeDocument();\nmakeElement(doc);\nreturn (doc);\n",
+                       "Makes a DOM document with this object as its document element.")
+                .setException(ljModel_.getType("ParserConfigurationException"));
+        }
         for (int i = 0; i < properties.size(); i++) {
             _addAccessors(ljClass, (Property)properties.get(i));
         }
@@ -689,12 +750,15 @@ public class JavaGenerator
         { "InputStream", "in" }, { "InputSource", "is" }, { "Reader", "reader" }
     };
 
-    private void _addConstructors(LJClass ljClass, String className) {
+    private void _addConstructors(LJClass ljClass, String className, boolean element) {
         _addMethod(ljClass, className, null, null, "", "Makes an empty object.");
         _addMethod(ljClass, className, null, _args(className, "source"),
                    "setup(source);\n", "Makes a copy of the source.");
         _addMethod(ljClass, className, null, _args("RStack", "stack"),
                    "setup(stack);\n", "Reads the next element of the stack.");
+        if (!element) {
+            return;
+        }
         _addMethod(ljClass, className, null, _args("Document", "doc"),
                    "setup(doc.getDocumentElement());\n", "Reads the document element.");
         _addMethod(ljClass, className, null, _args("Element", "element"),
@@ -706,13 +770,22 @@ public class JavaGenerator
         }
     }
 
-    private void _addSetupMethods(LJClass ljClass, String className, List properties) {
+    private void _addSetupMethods(LJClass ljClass, String className, List properties,
+                                  boolean element) {
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);
             String cap = UString.capitalize(p.name);
-            if (p.kind != KIND_OBJECT) {
+            if (p.kind == KIND_MIXED) {
+                buffer.append("clear" + cap + "();\n");
+                buffer.append("for (int i = 0;i < source." + getRelaxerObjectSizeMethodName(p.name)
+                              + "();i++) {\n");
+                buffer.append("@Object item = source.get" + cap + "(i);\n");
+                buffer.append("@add" + cap + "((item instanceof String) ? item : (("
+                              + p.typeName + ")item).clone());\n");
+                buffer.append("}\n");
+            } else if (p.kind != KIND_OBJECT) {
                 if (_isList(p)) {
                     buffer.append(field + ".clear();\n");
                     buffer.append(field + ".addAll(source." + field + ");\n");
@@ -735,6 +808,11 @@ public class JavaGenerator
         }
         _addMethod(ljClass, "setup", "void", _args(className, "source"), new String(buffer),
                    "Copies the source; child objects are copied too.");
+        if (!element) {
+            _addMethod(ljClass, "setup", "void", _args("RStack", "stack"),
+                       "init(stack);\n", "Reads the content from the stack.");
+            return;
+        }
         _addMethod(ljClass, "setup", "void", _args("Document", "doc"),
                    "setup(doc.getDocumentElement());\n", "Reads the document element.");
         _addMethod(ljClass, "setup", "void", _args("Element", "element"),
@@ -758,9 +836,11 @@ public class JavaGenerator
      * Reads the properties from the element: attributes by name, the text, then the children in
      * order from a stack, each child taken only when it matches.
      */
-    private void _addInitMethod(LJClass ljClass, List properties) {
+    private void _addInitMethod(LJClass ljClass, List properties, boolean element) {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("RStack stack = new RStack(element);\n");
+        if (element) {
+            buffer.append("RStack stack = new RStack(element);\n");
+        }
         buffer.append("String string;\n");
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
@@ -798,6 +878,11 @@ public class JavaGenerator
                 if (_isList(p)) {
                     buffer.append("clear" + cap + "();\n");
                     buffer.append("while (true) {\n");
+                    if (p.kind == KIND_MIXED) {
+                        buffer.append("@if (stack.peek() instanceof String) {\n");
+                        buffer.append("@@add" + cap + "(stack.pop());\n");
+                        buffer.append("@} else ");
+                    }
                     _makeReadAlternatives(p, "@", "add" + cap, buffer);
                     buffer.append("@} else {\n");
                     buffer.append("@@break;\n");
@@ -810,7 +895,8 @@ public class JavaGenerator
                 break;
             }
         }
-        _addMethod(ljClass, "init", PRIVATE, "void", _args("Element", "element"),
+        _addMethod(ljClass, "init", PRIVATE, "void",
+                   element ? _args("Element", "element") : _args("RStack", "stack"),
                    new String(buffer), "Reads the element.");
     }
 
@@ -821,9 +907,10 @@ public class JavaGenerator
                                        StringBuffer buffer) {
         for (int i = 0; i < p.alternatives.length; i++) {
             String className = getClassName(p.alternatives[i]);
-            buffer.append(indent);
             if (i > 0) {
-                buffer.append("} else ");
+                buffer.append(indent + "} else ");
+            } else if (p.kind != KIND_MIXED) {
+                buffer.append(indent);
             }
             buffer.append("if (" + className + ".isMatch(stack)) {\n");
             buffer.append(indent + "@" + setter + "(new " + className + "(stack));\n");
@@ -833,14 +920,19 @@ public class JavaGenerator
     private void _addMakeElementMethod(LJClass ljClass, EElementNode eNode, String namespace,
                                        List properties) {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("Document doc;\n");
-        buffer.append("if (parent instanceof Document) {\n");
-        buffer.append("@doc = (Document)parent;\n");
-        buffer.append("} else {\n");
-        buffer.append("@doc = parent.getOwnerDocument();\n");
-        buffer.append("}\n");
-        buffer.append("Element element = doc.createElementNS(" + _literal(namespace) + ", \""
-                      + eNode.getElementName() + "\");\n");
+        if (eNode == null) {
+            buffer.append("Element element = (Element)parent;\n");
+            buffer.append("Document doc = element.getOwnerDocument();\n");
+        } else {
+            buffer.append("Document doc;\n");
+            buffer.append("if (parent instanceof Document) {\n");
+            buffer.append("@doc = (Document)parent;\n");
+            buffer.append("} else {\n");
+            buffer.append("@doc = parent.getOwnerDocument();\n");
+            buffer.append("}\n");
+            buffer.append("Element element = doc.createElementNS(" + _literal(namespace) + ", \""
+                          + eNode.getElementName() + "\");\n");
+        }
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);
@@ -884,6 +976,10 @@ public class JavaGenerator
                 buffer.append("@element.appendChild(child);\n");
                 buffer.append("}\n");
                 break;
+            case KIND_MIXED:
+                _makeMixedItems(p, "element.appendChild(doc.createTextNode((String)item));\n",
+                                "makeElement(element);\n", buffer);
+                break;
             default:
                 if (_isList(p)) {
                     buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
@@ -897,7 +993,9 @@ public class JavaGenerator
                 break;
             }
         }
-        buffer.append("parent.appendChild(element);\n");
+        if (eNode != null) {
+            buffer.append("parent.appendChild(element);\n");
+        }
         _addMethod(ljClass, "makeElement", "void", _args("Node", "parent"), new String(buffer),
                    "Appends the element of this object to the parent node.");
     }
@@ -909,10 +1007,12 @@ public class JavaGenerator
                                                String namespace, List properties,
                                                String sinkType, String op) {
         String out = "buffer." + op + "(";
-        String name = eNode.getElementName();
+        String name = (eNode == null) ? null : eNode.getElementName();
         StringBuffer buffer = new StringBuffer();
-        buffer.append(out + "\"<" + name + "\");\n");
-        if (namespace != null) {
+        if (name != null) {
+            buffer.append(out + "\"<" + name + "\");\n");
+        }
+        if (name != null && namespace != null) {
             buffer.append(out + "\" xmlns=\\\"" + UString.escapeJavaText(namespace)
                           + "\\\"\");\n");
         }
@@ -928,7 +1028,9 @@ public class JavaGenerator
                 buffer.append("}\n");
             }
         }
-        buffer.append(out + "\">\");\n");
+        if (name != null) {
+            buffer.append(out + "\">\");\n");
+        }
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);
@@ -964,6 +1066,10 @@ public class JavaGenerator
                 buffer.append("@" + out + "\"</" + p.xmlName + ">\");\n");
                 buffer.append("}\n");
                 break;
+            case KIND_MIXED:
+                _makeMixedItems(p, out + "URelaxer.escapeCharData((String)item));\n",
+                                "makeTextElement(buffer);\n", buffer);
+                break;
             default:
                 if (_isList(p)) {
                     buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
@@ -977,9 +1083,27 @@ public class JavaGenerator
                 break;
             }
         }
-        buffer.append(out + "\"</" + name + ">\");\n");
+        if (name != null) {
+            buffer.append(out + "\"</" + name + ">\");\n");
+        }
         return _addMethod(ljClass, "makeTextElement", "void", _args(sinkType, "buffer"),
                           new String(buffer), "Writes the XML text of this object.");
+    }
+
+    /**
+     * Writes the items of mixed content: a String with the text code, an object with the call.
+     */
+    private void _makeMixedItems(Property p, String textCode, String objectCall,
+                                 StringBuffer buffer) {
+        buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
+                      + "();i++) {\n");
+        buffer.append("@Object item = get" + UString.capitalize(p.name) + "(i);\n");
+        buffer.append("@if (item instanceof String) {\n");
+        buffer.append("@@" + textCode);
+        buffer.append("@} else {\n");
+        buffer.append("@@((" + p.typeName + ")item)." + objectCall);
+        buffer.append("@}\n");
+        buffer.append("}\n");
     }
 
     //----------
@@ -987,7 +1111,9 @@ public class JavaGenerator
     //----------
 
     private void _addAccessors(LJClass ljClass, Property p) {
-        if (p.kind == KIND_OBJECT) {
+        if (p.kind == KIND_MIXED) {
+            _addMixedAccessors(ljClass, p);
+        } else if (p.kind == KIND_OBJECT) {
             if (_isList(p)) {
                 _addObjectListAccessors(ljClass, p);
             } else {
@@ -1095,6 +1221,31 @@ public class JavaGenerator
     }
 
     /**
+     * Mixed content is a list of Strings and objects of the alternatives' classes.
+     */
+    private void _addMixedAccessors(LJClass ljClass, Property p) {
+        String field = getVariableName(p.name);
+        String cap = UString.capitalize(p.name);
+        String parent = "if (value instanceof IRNode) {\n@((IRNode)value).rSetParentRNode(this);\n}\n";
+        _addMethod(ljClass, "get" + cap, "Object[]", null, "return (" + field + ".toArray());\n",
+                   "Gets the text (Strings) and objects of the " + p.name + " property.");
+        _addMethod(ljClass, "set" + cap, "void", _args("Object[]", "values"),
+                   field + ".clear();\nfor (int i = 0;i < values.length;i++) {\n"
+                   + "@add" + cap + "(values[i]);\n}\n",
+                   "Sets the text and objects of the " + p.name + " property.");
+        _addMethod(ljClass, "set" + cap, "void", _args("int", "index", "Object", "value"),
+                   field + ".set(index, value);\n" + parent,
+                   "Replaces a text or object of the " + p.name + " property.");
+        _addMethod(ljClass, "add" + cap, "void", _args("Object", "value"),
+                   field + ".add(value);\n" + parent,
+                   "Adds a text or object to the " + p.name + " property.");
+        _addMethod(ljClass, "get" + cap, "Object", _args("int", "index"),
+                   "return (" + field + ".get(index));\n",
+                   "Gets a text or object of the " + p.name + " property.");
+        _addListSizeAccessors(ljClass, p, field, cap);
+    }
+
+    /**
      * set(array) and set(value) replace all values of a repeated property.
      */
     private void _addListCommonAccessors(LJClass ljClass, Property p, String field, String cap) {
@@ -1128,11 +1279,14 @@ public class JavaGenerator
         buffer.append("List list = new ArrayList();\n");
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
-            if (p.kind != KIND_OBJECT) {
-                continue;
-            }
             String field = getVariableName(p.name);
-            if (_isList(p)) {
+            if (p.kind == KIND_MIXED) {
+                buffer.append("for (int i = 0;i < " + field + ".size();i++) {\n");
+                buffer.append("@if (" + field + ".get(i) instanceof IRNode) {\n");
+                buffer.append("@@list.add(" + field + ".get(i));\n@}\n}\n");
+            } else if (p.kind != KIND_OBJECT) {
+                continue;
+            } else if (_isList(p)) {
                 buffer.append("list.addAll(" + field + ");\n");
             } else {
                 buffer.append("if (" + field + " != null) {\n@list.add(" + field + ");\n}\n");
@@ -1151,9 +1305,13 @@ public class JavaGenerator
     private void _addIsMatchMethods(LJClass ljClass, EElementNode eNode, String namespace,
                                     List properties) {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("if (!URelaxer2.isTargetElement(element, " + _literal(namespace) + ", \""
-                      + eNode.getElementName() + "\")) {\n@return (false);\n}\n");
-        buffer.append("RStack target = new RStack(element);\n");
+        if (eNode == null) {
+            buffer.append("RStack target = stack.makeClone();\n");
+        } else {
+            buffer.append("if (!URelaxer2.isTargetElement(element, " + _literal(namespace) + ", \""
+                          + eNode.getElementName() + "\")) {\n@return (false);\n}\n");
+            buffer.append("RStack target = new RStack(element);\n");
+        }
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String test;
@@ -1198,6 +1356,18 @@ public class JavaGenerator
                 break;
             }
         }
+        if (eNode == null) {
+            // A hedge rule matches when it takes something from the stack.
+            buffer.append("if (target.peek() == stack.peek()) {\n@return (false);\n}\n");
+            buffer.append("stack.eat(target);\nreturn (true);\n");
+            _addMethod(ljClass, "isMatch", PUBLIC | STATIC, "boolean", _args("RStack", "stack"),
+                       "return (isMatchHungry(stack.makeClone()));\n",
+                       "Tests if the content at the stack matches; the stack is unchanged.");
+            _addMethod(ljClass, "isMatchHungry", PUBLIC | STATIC, "boolean",
+                       _args("RStack", "stack"), new String(buffer),
+                       "Tests if the content at the stack matches, taking it if so.");
+            return;
+        }
         buffer.append("if (!target.isEmptyElement()) {\n@return (false);\n}\n");
         buffer.append("return (true);\n");
         _addMethod(ljClass, "isMatch", PUBLIC | STATIC, "boolean", _args("Element", "element"),
@@ -1221,17 +1391,19 @@ public class JavaGenerator
      * The interface of a choice is implemented by the class of every alternative and declares
      * the public methods those classes have in common.
      */
-    private void _makeChoiceInterfaces(EElementNode eNode, List properties, EElementNode[] rules,
+    private void _makeChoiceInterfaces(ERuleNode eNode, List properties, ERuleNode[] rules,
                                        LJClass[] classes, GeneratorResult result) {
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
-            if (!(p.node instanceof EChoiceNode)) {
+            if (!(p.node instanceof EChoiceNode || p.node instanceof EMixedNode)) {
                 continue;
             }
             LJInterface ljInterface = new LJInterface(p.typeName, PUBLIC);
             ljModel_.addInterface(getBasePackageName(), ljInterface);
-            ljInterface.setDescription("The alternatives of a choice in <b>"
-                                       + eNode.getElementName() + "</b>.");
+            ljInterface.setDescription("The alternatives of a choice or mixed content in <b>"
+                                       + ((eNode instanceof EElementNode)
+                                          ? ((EElementNode)eNode).getElementName()
+                                          : eNode.getLabel()) + "</b>.");
             List alternatives = new ArrayList();
             for (int j = 0; j < p.alternatives.length; j++) {
                 for (int k = 0; k < rules.length; k++) {

@@ -3,7 +3,10 @@ package org.qualeza.vocabulary.runtime;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Writer;
+import java.lang.reflect.Array;
 import java.math.BigInteger;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -106,6 +109,88 @@ public class URelaxer {
             return date.toString();
         }
         return new java.sql.Date(date.getTime()).toString();
+    }
+
+    /**
+     * The date and time as yyyy-mm-ddThh:mm:ss with the fraction of the second when there is one,
+     * without a time zone.
+     */
+    public static String getString(java.sql.Timestamp timestamp) {
+        if (timestamp == null) {
+            return null;
+        }
+        String text = timestamp.toString().replace(' ', 'T');
+        if (text.endsWith(".0")) {
+            text = text.substring(0, text.length() - 2);
+        }
+        return text;
+    }
+
+    /**
+     * The time as hh:mm:ss.
+     */
+    public static String getString(java.sql.Time time) {
+        if (time == null) {
+            return null;
+        }
+        return time.toString();
+    }
+
+    public static String getString(URL url) {
+        if (url == null) {
+            return null;
+        }
+        return url.toExternalForm();
+    }
+
+    /**
+     * Any value by its class: an array (of primitives or objects) as one whitespace-separated
+     * value of its items, a date, time, decimal, locale or URL as the overloads for them write it,
+     * anything else by toString().
+     */
+    public static String getString(Object value) {
+        if (value == null) {
+            return null;
+        }
+        if (value.getClass().isArray()) {
+            StringBuilder buffer = new StringBuilder();
+            int length = Array.getLength(value);
+            for (int i = 0; i < length; i++) {
+                if (i > 0) {
+                    buffer.append(' ');
+                }
+                buffer.append(getString(Array.get(value, i)));
+            }
+            return buffer.toString();
+        } else if (value instanceof java.sql.Timestamp) {
+            return getString((java.sql.Timestamp)value);
+        } else if (value instanceof java.sql.Time) {
+            return getString((java.sql.Time)value);
+        } else if (value instanceof java.util.Date) {
+            return getString((java.util.Date)value);
+        } else if (value instanceof java.math.BigDecimal) {
+            return getString((java.math.BigDecimal)value);
+        } else if (value instanceof Locale) {
+            return getString((Locale)value);
+        } else if (value instanceof URL) {
+            return getString((URL)value);
+        }
+        return value.toString();
+    }
+
+    /**
+     * Encodes bytes as hexBinary text (upper-case digits).
+     */
+    public static String getStringByBinaryHEX(byte[] value) {
+        if (value == null) {
+            return null;
+        }
+        StringBuilder buffer = new StringBuilder(value.length * 2);
+        for (int i = 0; i < value.length; i++) {
+            buffer.append(Character.toUpperCase(Character.forDigit((value[i] >> 4) & 0xF, 16)));
+            buffer.append(Character.toUpperCase(Character.forDigit(value[i] & 0xF, 16)));
+        }
+        return buffer.toString();
     }
 
     /**
@@ -215,6 +300,404 @@ public class URelaxer {
         return java.sql.Date.valueOf(java.time.LocalDate.now());
     }
 
+    /**
+     * Reads a date and time written as yyyy-mm-ddThh:mm:ss with an optional fraction of the
+     * second (a time zone after it is left out).
+     */
+    public static java.sql.Timestamp getSQLTimestamp(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        int t = text.indexOf('T');
+        if (t < 0) {
+            throw new IllegalArgumentException("not a dateTime: " + value);
+        }
+        return java.sql.Timestamp.valueOf(text.substring(0, t) + ' ' + withoutZone(text.substring(t + 1)));
+    }
+
+    /**
+     * Reads a time written as hh:mm:ss (a fraction of the second and a time zone after it are
+     * left out).
+     */
+    public static java.sql.Time getSQLTime(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        if (text.length() > 8) {
+            text = text.substring(0, 8);
+        }
+        return java.sql.Time.valueOf(text);
+    }
+
+    private static String withoutZone(String time) {
+        int end = time.length();
+        if (time.endsWith("Z")) {
+            end--;
+        } else if (end > 6 && (time.charAt(end - 6) == '+' || time.charAt(end - 6) == '-')) {
+            end -= 6;
+        }
+        return time.substring(0, end);
+    }
+
+    /**
+     * Reads a dateTime (yyyy-mm-ddThh:mm:ss...) or a date (yyyy-mm-dd) as a java.util.Date.
+     */
+    public static java.util.Date getDate(String value) {
+        if (value == null) {
+            return null;
+        }
+        if (value.indexOf('T') >= 0) {
+            return new java.util.Date(getSQLTimestamp(value).getTime());
+        }
+        return new java.util.Date(getSQLDate(value).getTime());
+    }
+
+    /**
+     * Reads a URL; text that is not one gives IllegalArgumentException.
+     */
+    public static URL getURL(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new URL(value.trim());
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException("not a URL: " + value, e);
+        }
+    }
+
+    /**
+     * Decodes hexBinary text (digits in either case).
+     */
+    public static byte[] getBinaryHEXObject(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        if (text.length() % 2 != 0) {
+            throw new IllegalArgumentException("not hexBinary: " + value);
+        }
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            int high = Character.digit(text.charAt(2 * i), 16);
+            int low = Character.digit(text.charAt(2 * i + 1), 16);
+            if (high < 0 || low < 0) {
+                throw new IllegalArgumentException("not hexBinary: " + value);
+            }
+            bytes[i] = (byte)((high << 4) | low);
+        }
+        return bytes;
+    }
+
+    public static String getStringObject(String value) {
+        return value;
+    }
+
+    //
+    // Values given as objects of any class, as the Number accessors of generated classes pass
+    // them: a value of the class asked for is returned as it is, any other is read from its
+    // toString()
+    //
+
+    public static java.math.BigDecimal getBigDecimalObject(Object value) {
+        if (value == null || value instanceof java.math.BigDecimal) {
+            return (java.math.BigDecimal)value;
+        }
+        return new java.math.BigDecimal(value.toString().trim());
+    }
+
+    public static BigInteger getBigIntegerObject(Object value) {
+        if (value == null || value instanceof BigInteger) {
+            return (BigInteger)value;
+        }
+        return getBigIntegerObject(value.toString());
+    }
+
+    public static java.util.Date getDateObject(Object value) {
+        if (value == null || value instanceof java.util.Date) {
+            return (java.util.Date)value;
+        }
+        return getDate(value.toString());
+    }
+
+    public static Locale getLocaleObject(Object value) {
+        if (value == null || value instanceof Locale) {
+            return (Locale)value;
+        }
+        return getLocale(value.toString());
+    }
+
+    public static URL getURLObject(Object value) {
+        if (value == null || value instanceof URL) {
+            return (URL)value;
+        }
+        return getURL(value.toString());
+    }
+
+    public static java.sql.Timestamp getSQLTimestampObject(Object value) {
+        if (value == null || value instanceof java.sql.Timestamp) {
+            return (java.sql.Timestamp)value;
+        }
+        return getSQLTimestamp(value.toString());
+    }
+
+    public static java.sql.Time getSQLTimeObject(Object value) {
+        if (value == null || value instanceof java.sql.Time) {
+            return (java.sql.Time)value;
+        }
+        return getSQLTime(value.toString());
+    }
+
+    public static java.sql.Date getSQLDateObject(Object value) {
+        if (value == null || value instanceof java.sql.Date) {
+            return (java.sql.Date)value;
+        }
+        return getSQLDate(value.toString());
+    }
+
+    public static String[] getStringArrayObject(Object value) {
+        if (value == null || value instanceof String[]) {
+            return (String[])value;
+        }
+        return getStringList(value.toString());
+    }
+
+    /**
+     * Bytes as they are, else base64 text decoded.
+     */
+    public static byte[] getBinaryObject(Object value) {
+        if (value == null || value instanceof byte[]) {
+            return (byte[])value;
+        }
+        return getBinaryObject(value.toString());
+    }
+
+    /**
+     * Bytes as they are, else hexBinary text decoded.
+     */
+    public static byte[] getBinaryHEXObject(Object value) {
+        if (value == null || value instanceof byte[]) {
+            return (byte[])value;
+        }
+        return getBinaryHEXObject(value.toString());
+    }
+
+    //
+    // Lists: a whitespace-separated value read as an array of its items' type
+    //
+
+    public static boolean[] getBooleanObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        boolean[] list = new boolean[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = items[i].equals("true") || items[i].equals("1");
+        }
+        return list;
+    }
+
+    public static byte[] getByteObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        byte[] list = new byte[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Byte.parseByte(items[i]);
+        }
+        return list;
+    }
+
+    public static short[] getShortObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        short[] list = new short[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Short.parseShort(items[i]);
+        }
+        return list;
+    }
+
+    public static int[] getIntObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        int[] list = new int[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Integer.parseInt(items[i]);
+        }
+        return list;
+    }
+
+    public static long[] getLongObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        long[] list = new long[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Long.parseLong(items[i]);
+        }
+        return list;
+    }
+
+    public static float[] getFloatObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        float[] list = new float[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Float.parseFloat(items[i]);
+        }
+        return list;
+    }
+
+    public static double[] getDoubleObjectList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        double[] list = new double[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = Double.parseDouble(items[i]);
+        }
+        return list;
+    }
+
+    public static java.math.BigDecimal[] getBigDecimalList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        java.math.BigDecimal[] list = new java.math.BigDecimal[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = new java.math.BigDecimal(items[i]);
+        }
+        return list;
+    }
+
+    public static BigInteger[] getBigIntegerList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        BigInteger[] list = new BigInteger[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = new BigInteger(items[i]);
+        }
+        return list;
+    }
+
+    public static java.util.Date[] getDateList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        java.util.Date[] list = new java.util.Date[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getDate(items[i]);
+        }
+        return list;
+    }
+
+    public static Locale[] getLocaleList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        Locale[] list = new Locale[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getLocale(items[i]);
+        }
+        return list;
+    }
+
+    public static URL[] getURLList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        URL[] list = new URL[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getURL(items[i]);
+        }
+        return list;
+    }
+
+    public static java.sql.Timestamp[] getSQLTimestampList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        java.sql.Timestamp[] list = new java.sql.Timestamp[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getSQLTimestamp(items[i]);
+        }
+        return list;
+    }
+
+    public static java.sql.Time[] getSQLTimeList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        java.sql.Time[] list = new java.sql.Time[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getSQLTime(items[i]);
+        }
+        return list;
+    }
+
+    public static java.sql.Date[] getSQLDateList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        java.sql.Date[] list = new java.sql.Date[items.length];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getSQLDate(items[i]);
+        }
+        return list;
+    }
+
+    /**
+     * A list of base64 values.
+     */
+    public static byte[][] getBinaryList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        byte[][] list = new byte[items.length][];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getBinaryObject(items[i]);
+        }
+        return list;
+    }
+
+    /**
+     * A list of hexBinary values.
+     */
+    public static byte[][] getBinaryHEXList(String value) {
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        byte[][] list = new byte[items.length][];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getBinaryHEXObject(items[i]);
+        }
+        return list;
+    }
+
     //
     // Escaping
     //
@@ -321,6 +804,13 @@ public class URelaxer {
 
     public static void makeQName(String prefix, String localName, PrintWriter buffer) {
         buffer.print(qName(prefix, localName));
+    }
+
+    /**
+     * prefix:localName, or localName alone when the prefix is null or "".
+     */
+    public static String getQName(String prefix, String localName) {
+        return qName(prefix, localName);
     }
 
     static String qName(String prefix, String localName) {

@@ -134,7 +134,26 @@ public class LJClass {
         methods_.add(method);
     }
 
+    /**
+     * The methods, constructors left out.
+     */
     public LJMethod[] getMethods() {
+        List list = new ArrayList();
+        int size = methods_.size();
+        for (int i = 0; i < size; i++) {
+            LJMethod method = (LJMethod)methods_.get(i);
+            if (!method.isConstructor()) {
+                list.add(method);
+            }
+        }
+        LJMethod[] result = new LJMethod[list.size()];
+        return (LJMethod[])list.toArray(result);
+    }
+
+    /**
+     * The constructors and methods in the order added, as the printer writes them.
+     */
+    LJMethod[] getMembers() {
         LJMethod[] result = new LJMethod[methods_.size()];
         return (LJMethod[])methods_.toArray(result);
     }

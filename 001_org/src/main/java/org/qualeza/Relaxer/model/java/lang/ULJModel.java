@@ -42,7 +42,7 @@ public final class ULJModel {
             _makeAttribute(attributes[i], buffer);
         }
 
-        LJMethod[] methods = ljClass.getMethods();
+        LJMethod[] methods = ljClass.getMembers();
         for (int i = 0; i < methods.length; i++) {
             buffer.append("\n");
             _makeMethod(ljClass.getName(), methods[i], false, buffer);
