@@ -37,4 +37,21 @@ public class XSLTGeneratorTest {
         assertEquals(2, library.getElementsByTagName("book").getLength());
         assertEquals("0-19-2", ((Element)library.getElementsByTagName("book").item(1)).getAttribute("isbn"));
     }
+
+    /**
+     * With -xslt.template, PathMaker puts the label's match pattern in place of the attribute the
+     * template marks, so the template's rule fires on the books.
+     */
+    @Test
+    public void templateGetsTheLabelsMatchPattern() throws Exception {
+        assertEquals(0, RelaxerTest.run("-xslt", "-dir:" + out.getRoot(),
+            "-xslt.template:" + RelaxerTest.resource("library/template.xsl"), RelaxerTest.resource("library/library.rng")));
+        DOMResult result = new DOMResult();
+        TransformerFactory.newInstance()
+            .newTransformer(new StreamSource(new File(out.getRoot(), "library.xsl")))
+            .transform(new StreamSource(RelaxerTest.resource("library/library.xml")), result);
+        Element titles = ((Document)result.getNode()).getDocumentElement();
+        assertEquals(2, titles.getElementsByTagName("title").getLength());
+        assertEquals("Patterns", titles.getElementsByTagName("title").item(1).getTextContent());
+    }
 }
