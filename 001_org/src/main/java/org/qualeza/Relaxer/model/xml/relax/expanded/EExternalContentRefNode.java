@@ -37,6 +37,10 @@ public class EExternalContentRefNode extends ENode implements IEOccurs {
         return occurs_;
     }
 
+    public void setOccurs(int occurs) {
+        occurs_ = occurs;
+    }
+
     public EContentNode getContentNode() {
         return contentNode_;
     }

@@ -2141,7 +2141,7 @@ public class EModule implements IEOccurs {
                 }
                 choice.addChild(child);
             } else if (child instanceof EExternalContentRefNode) {
-                EContentRefNode eRef = (EContentRefNode) child;
+                EExternalContentRefNode eRef = (EExternalContentRefNode) child;
                 if (UERule.canUnification(choice.getOccurs(), eRef.getOccurs())) {
                     eRef.setOccurs(1); // occurs unification
                 }
