@@ -1,14 +1,18 @@
 package org.qualeza.Relaxer.java;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.sql.Time;
+import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,13 +35,17 @@ import org.qualeza.Relaxer.Relaxer;
 import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.w3c.dom.Document;
 import org.xml.sax.ContentHandler;
+import org.xml.sax.DocumentHandler;
+import org.xml.sax.Parser;
+import org.xml.sax.helpers.ParserAdapter;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * The java generator run as a user runs it (-java on a grammar): the sources it writes are
  * compiled against the build's classes and used on a sample document. The grammar has a string
  * and an int attribute, a required and an optional simple child, repeated child objects and a
- * choice of two elements.
+ * choice of two elements. types.rng has dateTime, time and hexBinary values; notes.rng a hedge
+ * rule (a repeated group) and mixed content; card.rng an interleave.
  */
 public class JavaGeneratorTest {
 
@@ -49,11 +57,18 @@ public class JavaGeneratorTest {
      * loader for the classes (in packages gen.order and gen.lib).
      */
     private ClassLoader generate(String... settings) throws Exception {
+        return generateFrom("order.rng", settings);
+    }
+
+    /**
+     * The same for another grammar of this folder.
+     */
+    private ClassLoader generateFrom(String grammar, String... settings) throws Exception {
         File out = tmp.newFolder("out");
         List<String> args = new ArrayList<String>(Arrays.asList(
             "-java", "-dir:" + out.getPath(), "-package:gen.order", "-library.package:gen.lib"));
         args.addAll(Arrays.asList(settings));
-        args.add(new File(getClass().getResource("order.rng").toURI()).getPath());
+        args.add(new File(getClass().getResource(grammar).toURI()).getPath());
         assertEquals(0, Relaxer.run(args.toArray(new String[args.size()])));
 
         List<File> sources = new ArrayList<File>();
@@ -81,7 +96,11 @@ public class JavaGeneratorTest {
     }
 
     private File sample() throws Exception {
-        return new File(getClass().getResource("order.xml").toURI());
+        return sample("order.xml");
+    }
+
+    private File sample(String name) throws Exception {
+        return new File(getClass().getResource(name).toURI());
     }
 
     /**
@@ -97,7 +116,20 @@ public class JavaGeneratorTest {
     }
 
     private static Object read(ClassLoader loader, File file) throws Exception {
-        return loader.loadClass("gen.order.Order").getConstructor(File.class).newInstance(file);
+        return read(loader, "Order", file);
+    }
+
+    private static Object read(ClassLoader loader, String className, File file) throws Exception {
+        return loader.loadClass("gen.order." + className).getConstructor(File.class).newInstance(file);
+    }
+
+    /**
+     * Asserts that the object writes the sample back, as DOM and as text.
+     */
+    private static void assertWritesBack(String sample, Object object) throws Exception {
+        Document expected = RoundTrip.parse("/org/qualeza/Relaxer/java/" + sample);
+        RoundTrip.assertSameXml(expected, (Document)call(object, "makeDocument"));
+        RoundTrip.assertSameXml(expected, RoundTrip.parseText((String)call(object, "makeTextDocument")));
     }
 
     @Test
@@ -141,6 +173,27 @@ public class JavaGeneratorTest {
             RoundTrip.parseText(text.toString()));
     }
 
+    /**
+     * The SAX1 form: the events reach a ContentHandler through the JDK's ParserAdapter, which
+     * takes SAX1 DocumentHandler events.
+     */
+    @Test
+    public void sax1OutputReplaysTheDocument() throws Exception {
+        ClassLoader loader = generate("-java.sax1.output");
+        TransformerHandler handler =
+            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
+        StringWriter text = new StringWriter();
+        handler.setResult(new StreamResult(text));
+        ParserAdapter adapter = new ParserAdapter((Parser)Proxy.newProxyInstance(
+            Parser.class.getClassLoader(), new Class[] { Parser.class }, (proxy, method, args) -> null));
+        adapter.setContentHandler(handler);
+        Object order = read(loader, sample());
+        order.getClass().getMethod("makeDocument", DocumentHandler.class).invoke(order, adapter);
+
+        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/order.xml"),
+            RoundTrip.parseText(text.toString()));
+    }
+
     @Test
     public void numberSettingGivesNumberAccessors() throws Exception {
         ClassLoader loader = generate("-java.number");
@@ -150,5 +203,41 @@ public class JavaGeneratorTest {
         assertTrue(count instanceof Number);
         assertEquals(3, ((Number)count).intValue());
         assertEquals(2, ((Number)call(call(order, "getItem", 0), "getContentAsNumber")).intValue());
+    }
+
+    @Test
+    public void dateTimeTimeAndHexBinaryAreReadAndWritten() throws Exception {
+        Object reading = read(generateFrom("types.rng"), "Reading", sample("types.xml"));
+
+        assertEquals(Timestamp.valueOf("2026-12-17 01:30:05.25"), call(reading, "getAt"));
+        assertEquals(Time.valueOf("13:20:00"), call(reading, "getTm"));
+        assertArrayEquals(new byte[] { 0x0F, (byte)0xB7 }, (byte[])call(reading, "getHex"));
+        assertArrayEquals(new String[] { "red", "blue" }, (String[])call(reading, "getTags"));
+        assertEquals(Timestamp.valueOf("2001-10-26 21:32:52"), call(reading, "getWhen", 0));
+        assertWritesBack("types.xml", reading);
+    }
+
+    @Test
+    public void mixedContentAndHedgeRuleRoundTrip() throws Exception {
+        Object notes = read(generateFrom("notes.rng"), "Notes", sample("notes.xml"));
+
+        Object entry = call(notes, "getEntry", 0);
+        assertEquals("a", call(entry, "getKey"));
+        Object[] content = (Object[])call(call(entry, "getPara"), "getContent");
+        assertEquals("Use ", content[0]);
+        assertEquals("x", call(content[1], "getContent"));
+        assertEquals(" & go", content[2]);
+        assertWritesBack("notes.xml", notes);
+        assertWritesBack("notes.xml", call(notes, "clone"));
+    }
+
+    @Test
+    public void interleavedChildrenAreReadInAnyOrder() throws Exception {
+        Object card = read(generateFrom("card.rng"), "Card", sample("card.xml"));
+
+        assertEquals("Ann", call(call(card, "getName"), "getContent"));
+        assertEquals(null, call(card, "getEmail"));
+        assertEquals("2", call(call(card, "getTel", 1), "getContent"));
+        assertEquals("<card><name>Ann</name><tel>1</tel><tel>2</tel></card>", call(card, "makeTextDocument"));
     }
 }

@@ -40,6 +40,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalRefNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EModule;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
@@ -48,18 +49,22 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 
 /**
  * The Java generator ("java"): one data-binding class for each element rule of the expanded
- * model, an interface for each choice between element rules, and the run-time helpers the
- * classes name in their own package (URelaxer, URelaxer2, UJAXP, RStack as thin classes over
- * org.qualeza.vocabulary.runtime, and IRNode).
+ * model and for each hedge rule (a content rule, such as a repeated group, whose class reads and
+ * writes its part of the content of the element holding it), an interface for each choice and
+ * each mixed content, and the run-time helpers the classes name in their own package (URelaxer,
+ * URelaxer2, UJAXP, RStack, RInterleave as thin classes over org.qualeza.vocabulary.runtime, and
+ * IRNode).
  *
  * <P>
  * A class reads its element from DOM (constructors and setup taking a Document, Element, RStack,
  * File, URI, URL, stream, InputSource or Reader), writes it back as DOM (makeElement,
  * makeDocument) or text (makeTextElement, makeTextDocument), tests an element against the rule
  * (isMatch) and offers typed accessors for its properties: attributes, the element's own text
- * (content), simple child elements (slots), child objects and choices. A property of a
- * primitive type is held as its wrapper object, so an absent value is null; its getter then
- * returns UCoder.getNullValue's mark (-1, false, NaN).
+ * (content), simple child elements (slots), child objects, choices, mixed content (Strings for
+ * the text between the child objects) and the children of an interleave (read in any order,
+ * written in the order of the rule). A property of a primitive type is held as its wrapper
+ * object, so an absent value is null; its getter then returns UCoder.getNullValue's mark (-1,
+ * false, NaN).
  *
  * <P>
  * Settings weave more into the classes: java.number (NumberAspector: get...AsNumber,
@@ -427,6 +432,8 @@ public class JavaGenerator
         String typeName;
         /** Alternatives of a choice, in order. */
         ERuleNode[] alternatives;
+        /** The interleave a child object belongs to, or null. */
+        ENode group;
     }
 
     /**
@@ -517,7 +524,7 @@ public class JavaGenerator
                 list.add(p);
             } else if (child instanceof EChoiceNode) {
                 EChoiceNode choice = (EChoiceNode)child;
-                EElementNode[] alternatives = _getAlternatives(eNode, choice.getChildren());
+                ERuleNode[] alternatives = _getAlternatives(eNode, choice.getChildren());
                 if (alternatives.length == 0) {
                     continue;
                 }
@@ -529,6 +536,19 @@ public class JavaGenerator
                 p.alternatives = alternatives;
                 p.typeName = "I" + getClassName(eNode) + "Choice" + _getChoiceSuffix(choice);
                 list.add(p);
+            } else if (child instanceof EInterleaveNode) {
+                // Its child objects are properties of their own, read in any order.
+                int first = list.size();
+                _collectChildProperties(eNode, child.getChildren(), list, used);
+                for (int j = first; j < list.size(); j++) {
+                    Property p = (Property)list.get(j);
+                    if (p.kind == KIND_OBJECT && !(p.node instanceof EChoiceNode)) {
+                        p.group = child;
+                    } else {
+                        _warnUnsupported(eNode, p.node);
+                        list.remove(j--);
+                    }
+                }
             } else if (child instanceof EMixedNode && child.getChildren().length > 0) {
                 // Text and the child objects in document order: a String for each run of text.
                 Property p = new Property();
@@ -549,19 +569,21 @@ public class JavaGenerator
     }
 
     /**
-     * The element rules of the references among the nodes (the others are left out with a
-     * warning).
+     * The element and hedge rules of the references among the nodes (the others are left out
+     * with a warning).
      */
-    private EElementNode[] _getAlternatives(ERuleNode eNode, ENode[] refs) {
+    private ERuleNode[] _getAlternatives(ERuleNode eNode, ENode[] refs) {
         List alternatives = new ArrayList();
         for (int j = 0; j < refs.length; j++) {
             if (refs[j] instanceof EElementRefNode) {
                 alternatives.add(((EElementRefNode)refs[j]).getElementNode());
+            } else if (refs[j] instanceof EContentRefNode) {
+                alternatives.add(((EContentRefNode)refs[j]).getContentNode());
             } else {
                 _warnUnsupported(eNode, refs[j]);
             }
         }
-        return (EElementNode[])alternatives.toArray(new EElementNode[alternatives.size()]);
+        return (ERuleNode[])alternatives.toArray(new ERuleNode[alternatives.size()]);
     }
 
     /**
@@ -573,6 +595,8 @@ public class JavaGenerator
             what = "hedge rule";
         } else if (child instanceof EAttributeSlot) {
             what = "attribute in a hedge rule";
+        } else if (child.getParent() instanceof EInterleaveNode) {
+            what = "this child of an interleave (" + child.getClass().getSimpleName() + ")";
         } else if (child instanceof EMixedNode) {
             what = "mixed content";
         } else if (child instanceof EAttributeRefNode) {
@@ -845,6 +869,10 @@ public class JavaGenerator
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String cap = UString.capitalize(p.name);
+            if (p.group != null) {
+                _makeInterleave(properties, i, "stack", true, buffer);
+                continue;
+            }
             switch (p.kind) {
             case KIND_ATTRIBUTE:
                 if (p.namespace == null) {
@@ -898,6 +926,39 @@ public class JavaGenerator
         _addMethod(ljClass, "init", PRIVATE, "void",
                    element ? _args("Element", "element") : _args("RStack", "stack"),
                    new String(buffer), "Reads the element.");
+    }
+
+    /**
+     * At the first property of an interleave, the code that reads all of its properties through
+     * an RInterleave on the stack (or, for isMatch, returns false when they do not match).
+     */
+    private void _makeInterleave(List properties, int index, String stack, boolean read,
+                                 StringBuffer buffer) {
+        ENode group = ((Property)properties.get(index)).group;
+        if (index > 0 && ((Property)properties.get(index - 1)).group == group) {
+            return;
+        }
+        String var = "interleave" + index;
+        buffer.append("RInterleave " + var + " = new RInterleave(" + stack + ");\n");
+        StringBuffer sets = new StringBuffer();
+        String[] occurs = { "", "", "?", "+", "*" };
+        for (int i = index; i < properties.size(); i++) {
+            Property p = (Property)properties.get(i);
+            if (p.group != group) {
+                break;
+            }
+            buffer.append(var + ".add" + ((p.alternatives[0] instanceof EElementNode)
+                                         ? "Element" : "Hedge")
+                          + "Slot(" + p.typeName + ".class, \"" + occurs[p.occurs] + "\");\n");
+            sets.append("@set" + UString.capitalize(p.name) + "((" + p.typeName
+                        + (_isList(p) ? "[])" + var + ".getPropertyList(" : ")" + var + ".getProperty(")
+                        + p.typeName + ".class));\n");
+        }
+        if (read) {
+            buffer.append("if (" + var + ".isMatch()) {\n" + sets + "}\n");
+        } else {
+            buffer.append("if (!" + var + ".isMatch()) {\n@return (false);\n}\n");
+        }
     }
 
     /**
@@ -1315,6 +1376,10 @@ public class JavaGenerator
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String test;
+            if (p.group != null) {
+                _makeInterleave(properties, i, "target", false, buffer);
+                continue;
+            }
             switch (p.kind) {
             case KIND_ATTRIBUTE:
                 if (p.occurs == OCCURS_ONE) {
@@ -1471,6 +1536,16 @@ public class JavaGenerator
             + "\n"
             + "    public RStack makeClone() {\n"
             + "        return (RStack)super.makeClone();\n"
+            + "    }\n"
+            + "}\n");
+        _addLibraryFile(result, "RInterleave",
+            "/**\n"
+            + " * This package's name for the shared binding helper"
+            + " org.qualeza.vocabulary.runtime.RInterleave.\n"
+            + " */\n"
+            + "public class RInterleave extends org.qualeza.vocabulary.runtime.RInterleave {\n"
+            + "    public RInterleave(RStack stack) {\n"
+            + "        super(stack);\n"
             + "    }\n"
             + "}\n");
         _addLibraryFile(result, "IRNode",

@@ -1811,7 +1811,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	} else if ("String[]".equals(typeName)) {
 	    buffer.append("set");
 	    buffer.append(UString.capitalize(propertyName));
-	    buffer.append("(URelaxer.getString(string));\n");
+	    buffer.append("(URelaxer.getStringList(string));\n");
 	} else if ("anyURI".equals(typeName)) {
 	    buffer.append("set");
 	    buffer.append(UString.capitalize(propertyName));
@@ -2223,7 +2223,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	    } else if ("String[]".equals(typeName)) {
 		buffer.append("add");
 		buffer.append(UString.capitalize(propertyName));
-		buffer.append("(URelaxer.getString(string));\n");
+		buffer.append("(URelaxer.getStringList(string));\n");
 	    } else if ("anyURI".equals(typeName)) {
 		buffer.append("add");
 		buffer.append(UString.capitalize(propertyName));
