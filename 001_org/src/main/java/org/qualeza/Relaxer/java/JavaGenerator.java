@@ -452,10 +452,7 @@ public class JavaGenerator
         for (int i = 0; i < children.length; i++) {
             if (children[i] instanceof EAttributeSlot) {
                 EAttributeSlot aSlot = (EAttributeSlot)children[i];
-                Property p = new Property();
-                p.kind = KIND_ATTRIBUTE;
-                p.node = aSlot;
-                p.name = _register(aSlot, getPropertyName(aSlot), used);
+                Property p = _newProperty(KIND_ATTRIBUTE, aSlot, getPropertyName(aSlot), used);
                 p.xmlName = aSlot.getAttrName();
                 p.namespace = _normalize(aSlot.getNamespace());
                 p.occurs = aSlot.isRequired() ? OCCURS_ONE : OCCURS_ZEROONE;
@@ -466,10 +463,7 @@ public class JavaGenerator
             }
         }
         if (!isEmptyDatatype(eNode)) {
-            Property p = new Property();
-            p.kind = KIND_DATA;
-            p.node = eNode;
-            p.name = _register(eNode, getPropertyName(eNode), used);
+            Property p = _newProperty(KIND_DATA, eNode, getPropertyName(eNode), used);
             p.occurs = OCCURS_ONE;
             p.dataType = new DataType(eNode, rModel_, ljModel_);
             if (_setValueType(p)) {
@@ -491,10 +485,7 @@ public class JavaGenerator
                 continue;
             } else if (child instanceof EElementSlot) {
                 EElementSlot eSlot = (EElementSlot)child;
-                Property p = new Property();
-                p.kind = KIND_SLOT;
-                p.node = eSlot;
-                p.name = _register(eSlot, getPropertyName(eSlot), used);
+                Property p = _newProperty(KIND_SLOT, eSlot, getPropertyName(eSlot), used);
                 p.xmlName = eSlot.getElementName();
                 p.namespace = _normalize(UCoder.getNamespaceURI(eSlot));
                 p.occurs = eSlot.getOccurs();
@@ -504,20 +495,14 @@ public class JavaGenerator
                 }
             } else if (child instanceof EElementRefNode) {
                 EElementRefNode eRef = (EElementRefNode)child;
-                Property p = new Property();
-                p.kind = KIND_OBJECT;
-                p.node = eRef;
-                p.name = _register(eRef, getPropertyName(eRef), used);
+                Property p = _newProperty(KIND_OBJECT, eRef, getPropertyName(eRef), used);
                 p.occurs = eRef.getOccurs();
                 p.typeName = getClassName(eRef.getElementNode());
                 p.alternatives = new ERuleNode[] { eRef.getElementNode() };
                 list.add(p);
             } else if (child instanceof EContentRefNode) {
                 EContentRefNode cRef = (EContentRefNode)child;
-                Property p = new Property();
-                p.kind = KIND_OBJECT;
-                p.node = cRef;
-                p.name = _register(cRef, getPropertyName(cRef), used);
+                Property p = _newProperty(KIND_OBJECT, cRef, getPropertyName(cRef), used);
                 p.occurs = cRef.getOccurs();
                 p.typeName = getClassName(cRef.getContentNode());
                 p.alternatives = new ERuleNode[] { cRef.getContentNode() };
@@ -528,10 +513,7 @@ public class JavaGenerator
                 if (alternatives.length == 0) {
                     continue;
                 }
-                Property p = new Property();
-                p.kind = KIND_OBJECT;
-                p.node = choice;
-                p.name = _register(choice, getPropertyName(choice), used);
+                Property p = _newProperty(KIND_OBJECT, choice, getPropertyName(choice), used);
                 p.occurs = UCoder.getAdjustedOccurs(choice);
                 p.alternatives = alternatives;
                 p.typeName = "I" + getClassName(eNode) + "Choice" + _getChoiceSuffix(choice);
@@ -551,10 +533,7 @@ public class JavaGenerator
                 }
             } else if (child instanceof EMixedNode && child.getChildren().length > 0) {
                 // Text and the child objects in document order: a String for each run of text.
-                Property p = new Property();
-                p.kind = KIND_MIXED;
-                p.node = child;
-                p.name = _register(child, getPropertyName((EMixedNode)child), used);
+                Property p = _newProperty(KIND_MIXED, child, getPropertyName((EMixedNode)child), used);
                 p.occurs = OCCURS_ZEROMORE;
                 p.alternatives = _getAlternatives(eNode, child.getChildren());
                 if (p.alternatives.length == 0) {
@@ -621,6 +600,17 @@ public class JavaGenerator
     private String _getChoiceSuffix(ENode choice) {
         String name = _getGroupName(choice);
         return name.substring("content".length());
+    }
+
+    /**
+     * A property of the kind for the node, under the name made unique.
+     */
+    private Property _newProperty(int kind, ENode node, String name, Set used) {
+        Property p = new Property();
+        p.kind = kind;
+        p.node = node;
+        p.name = _register(node, name, used);
+        return p;
     }
 
     private String _register(ENode node, String name, Set used) {
@@ -997,7 +987,6 @@ public class JavaGenerator
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);
-            String cap = UString.capitalize(p.name);
             switch (p.kind) {
             case KIND_ATTRIBUTE:
                 buffer.append("if (" + field + " != null) {\n");
@@ -1021,16 +1010,12 @@ public class JavaGenerator
             case KIND_SLOT:
                 String create = "Element child = doc.createElementNS("
                     + _literal(p.namespace) + ", \"" + p.xmlName + "\");\n";
+                _openEach(p, buffer);
+                buffer.append("@" + create);
+                buffer.append("@child.appendChild(doc.createTextNode(");
                 if (_isList(p)) {
-                    buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
-                                  + "();i++) {\n");
-                    buffer.append("@" + create);
-                    buffer.append("@child.appendChild(doc.createTextNode(");
                     UCoder.makeGetValueIndexedString(p.name, p.dataType, "i", buffer);
                 } else {
-                    buffer.append("if (" + field + " != null) {\n");
-                    buffer.append("@" + create);
-                    buffer.append("@child.appendChild(doc.createTextNode(");
                     UCoder.makeGetValueString(p.name, p.dataType, buffer);
                 }
                 buffer.append("));\n");
@@ -1042,15 +1027,7 @@ public class JavaGenerator
                                 "makeElement(element);\n", buffer);
                 break;
             default:
-                if (_isList(p)) {
-                    buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
-                                  + "();i++) {\n");
-                    buffer.append("@get" + cap + "(i).makeElement(element);\n");
-                } else {
-                    buffer.append("if (" + field + " != null) {\n");
-                    buffer.append("@" + field + ".makeElement(element);\n");
-                }
-                buffer.append("}\n");
+                _makeEachChild(p, "makeElement(element);\n", buffer);
                 break;
             }
         }
@@ -1095,7 +1072,6 @@ public class JavaGenerator
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);
-            String cap = UString.capitalize(p.name);
             switch (p.kind) {
             case KIND_ATTRIBUTE:
                 break;
@@ -1111,16 +1087,12 @@ public class JavaGenerator
                 if (p.namespace != null && !p.namespace.equals(namespace)) {
                     start += " xmlns=\\\"" + UString.escapeJavaText(p.namespace) + "\\\"";
                 }
+                _openEach(p, buffer);
+                buffer.append("@" + out + "\"" + start + ">\");\n");
+                buffer.append("@" + out);
                 if (_isList(p)) {
-                    buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
-                                  + "();i++) {\n");
-                    buffer.append("@" + out + "\"" + start + ">\");\n");
-                    buffer.append("@" + out);
                     UCoder.makeGetValueEscapeCharData(p.name, p.dataType, "i", buffer);
                 } else {
-                    buffer.append("if (" + field + " != null) {\n");
-                    buffer.append("@" + out + "\"" + start + ">\");\n");
-                    buffer.append("@" + out);
                     UCoder.makeGetValueEscapeCharData(p.name, p.dataType, buffer);
                 }
                 buffer.append(");\n");
@@ -1132,15 +1104,7 @@ public class JavaGenerator
                                 "makeTextElement(buffer);\n", buffer);
                 break;
             default:
-                if (_isList(p)) {
-                    buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
-                                  + "();i++) {\n");
-                    buffer.append("@get" + cap + "(i).makeTextElement(buffer);\n");
-                } else {
-                    buffer.append("if (" + field + " != null) {\n");
-                    buffer.append("@" + field + ".makeTextElement(buffer);\n");
-                }
-                buffer.append("}\n");
+                _makeEachChild(p, "makeTextElement(buffer);\n", buffer);
                 break;
             }
         }
@@ -1156,8 +1120,7 @@ public class JavaGenerator
      */
     private void _makeMixedItems(Property p, String textCode, String objectCall,
                                  StringBuffer buffer) {
-        buffer.append("for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name)
-                      + "();i++) {\n");
+        buffer.append(_forEachItem(p));
         buffer.append("@Object item = get" + UString.capitalize(p.name) + "(i);\n");
         buffer.append("@if (item instanceof String) {\n");
         buffer.append("@@" + textCode);
@@ -1165,6 +1128,34 @@ public class JavaGenerator
         buffer.append("@@((" + p.typeName + ")item)." + objectCall);
         buffer.append("@}\n");
         buffer.append("}\n");
+    }
+
+    /**
+     * Calls the method on each child object of the property (the one, when it is there).
+     */
+    private void _makeEachChild(Property p, String call, StringBuffer buffer) {
+        _openEach(p, buffer);
+        if (_isList(p)) {
+            buffer.append("@get" + UString.capitalize(p.name) + "(i)." + call);
+        } else {
+            buffer.append("@" + getVariableName(p.name) + "." + call);
+        }
+        buffer.append("}\n");
+    }
+
+    /**
+     * "for (each item) {" over a list property, else "if (field != null) {".
+     */
+    private void _openEach(Property p, StringBuffer buffer) {
+        if (_isList(p)) {
+            buffer.append(_forEachItem(p));
+        } else {
+            buffer.append("if (" + getVariableName(p.name) + " != null) {\n");
+        }
+    }
+
+    private String _forEachItem(Property p) {
+        return "for (int i = 0;i < " + getRelaxerObjectSizeMethodName(p.name) + "();i++) {\n";
     }
 
     //----------

@@ -12,6 +12,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.StringTokenizer;
+import java.util.function.Function;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -75,17 +76,7 @@ public class URelaxer {
      * The list written as one whitespace-separated value.
      */
     public static String getString(String[] values) {
-        if (values == null) {
-            return null;
-        }
-        StringBuilder buffer = new StringBuilder();
-        for (int i = 0; i < values.length; i++) {
-            if (i > 0) {
-                buffer.append(' ');
-            }
-            buffer.append(values[i]);
-        }
-        return buffer.toString();
+        return getString((Object)values);
     }
 
     /**
@@ -402,86 +393,60 @@ public class URelaxer {
     //
 
     public static java.math.BigDecimal getBigDecimalObject(Object value) {
-        if (value == null || value instanceof java.math.BigDecimal) {
-            return (java.math.BigDecimal)value;
-        }
-        return new java.math.BigDecimal(value.toString().trim());
+        return asObject(value, java.math.BigDecimal.class, text -> new java.math.BigDecimal(text.trim()));
     }
 
     public static BigInteger getBigIntegerObject(Object value) {
-        if (value == null || value instanceof BigInteger) {
-            return (BigInteger)value;
-        }
-        return getBigIntegerObject(value.toString());
+        return asObject(value, BigInteger.class, URelaxer::getBigIntegerObject);
     }
 
     public static java.util.Date getDateObject(Object value) {
-        if (value == null || value instanceof java.util.Date) {
-            return (java.util.Date)value;
-        }
-        return getDate(value.toString());
+        return asObject(value, java.util.Date.class, URelaxer::getDate);
     }
 
     public static Locale getLocaleObject(Object value) {
-        if (value == null || value instanceof Locale) {
-            return (Locale)value;
-        }
-        return getLocale(value.toString());
+        return asObject(value, Locale.class, URelaxer::getLocale);
     }
 
     public static URL getURLObject(Object value) {
-        if (value == null || value instanceof URL) {
-            return (URL)value;
-        }
-        return getURL(value.toString());
+        return asObject(value, URL.class, URelaxer::getURL);
     }
 
     public static java.sql.Timestamp getSQLTimestampObject(Object value) {
-        if (value == null || value instanceof java.sql.Timestamp) {
-            return (java.sql.Timestamp)value;
-        }
-        return getSQLTimestamp(value.toString());
+        return asObject(value, java.sql.Timestamp.class, URelaxer::getSQLTimestamp);
     }
 
     public static java.sql.Time getSQLTimeObject(Object value) {
-        if (value == null || value instanceof java.sql.Time) {
-            return (java.sql.Time)value;
-        }
-        return getSQLTime(value.toString());
+        return asObject(value, java.sql.Time.class, URelaxer::getSQLTime);
     }
 
     public static java.sql.Date getSQLDateObject(Object value) {
-        if (value == null || value instanceof java.sql.Date) {
-            return (java.sql.Date)value;
-        }
-        return getSQLDate(value.toString());
+        return asObject(value, java.sql.Date.class, URelaxer::getSQLDate);
     }
 
     public static String[] getStringArrayObject(Object value) {
-        if (value == null || value instanceof String[]) {
-            return (String[])value;
-        }
-        return getStringList(value.toString());
+        return asObject(value, String[].class, URelaxer::getStringList);
     }
 
     /**
      * Bytes as they are, else base64 text decoded.
      */
     public static byte[] getBinaryObject(Object value) {
-        if (value == null || value instanceof byte[]) {
-            return (byte[])value;
-        }
-        return getBinaryObject(value.toString());
+        return asObject(value, byte[].class, URelaxer::getBinaryObject);
     }
 
     /**
      * Bytes as they are, else hexBinary text decoded.
      */
     public static byte[] getBinaryHEXObject(Object value) {
-        if (value == null || value instanceof byte[]) {
-            return (byte[])value;
+        return asObject(value, byte[].class, URelaxer::getBinaryHEXObject);
+    }
+
+    private static <T> T asObject(Object value, Class<T> type, Function<String, T> parse) {
+        if (value == null || type.isInstance(value)) {
+            return type.cast(value);
         }
-        return getBinaryHEXObject(value.toString());
+        return parse.apply(value.toString());
     }
 
     //
@@ -489,211 +454,90 @@ public class URelaxer {
     //
 
     public static boolean[] getBooleanObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        boolean[] list = new boolean[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = items[i].equals("true") || items[i].equals("1");
-        }
-        return list;
+        return (boolean[])parseList(value, boolean.class, item -> item.equals("true") || item.equals("1"));
     }
 
     public static byte[] getByteObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        byte[] list = new byte[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Byte.parseByte(items[i]);
-        }
-        return list;
+        return (byte[])parseList(value, byte.class, Byte::parseByte);
     }
 
     public static short[] getShortObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        short[] list = new short[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Short.parseShort(items[i]);
-        }
-        return list;
+        return (short[])parseList(value, short.class, Short::parseShort);
     }
 
     public static int[] getIntObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        int[] list = new int[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Integer.parseInt(items[i]);
-        }
-        return list;
+        return (int[])parseList(value, int.class, Integer::parseInt);
     }
 
     public static long[] getLongObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        long[] list = new long[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Long.parseLong(items[i]);
-        }
-        return list;
+        return (long[])parseList(value, long.class, Long::parseLong);
     }
 
     public static float[] getFloatObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        float[] list = new float[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Float.parseFloat(items[i]);
-        }
-        return list;
+        return (float[])parseList(value, float.class, Float::parseFloat);
     }
 
     public static double[] getDoubleObjectList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        double[] list = new double[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = Double.parseDouble(items[i]);
-        }
-        return list;
+        return (double[])parseList(value, double.class, Double::parseDouble);
     }
 
     public static java.math.BigDecimal[] getBigDecimalList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        java.math.BigDecimal[] list = new java.math.BigDecimal[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = new java.math.BigDecimal(items[i]);
-        }
-        return list;
+        return (java.math.BigDecimal[])parseList(value, java.math.BigDecimal.class, java.math.BigDecimal::new);
     }
 
     public static BigInteger[] getBigIntegerList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        BigInteger[] list = new BigInteger[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = new BigInteger(items[i]);
-        }
-        return list;
+        return (BigInteger[])parseList(value, BigInteger.class, BigInteger::new);
     }
 
     public static java.util.Date[] getDateList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        java.util.Date[] list = new java.util.Date[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getDate(items[i]);
-        }
-        return list;
+        return (java.util.Date[])parseList(value, java.util.Date.class, URelaxer::getDate);
     }
 
     public static Locale[] getLocaleList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        Locale[] list = new Locale[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getLocale(items[i]);
-        }
-        return list;
+        return (Locale[])parseList(value, Locale.class, URelaxer::getLocale);
     }
 
     public static URL[] getURLList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        URL[] list = new URL[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getURL(items[i]);
-        }
-        return list;
+        return (URL[])parseList(value, URL.class, URelaxer::getURL);
     }
 
     public static java.sql.Timestamp[] getSQLTimestampList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        java.sql.Timestamp[] list = new java.sql.Timestamp[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getSQLTimestamp(items[i]);
-        }
-        return list;
+        return (java.sql.Timestamp[])parseList(value, java.sql.Timestamp.class, URelaxer::getSQLTimestamp);
     }
 
     public static java.sql.Time[] getSQLTimeList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        java.sql.Time[] list = new java.sql.Time[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getSQLTime(items[i]);
-        }
-        return list;
+        return (java.sql.Time[])parseList(value, java.sql.Time.class, URelaxer::getSQLTime);
     }
 
     public static java.sql.Date[] getSQLDateList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        java.sql.Date[] list = new java.sql.Date[items.length];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getSQLDate(items[i]);
-        }
-        return list;
+        return (java.sql.Date[])parseList(value, java.sql.Date.class, URelaxer::getSQLDate);
     }
 
     /**
      * A list of base64 values.
      */
     public static byte[][] getBinaryList(String value) {
-        String[] items = getStringList(value);
-        if (items == null) {
-            return null;
-        }
-        byte[][] list = new byte[items.length][];
-        for (int i = 0; i < items.length; i++) {
-            list[i] = getBinaryObject(items[i]);
-        }
-        return list;
+        return (byte[][])parseList(value, byte[].class, URelaxer::getBinaryObject);
     }
 
     /**
      * A list of hexBinary values.
      */
     public static byte[][] getBinaryHEXList(String value) {
+        return (byte[][])parseList(value, byte[].class, URelaxer::getBinaryHEXObject);
+    }
+
+    /**
+     * An array of the item type holding each item of the list as parse reads it.
+     */
+    private static Object parseList(String value, Class<?> itemType, Function<String, Object> parse) {
         String[] items = getStringList(value);
         if (items == null) {
             return null;
         }
-        byte[][] list = new byte[items.length][];
+        Object list = Array.newInstance(itemType, items.length);
         for (int i = 0; i < items.length; i++) {
-            list[i] = getBinaryHEXObject(items[i]);
+            Array.set(list, i, parse.apply(items[i]));
         }
         return list;
     }
@@ -706,31 +550,7 @@ public class URelaxer {
      * Escapes text for element content: &amp;, &lt; and &gt;. Null gives "".
      */
     public static String escapeCharData(String text) {
-        if (text == null) {
-            return "";
-        }
-        StringBuilder buffer = null;
-        int length = text.length();
-        for (int i = 0; i < length; i++) {
-            char c = text.charAt(i);
-            String replacement;
-            switch (c) {
-            case '&': replacement = "&amp;"; break;
-            case '<': replacement = "&lt;"; break;
-            case '>': replacement = "&gt;"; break;
-            case '\r': replacement = "&#xD;"; break;
-            default: replacement = null; break;
-            }
-            if (replacement != null) {
-                if (buffer == null) {
-                    buffer = new StringBuilder(text.substring(0, i));
-                }
-                buffer.append(replacement);
-            } else if (buffer != null) {
-                buffer.append(c);
-            }
-        }
-        return buffer == null ? text : buffer.toString();
+        return escape(text, false);
     }
 
     /**
@@ -738,6 +558,10 @@ public class URelaxer {
      * white-space characters a parser would otherwise normalize. Null gives "".
      */
     public static String escapeAttrQuot(String text) {
+        return escape(text, true);
+    }
+
+    private static String escape(String text, boolean attr) {
         if (text == null) {
             return "";
         }
@@ -750,10 +574,10 @@ public class URelaxer {
             case '&': replacement = "&amp;"; break;
             case '<': replacement = "&lt;"; break;
             case '>': replacement = "&gt;"; break;
-            case '"': replacement = "&quot;"; break;
             case '\r': replacement = "&#xD;"; break;
-            case '\n': replacement = "&#xA;"; break;
-            case '\t': replacement = "&#x9;"; break;
+            case '"': replacement = attr ? "&quot;" : null; break;
+            case '\n': replacement = attr ? "&#xA;" : null; break;
+            case '\t': replacement = attr ? "&#x9;" : null; break;
             default: replacement = null; break;
             }
             if (replacement != null) {
@@ -776,18 +600,7 @@ public class URelaxer {
      * True when the element has that name and no namespace.
      */
     public static boolean isTargetElement(Element element, String name) {
-        if (element == null) {
-            return false;
-        }
-        String uri = element.getNamespaceURI();
-        if (uri != null && uri.length() > 0) {
-            return false;
-        }
-        String localName = element.getLocalName();
-        if (localName == null) {
-            localName = element.getTagName();
-        }
-        return name.equals(localName);
+        return URelaxer2.isTargetElement(element, null, name);
     }
 
     /**

@@ -121,25 +121,34 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
      */
     private void _addMethodMakeElementObject(String propertyName, int occurs,
                                              StringBuffer buffer) {
-        String variableName = generator_.getVariableName(propertyName);
-        if (UCoder.isCollection(occurs)) {
+        _addMethodCallObjects(propertyName, UCoder.isCollection(occurs), ".makeElement(handler);\n",
+                              buffer);
+    }
+
+    /**
+     * Calls the method on each object of a list property, or on the object of another when it
+     * is there.
+     */
+    private void _addMethodCallObjects(String propertyName, boolean list, String call,
+                                       StringBuffer buffer) {
+        if (list) {
             buffer.append("size = ");
             buffer.append(generator_.getRelaxerObjectSizeMethodName(propertyName));
             buffer.append("();\n");
             buffer.append("for (int i = 0;i < size;i++) {\n");
             buffer.append("@get");
             buffer.append(UString.capitalize(propertyName));
-            buffer.append("(i).makeElement(handler);\n");
-            buffer.append("}\n");
+            buffer.append("(i)");
         } else {
+            String variableName = generator_.getVariableName(propertyName);
             buffer.append("if (");
             buffer.append(variableName);
             buffer.append(" != null) {\n");
             buffer.append("@");
             buffer.append(variableName);
-            buffer.append(".makeElement(handler);\n");
-            buffer.append("}\n");
         }
+        buffer.append(call);
+        buffer.append("}\n");
     }
 
     /**
@@ -171,15 +180,8 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
      * An attribute rule's object adds itself.
      */
     protected void _addMethodMakeAttribute(EAttributeRefNode aRef, StringBuffer buffer) {
-        String propertyName = generator_.getPropertyName(aRef);
-        String variableName = generator_.getVariableName(propertyName);
-        buffer.append("if (");
-        buffer.append(variableName);
-        buffer.append(" != null) {\n");
-        buffer.append("@");
-        buffer.append(variableName);
-        buffer.append(".makeAttribute(attrs);\n");
-        buffer.append("}\n");
+        _addMethodCallObjects(generator_.getPropertyName(aRef), false, ".makeAttribute(attrs);\n",
+                              buffer);
     }
 
     /**
@@ -190,26 +192,9 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
         if (!_hasAttributeAlternative(choice.getChildren())) {
             return;
         }
-        String propertyName = generator_.getPropertyName(choice);
-        if (UCoder.isCollection(UCoder.getAdjustedOccurs(choice))) {
-            buffer.append("size = ");
-            buffer.append(generator_.getRelaxerObjectSizeMethodName(propertyName));
-            buffer.append("();\n");
-            buffer.append("for (int i = 0;i < size;i++) {\n");
-            buffer.append("@get");
-            buffer.append(UString.capitalize(propertyName));
-            buffer.append("(i).makeAttribute(attrs);\n");
-            buffer.append("}\n");
-        } else {
-            String variableName = generator_.getVariableName(propertyName);
-            buffer.append("if (");
-            buffer.append(variableName);
-            buffer.append(" != null) {\n");
-            buffer.append("@");
-            buffer.append(variableName);
-            buffer.append(".makeAttribute(attrs);\n");
-            buffer.append("}\n");
-        }
+        _addMethodCallObjects(generator_.getPropertyName(choice),
+                              UCoder.isCollection(UCoder.getAdjustedOccurs(choice)),
+                              ".makeAttribute(attrs);\n", buffer);
     }
 
     /**
