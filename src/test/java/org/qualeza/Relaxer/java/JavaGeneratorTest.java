@@ -240,4 +240,23 @@ public class JavaGeneratorTest {
         assertEquals("2", call(call(card, "getTel", 1), "getContent"));
         assertEquals("<card><name>Ann</name><tel>1</tel><tel>2</tel></card>", call(card, "makeTextDocument"));
     }
+
+    /**
+     * Two namespaces make two modules: doc reaches part of the other module by an external
+     * reference.
+     */
+    @Test
+    public void elementOfAnotherNamespaceIsReadAndWritten() throws Exception {
+        Object doc = read(generateFrom("parts.rng", "-java.sax.output"), "Doc", sample("parts.xml"));
+
+        assertEquals("two", call(call(doc, "getPart", 1), "getContent"));
+        assertWritesBack("parts.xml", doc);
+        TransformerHandler handler =
+            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
+        StringWriter text = new StringWriter();
+        handler.setResult(new StreamResult(text));
+        doc.getClass().getMethod("makeDocument", ContentHandler.class).invoke(doc, handler);
+        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/parts.xml"),
+            RoundTrip.parseText(text.toString()));
+    }
 }

@@ -39,6 +39,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
+import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
@@ -507,6 +508,21 @@ public class JavaGenerator
                 p.typeName = getClassName(cRef.getContentNode());
                 p.alternatives = new ERuleNode[] { cRef.getContentNode() };
                 list.add(p);
+            } else if (child instanceof EExternalRefNode) {
+                EExternalRefNode eRef = (EExternalRefNode)child;
+                Property p = _newProperty(KIND_OBJECT, eRef, getPropertyName(eRef), used);
+                p.occurs = eRef.getOccurs();
+                p.typeName = getClassName(eRef.getElementNode());
+                p.alternatives = new ERuleNode[] { eRef.getElementNode() };
+                list.add(p);
+            } else if (child instanceof EExternalContentRefNode) {
+                EExternalContentRefNode cRef = (EExternalContentRefNode)child;
+                Property p = _newProperty(KIND_OBJECT, cRef, _getPropertyName(cRef, cRef.getLabel()),
+                                          used);
+                p.occurs = cRef.getOccurs();
+                p.typeName = getClassName(cRef.getContentNode());
+                p.alternatives = new ERuleNode[] { cRef.getContentNode() };
+                list.add(p);
             } else if (child instanceof EChoiceNode) {
                 EChoiceNode choice = (EChoiceNode)child;
                 ERuleNode[] alternatives = _getAlternatives(eNode, choice.getChildren());
@@ -558,6 +574,10 @@ public class JavaGenerator
                 alternatives.add(((EElementRefNode)refs[j]).getElementNode());
             } else if (refs[j] instanceof EContentRefNode) {
                 alternatives.add(((EContentRefNode)refs[j]).getContentNode());
+            } else if (refs[j] instanceof EExternalRefNode) {
+                alternatives.add(((EExternalRefNode)refs[j]).getElementNode());
+            } else if (refs[j] instanceof EExternalContentRefNode) {
+                alternatives.add(((EExternalContentRefNode)refs[j]).getContentNode());
             } else {
                 _warnUnsupported(eNode, refs[j]);
             }
@@ -1084,7 +1104,8 @@ public class JavaGenerator
                 break;
             case KIND_SLOT:
                 String start = "<" + p.xmlName;
-                if (p.namespace != null && !p.namespace.equals(namespace)) {
+                // A hedge rule may be held by an element of another namespace.
+                if (p.namespace != null && (name == null || !p.namespace.equals(namespace))) {
                     start += " xmlns=\\\"" + UString.escapeJavaText(p.namespace) + "\\\"";
                 }
                 _openEach(p, buffer);

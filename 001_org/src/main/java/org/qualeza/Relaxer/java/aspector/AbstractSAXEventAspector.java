@@ -14,6 +14,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EContentNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementRefNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
@@ -99,6 +100,10 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
                 _addMethodMakeElement((EElementSlot)child, buffer);
             } else if (child instanceof EElementRefNode) {
                 EElementRefNode eRef = (EElementRefNode)child;
+                _addMethodMakeElementObject(
+                    generator_.getPropertyName(eRef), eRef.getOccurs(), buffer);
+            } else if (child instanceof EExternalRefNode) {
+                EExternalRefNode eRef = (EExternalRefNode)child;
                 _addMethodMakeElementObject(
                     generator_.getPropertyName(eRef), eRef.getOccurs(), buffer);
             } else if (child instanceof EContentRefNode) {
