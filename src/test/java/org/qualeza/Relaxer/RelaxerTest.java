@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +118,19 @@ public class RelaxerTest {
         Document doc = parse(new File(out.getRoot(), "record.sdoc"));
         assertEquals("person = element person {element first {text}, element last {text}}",
             program(doc, "Pattern person"));
+    }
+
+    /**
+     * A grammar the RELAX NG front end refuses (a nested grammar) ends the run with 1.
+     */
+    @Test
+    public void refusedGrammarGivesExitCode1() throws Exception {
+        File grammar = out.newFile("nested.rng");
+        Files.write(grammar.toPath(), ("<grammar xmlns='http://relaxng.org/ns/structure/1.0'><start>"
+            + "<element name='a'><grammar><start><element name='b'><empty/></element></start></grammar>"
+            + "</element></start></grammar>").getBytes("UTF-8"));
+        assertEquals(1, run("-java", "-dir:" + out.getRoot(), grammar.getPath()));
+        assertTrue(errors, errors.startsWith("relaxer: "));
     }
 
     @Test

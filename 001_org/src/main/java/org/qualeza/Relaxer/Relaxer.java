@@ -28,6 +28,7 @@ import org.qualeza.Relaxer.model.xml.relax.URelax;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CRelax;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ESyntaxErrorException;
 import org.qualeza.Relaxer.model.xml.relax.expanded.UERule;
+import org.qualeza.Relaxer.model.xml.relaxng.RNGSyntaxErrorException;
 import org.qualeza.Relaxer.model.xml.relaxng.URelaxNg;
 import org.w3c.dom.Document;
 import org.xml.sax.SAXException;
@@ -42,7 +43,7 @@ import org.xml.sax.SAXException;
  * stylesheet first; other files through the importer whose canImport takes them), runs the
  * generators asked for, and writes every artifact under the output folder (-dir).
  *
- * The generator "doc" writes the SmartDoc documentation of each grammar input
+ * The generator "doc" writes the documentation (smartdoc_1_0 vocabulary) of each grammar input
  * (grammardoc/GrammarDocMaker) and needs no other model.
  */
 public final class Relaxer {
@@ -141,6 +142,9 @@ public final class Relaxer {
             System.err.println("relaxer: " + e.getMessage());
             return 1;
         } catch (ESyntaxErrorException e) {
+            System.err.println("relaxer: " + e.getMessage());
+            return 1;
+        } catch (RNGSyntaxErrorException e) {
             System.err.println("relaxer: " + e.getMessage());
             return 1;
         }

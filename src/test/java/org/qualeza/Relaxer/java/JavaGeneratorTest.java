@@ -219,7 +219,7 @@ public class JavaGeneratorTest {
 
     @Test
     public void mixedContentAndHedgeRuleRoundTrip() throws Exception {
-        Object notes = read(generateFrom("notes.rng"), "Notes", sample("notes.xml"));
+        Object notes = read(generateFrom("notes.rng", "-java.sax.output"), "Notes", sample("notes.xml"));
 
         Object entry = call(notes, "getEntry", 0);
         assertEquals("a", call(entry, "getKey"));
@@ -229,6 +229,22 @@ public class JavaGeneratorTest {
         assertEquals(" & go", content[2]);
         assertWritesBack("notes.xml", notes);
         assertWritesBack("notes.xml", call(notes, "clone"));
+        TransformerHandler handler =
+            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
+        StringWriter text = new StringWriter();
+        handler.setResult(new StreamResult(text));
+        notes.getClass().getMethod("makeDocument", ContentHandler.class).invoke(notes, handler);
+        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/notes.xml"),
+            RoundTrip.parseText(text.toString()));
+    }
+
+    /**
+     * java leaves an attribute of a hedge rule out (with a warning): the SAX output must not
+     * refer to a property for it, or the sources would not compile.
+     */
+    @Test
+    public void saxOutputSkipsAnAttributeLeftOutOfAHedgeRule() throws Exception {
+        generateFrom("hedgeattr.rng", "-java.sax.output", "-java.sax1.output");
     }
 
     @Test

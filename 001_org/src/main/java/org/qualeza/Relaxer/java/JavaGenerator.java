@@ -285,6 +285,24 @@ public class JavaGenerator
         return _getPropertyName(mixed, _getGroupName(mixed));
     }
 
+    public String getPropertyName(EExternalContentRefNode cRef) {
+        return _getPropertyName(cRef, cRef.getLabel());
+    }
+
+    /**
+     * The interface of the text and objects of a mixed group of the rule.
+     */
+    public String getMixedTypeName(ERuleNode rNode, EMixedNode mixed) {
+        return "I" + getClassName(rNode) + "Mixed" + _getChoiceSuffix(mixed);
+    }
+
+    /**
+     * Whether the generator made a property for the node (not for what it leaves out).
+     */
+    public boolean hasProperty(ENode node) {
+        return propertyNames_.containsKey(node);
+    }
+
     /**
      * The name the attribute is written with.
      */
@@ -555,7 +573,7 @@ public class JavaGenerator
                 if (p.alternatives.length == 0) {
                     continue;
                 }
-                p.typeName = "I" + getClassName(eNode) + "Mixed" + _getChoiceSuffix(child);
+                p.typeName = getMixedTypeName(eNode, (EMixedNode)child);
                 list.add(p);
             } else {
                 _warnUnsupported(eNode, child);

@@ -177,7 +177,7 @@ public final class UJDBC implements IEOccurs {
 			int totalDigits = _getFacet(facets, "totalDigits");
 			int fractionDigits = _getFacet(facets, "fractionDigits");
 			return new TTypeDECIMAL(totalDigits == -1 ? 31 : totalDigits,
-					fractionDigits == -1 ? 10 : fractionDigits);
+					fractionDigits == -1 ? Math.min(10, totalDigits == -1 ? 31 : totalDigits) : fractionDigits);
 		}
 		if ("float".equals(name)) {
 			return new TTypeFLOAT();

@@ -14,6 +14,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EContentNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementRefNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EExternalRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
@@ -67,12 +68,12 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
             if (UCoder.isDataElement(eNode) && !generator_.isEmptyDatatype(eNode)) {
                 _addMethodMakeElementData(eNode, buffer);
             }
-            _addMethodMakeElementChildren(eNode.getChildren(), buffer);
+            _addMethodMakeElementChildren(eNode, eNode.getChildren(), buffer);
             _addMethodMakeElementEpilogue(eNode, buffer);
         } else if (rNode instanceof EContentNode) {
             EContentNode cNode = (EContentNode)rNode;
             _addMethodMakeContentPrologue(cNode, buffer);
-            _addMethodMakeElementChildren(cNode.getChildren(), buffer);
+            _addMethodMakeElementChildren(cNode, cNode.getChildren(), buffer);
         }
     }
 
@@ -93,7 +94,8 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
      * Attributes were added in the prologue, so only the children that are elements or content
      * are reported here, in the order of the rule.
      */
-    private void _addMethodMakeElementChildren(ENode[] children, StringBuffer buffer) {
+    private void _addMethodMakeElementChildren(ERuleNode rNode, ENode[] children,
+                                               StringBuffer buffer) {
         for (int i = 0; i < children.length; i++) {
             ENode child = children[i];
             if (child instanceof EElementSlot) {
@@ -116,9 +118,36 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
                     generator_.getPropertyName(choice),
                     UCoder.getAdjustedOccurs(choice), buffer);
             } else if (child instanceof EInterleaveNode) {
-                _addMethodMakeElementChildren(child.getChildren(), buffer);
+                _addMethodMakeElementChildren(rNode, child.getChildren(), buffer);
+            } else if (child instanceof EExternalContentRefNode) {
+                EExternalContentRefNode cRef = (EExternalContentRefNode)child;
+                _addMethodMakeElementObject(
+                    generator_.getPropertyName(cRef), cRef.getOccurs(), buffer);
+            } else if (child instanceof EMixedNode && generator_.hasProperty(child)) {
+                _addMethodMakeElementMixed(rNode, (EMixedNode)child, buffer);
             }
         }
+    }
+
+    /**
+     * Mixed content reports its text (the Strings) and lets each object report itself, in order.
+     */
+    private void _addMethodMakeElementMixed(ERuleNode rNode, EMixedNode mixed,
+                                            StringBuffer buffer) {
+        String propertyName = generator_.getPropertyName(mixed);
+        buffer.append("size = ");
+        buffer.append(generator_.getRelaxerObjectSizeMethodName(propertyName));
+        buffer.append("();\n");
+        buffer.append("for (int i = 0;i < size;i++) {\n");
+        buffer.append("@Object item = get" + UString.capitalize(propertyName) + "(i);\n");
+        buffer.append("@if (item instanceof String) {\n");
+        buffer.append("@@string = (String)item;\n");
+        buffer.append("@@handler.characters(string.toCharArray(), 0, string.length());\n");
+        buffer.append("@} else {\n");
+        buffer.append("@@((" + generator_.getMixedTypeName(rNode, mixed));
+        buffer.append(")item).makeElement(handler);\n");
+        buffer.append("@}\n");
+        buffer.append("}\n");
     }
 
     /**
@@ -168,7 +197,7 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
             ENode[] children = rNode.getChildren();
             for (int i = 0; i < children.length; i++) {
                 ENode child = children[i];
-                if (child instanceof EAttributeSlot) {
+                if (child instanceof EAttributeSlot && generator_.hasProperty(child)) {
                     _addMethodMakeAttribute((EAttributeSlot)child, buffer);
                 } else if (child instanceof EAttributeRefNode) {
                     _addMethodMakeAttribute((EAttributeRefNode)child, buffer);
@@ -185,6 +214,9 @@ public abstract class AbstractSAXEventAspector extends AbstractJavaAspector {
      * An attribute rule's object adds itself.
      */
     protected void _addMethodMakeAttribute(EAttributeRefNode aRef, StringBuffer buffer) {
+        if (!generator_.hasProperty(aRef)) {
+            return;
+        }
         _addMethodCallObjects(generator_.getPropertyName(aRef), false, ".makeAttribute(attrs);\n",
                               buffer);
     }

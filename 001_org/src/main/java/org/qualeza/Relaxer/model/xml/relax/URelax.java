@@ -238,9 +238,13 @@ public final class URelax {
         String role = _getAttribute(element, "role");
         Element tag = _getChild(element, "tag");
         if (tag != null) {
-            // The embedded tag gets a role that no tag of the module can have.
+            // The embedded tag gets a role that no tag of the module can have; the rule's label
+            // defaults to the tag's name.
             role = "#" + (++tagCount_);
             _buildTag(tag, role);
+            if (label == null) {
+                label = _getAttribute(tag, "name");
+            }
         }
         if (label == null) {
             label = role;

@@ -238,7 +238,10 @@ public class RNGGrammar extends CRelax {
 			return;
 		} else if(pattern instanceof RNElement && _getElementName((RNElement)pattern) != null) {
 			RNElement element = (RNElement)pattern;
-			_exportLabel(_buildElementRule(element, _makeLabel(config_.getStartLabel())), _getElementNs(element));
+			String label = (String)elementLabels_.get(element);
+			if(label == null)
+				label = _buildElementRule(element, _makeLabel(config_.getStartLabel()));
+			_exportLabel(label, _getElementNs(element));
 			return;
 		}
 

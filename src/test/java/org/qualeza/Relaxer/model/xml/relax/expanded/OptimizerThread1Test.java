@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.qualeza.Relaxer.model.xml.datatype.DatatypeFactory;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CAttribute;
+import org.qualeza.Relaxer.model.xml.relax.cooked.CChoice;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CData;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CElementRule;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CModule;
@@ -57,6 +58,46 @@ public class OptimizerThread1Test {
         assertEquals("title", slot.getElementName());
         assertEquals(IEOccurs.OCCURS_ZEROMORE, slot.getOccurs());
         assertEquals("string", slot.getDatatype().getName());
+    }
+
+    /**
+     * doc = element doc { (attribute a) | attribute b }: the attribute of the one-item group
+     * stays a reference inside the choice, like its sibling, not a slot.
+     */
+    @Test
+    public void singleItemOfAGroupInAChoiceIsNormalizedForTheChoice() {
+        CRelax relax = new CRelax();
+        CModule module = new CModule("urn:test");
+        relax.addCModule(module);
+        CSequence group = new CSequence();
+        group.addParticle(new CAttribute("a", "token", module));
+        CChoice choice = new CChoice();
+        choice.addParticle(group);
+        choice.addParticle(new CAttribute("b", "token", module));
+        CSequence doc = new CSequence();
+        doc.addParticle(choice);
+        _addElementRule(module, new CRelaxNgElementRule("doc", null, doc, module));
+        module.addExportLabel("doc");
+
+        ENode[] alternatives = UERule.buildModel(relax).getModules()[0].getRootRules()[0]
+            .getChildren()[0].getChildren();
+
+        assertEquals(2, alternatives.length);
+        assertTrue(alternatives[0] instanceof EAttributeRefNode);
+        assertTrue(alternatives[1] instanceof EAttributeRefNode);
+    }
+
+    /**
+     * A thread failing in a phase (here on a content reference to no rule) makes the
+     * controller's optimize throw its failure instead of waiting on it in the next phase.
+     */
+    @Test(timeout = 10000, expected = NullPointerException.class)
+    public void failureOfAThreadIsThrownByTheController() {
+        EContentNode rule = new EContentNode("broken");
+        rule.addChild(new EContentRefNode(null, IEOccurs.OCCURS_ONE));
+        OptimizerController controller = new OptimizerController();
+        controller.addThread(rule, new EModule(new CModule("urn:test")));
+        controller.optimize();
     }
 
     private void _addElementRule(CModule module, CElementRule rule) {

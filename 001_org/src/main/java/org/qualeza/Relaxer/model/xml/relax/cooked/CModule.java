@@ -48,14 +48,14 @@ public class CModule {
     }
 
     /**
-     * Null: only a RELAX Core module carries a module version.
+     * Null: the module version of a RELAX Core module is not kept.
      */
     public String getModuleVersion() {
         return null;
     }
 
     /**
-     * Null: only a RELAX Core module carries the version of RELAX Core it is written in.
+     * Null: the version of RELAX Core a module is written in is not kept.
      */
     public String getRelaxCoreVersion() {
         return null;

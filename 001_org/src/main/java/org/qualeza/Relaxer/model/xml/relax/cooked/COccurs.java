@@ -1,6 +1,6 @@
 package org.qualeza.Relaxer.model.xml.relax.cooked;
 
-import org.qualeza.Relaxer.RelaxerErrorException;
+import org.qualeza.Relaxer.model.xml.relax.expanded.ESyntaxErrorException;
 
 /**
  * An occurrence as RELAX writes it: "" (or null) once, "?" optional, "+" one or more, "*" zero or
@@ -11,7 +11,7 @@ public class COccurs {
     private int type_;
 
     /**
-     * Any other text throws RelaxerErrorException.
+     * Any other text throws ESyntaxErrorException.
      */
     public COccurs(String occurs) {
         if (occurs == null || "".equals(occurs)) {
@@ -23,7 +23,7 @@ public class COccurs {
         } else if ("*".equals(occurs)) {
             type_ = 4;
         } else {
-            throw new RelaxerErrorException(occurs);
+            throw new ESyntaxErrorException("wrong occurs : " + occurs);
         }
     }
 

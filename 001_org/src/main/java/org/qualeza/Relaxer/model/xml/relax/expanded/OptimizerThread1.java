@@ -18,10 +18,13 @@ import org.qualeza.Relaxer.model.xml.datatype.DatatypeFactory;
 /**
  * Optimizer of one rule of a module, run as a thread of its own and driven by
  * OptimizerController one phase at a time. The rules it works on are its rule and the rules it
- * makes from it; only this thread changes them. Other rules are only read, each read under that
- * rule's read lock, and a rule is changed under its write lock; no lock is held while another is
- * taken. Attribute rules have nothing to optimize, so their threads only take part in the
- * phases.
+ * makes from it; only this thread changes them, their children under the rule's write lock.
+ * Other element and content rules are only read, under their read locks, except their "cyclic"
+ * property (set in cyclicResolve, a phase that is over by then), which is read without a lock.
+ * Attribute rules are never changed and are read without a lock. No rule lock is held while
+ * another rule lock is taken; the module is changed under its monitor, which is also taken under
+ * a rule's write lock when a rule is made, but never the other way round. Attribute rules have
+ * nothing to optimize, so their threads only take part in the phases.
  *
  * <ul>
  * <li>setup (called by the controller before every phase, one thread after another): notes
@@ -67,6 +70,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
 
     private static final String CYCLIC          = "cyclic";
     private static final String NAMES           = "optimizer.names";
+    private static final String ORDER           = "optimizer.order";
 
     private ERuleNode           rule_;
     private EModule             module_;
@@ -118,7 +122,8 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
 
     /**
      * Waits for each phase in turn and checks in with its counter when done, also when the phase
-     * fails. The thread ends after naming.
+     * fails: then it passes the failure to the counter, whose sync throws it, and ends. The thread
+     * ends after naming too.
      */
     public void run() {
         int phase;
@@ -137,6 +142,9 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
             }
             try {
                 _run(phase);
+            } catch (RuntimeException | Error e) {
+                counter.fail(e);
+                return;
             } finally {
                 counter.done();
             }
@@ -212,7 +220,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
             if (list.size() == 1) {
                 ENode single = _withOccurs((ENode)list.get(0), occurs);
                 if (single != null) {
-                    out.add(single);
+                    _normalize(single, place, out);
                     return;
                 }
             }
@@ -323,6 +331,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
     private ENode _makeContentRule(List children, int occurs) {
         EContentNode content = new EContentNode(_newLabel("Sequence"));
         content.setModule(module_);
+        content.setProperty(ORDER, _newOrder());
         content.addChildren(children);
         synchronized (module_) {
             module_.addOptimizedContentRule(content);
@@ -340,6 +349,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
         element.setBase(slot.getBase());
         element.setDocumentation(slot.getDocumentation());
         element.setModule(module_);
+        element.setProperty(ORDER, _newOrder());
         element.setImmutable(true);
         synchronized (module_) {
             module_.addOptimizedElementRule(element);
@@ -369,6 +379,22 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
      */
     private String _newLabel(String kind) {
         return rule_.getUniqueName() + kind + (++newRuleNo_);
+    }
+
+    /**
+     * The naming order of the rule just labeled: after the module's own rules, by the id of this
+     * thread's rule and then by its number, so that it does not hang on the threads' timing.
+     */
+    private Long _newOrder() {
+        return Long.valueOf((1L << 62) + (Long.parseLong(rule_.getId()) << 24) + newRuleNo_);
+    }
+
+    /**
+     * A rule's naming order: its id for a rule of the module's own, see _newOrder for a made one.
+     */
+    private static long _order(ERuleNode rule) {
+        Long order = (Long)rule.getProperty(ORDER);
+        return order != null ? order.longValue() : Long.parseLong(rule.getId());
     }
 
     /**
@@ -692,7 +718,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
 
     /**
      * For each of this thread's rules, the name it takes: its unique name with a number when
-     * rules of the module made before it (smaller id) have the same one, or null to keep it. The
+     * rules of the module before it (see _order) have the same one, or null to keep it. The
      * names of the module's rules are collected once and kept as a module property until a rule
      * is added or the names are given.
      */
@@ -710,17 +736,17 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
         for (int i = 0; i < rules_.size(); i++) {
             ERuleNode rule = (ERuleNode)rules_.get(i);
             List ids = (List)names.get(rule.getUniqueName());
-            int id = Integer.parseInt(rule.getId());
+            long order = _order(rule);
             int before = 0;
             for (int j = 0; ids != null && j < ids.size(); j++) {
-                if (((Integer)ids.get(j)).intValue() < id) before++;
+                if (((Long)ids.get(j)).longValue() < order) before++;
             }
             newNames_.add(before == 0 ? null : rule.getUniqueName() + (before + 1));
         }
     }
 
     /**
-     * The ids of the module's element and content rules by unique name.
+     * The naming orders of the module's element and content rules by unique name.
      */
     private Map _collectNames() {
         List rules = new ArrayList();
@@ -734,7 +760,7 @@ public class OptimizerThread1 extends Thread implements IOptimizerThread {
                 ids = new ArrayList();
                 names.put(rule.getUniqueName(), ids);
             }
-            ids.add(Integer.valueOf(rule.getId()));
+            ids.add(Long.valueOf(_order(rule)));
         }
         return names;
     }

@@ -4,10 +4,12 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 
 /**
  * Barrier of one optimizer phase. It is made for the number of threads taking part; each thread
- * calls done once its part of the phase is over, and sync waits until all of them have.
+ * calls done once its part of the phase is over, and sync waits until all of them have. A thread
+ * whose part failed passes the failure to fail first; sync then throws it.
  */
 public class SyncCounter {
     private int count_;
+    private Throwable failure_ = null;
 
     public SyncCounter(int count) {
         count_ = count;
@@ -21,8 +23,13 @@ public class SyncCounter {
         if (count_ <= 0) notifyAll();
     }
 
+    public synchronized void fail(Throwable failure) {
+        if (failure_ == null) failure_ = failure;
+    }
+
     /**
-     * Returns when every thread has checked in; at once when the count was 0.
+     * Returns when every thread has checked in; at once when the count was 0. Throws the first
+     * failure passed to fail.
      */
     public synchronized void sync() {
         try {
@@ -30,5 +37,7 @@ public class SyncCounter {
         } catch (InterruptedException e) {
             throw new RelaxerErrorException(e);
         }
+        if (failure_ instanceof Error) throw (Error)failure_;
+        if (failure_ != null) throw (RuntimeException)failure_;
     }
 }
