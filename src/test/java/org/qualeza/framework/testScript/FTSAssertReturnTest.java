@@ -36,4 +36,18 @@ public class FTSAssertReturnTest {
             assertEquals("41 != 42", e.getMessage());
         }
     }
+
+    @Test
+    public void comparesAnElementValueByItsXmlText() throws Exception {
+        String expected = "<value-element><a>1</a></value-element>";
+        FTSAssertReturn node = new FTSAssertReturn();
+        node.setup(RoundTrip.parseText("<assert-return>" + expected + "</assert-return>"));
+        assertEquals(Boolean.TRUE, node.eval(resultOf(RoundTrip.parseText(expected).getDocumentElement())));
+        try {
+            node.eval(resultOf(RoundTrip.parseText("<value-element><a>2</a></value-element>")));
+            fail();
+        } catch (REvaluationException e) {
+            // Another document no longer passes.
+        }
+    }
 }

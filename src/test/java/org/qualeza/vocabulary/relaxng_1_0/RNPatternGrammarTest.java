@@ -1,8 +1,10 @@
 package org.qualeza.vocabulary.relaxng_1_0;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.StringReader;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,5 +113,12 @@ public class RNPatternGrammarTest {
         } finally {
             factory.setBaseUri(null);
         }
+    }
+
+    // A RELAX NG element no class binds is no foreign element: create gives null.
+    @Test
+    public void unboundRelaxNgElementIsNotRead() throws Exception {
+        assertNull(Relaxng_1_0Factory.getFactory().create(
+            new StringReader("<foo xmlns=\"http://relaxng.org/ns/structure/1.0\"/>")));
     }
 }

@@ -1,5 +1,8 @@
 package org.qualeza.vocabulary.runtime;
 
+import static org.junit.Assert.assertNull;
+
+import java.io.StringReader;
 import java.net.URL;
 
 import org.junit.Test;
@@ -92,5 +95,12 @@ public class BindingRoundTripTest {
         String resource = "/org/qualeza/framework/jdbc/rModel/xml-datatype.xml";
         JmXmlDatatype root = new JmXmlDatatype(url(resource));
         assertRoundTrip(resource, root.makeTextDocument(), root.makeDocument());
+    }
+
+    // The optional sql child absent: the reader takes it as null.
+    @Test
+    public void jdbcModelWithoutSql() throws Exception {
+        JmXmlDatatype root = new JmXmlDatatype(new StringReader("<xml-datatype name=\"token\"/>"));
+        assertNull(root.getSql());
     }
 }

@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * An element inside a foreign element, whatever its name.
+ * An element inside a foreign element, whatever its name outside the RELAX NG namespace.
  * It keeps its name, attributes and mixed content (text and further elements) as read.
  */
 public class RNAny
@@ -371,11 +371,13 @@ public class RNAny
     //  match
     //----------------------------------------------
     /**
-     * Any element at all.
+     * Any element outside the RELAX NG namespace.
      */
     public static boolean isMatch(Element element)
     {
         if (element == null)
+            return false;
+        if ("http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI()))
             return false;
         RStack target = new RStack(element);
 

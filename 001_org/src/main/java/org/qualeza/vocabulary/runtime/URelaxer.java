@@ -759,9 +759,13 @@ public class URelaxer {
     //
 
     /**
-     * The text content of the element (its text and CDATA children joined); "" when it has none.
+     * The text content of the element (its text and CDATA children joined); "" when it has none,
+     * null for a null (absent) element.
      */
     public static String getElementPropertyAsString(Element element) {
+        if (element == null) {
+            return null;
+        }
         StringBuilder buffer = new StringBuilder();
         for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
             switch (node.getNodeType()) {

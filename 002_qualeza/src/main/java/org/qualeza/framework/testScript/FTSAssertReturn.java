@@ -8,6 +8,11 @@ import org.qualeza.framework.testScript.rTestScript.TSAssertReturn;
 import org.qualeza.framework.testScript.rTestScript.TSExpression;
 import org.qualeza.framework.testScript.rTestScript.TSValueElement;
 import org.qualeza.framework.testScript.rTestScript.TSValueExpressionValue;
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+
+import com.DrateZa.xml.UXMLMaker;
+import com.DrateZa.xml.XMLMaker;
 
 /**
  * Checks that the current result matches the single expected value parameter.
@@ -68,15 +73,20 @@ public class FTSAssertReturn extends TSAssertReturn
 
 	/**
 	 * Only null equals null. Otherwise, trimmed string forms are compared, so " 42 " equals
-	 * Integer 42.
+	 * Integer 42; the string form of a DOM node is its XML text, of a Document that of its
+	 * document element.
 	 */
 	public boolean _equals( Object lhs , Object rhs )
 	{
 		if( lhs == null || rhs == null )
 			return lhs == rhs;
 
-		lhs = lhs.toString();
-		rhs = rhs.toString();
+		if( lhs instanceof Document )
+			lhs = ((Document)lhs).getDocumentElement();
+		if( rhs instanceof Document )
+			rhs = ((Document)rhs).getDocumentElement();
+		lhs = lhs instanceof Node ? UXMLMaker.getXMLText( (Node)lhs , new XMLMaker() ) : lhs.toString();
+		rhs = rhs instanceof Node ? UXMLMaker.getXMLText( (Node)rhs , new XMLMaker() ) : rhs.toString();
 		lhs = ((String)lhs).trim();
 		rhs = ((String)rhs).trim();
 		return ((String)lhs).equals(rhs);
