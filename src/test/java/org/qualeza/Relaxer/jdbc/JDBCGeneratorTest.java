@@ -82,6 +82,18 @@ public class JDBCGeneratorTest {
         assertEquals("{BORN=INTEGER YES, NAME=CHARACTER VARYING NO}", tables.get("AUTHOR").toString());
     }
 
+    /**
+     * References to an element with attributes and no text (warranty) and to an empty element
+     * (d, referenced from warranty) give no column of their own content.
+     */
+    @Test
+    public void elementWithoutTextGivesNoContentColumn() throws Exception {
+        Map<String, Map<String, String>> tables = createTables(runJdbc("warranty.rng", "warranty"));
+
+        assertEquals("{NAME=CHARACTER VARYING NO, WARRANTY_MONTHS=INTEGER NO}", tables.get("ITEM").toString());
+        assertEquals("{MONTHS=INTEGER NO}", tables.get("WARRANTY").toString());
+    }
+
     @Test
     public void choiceIsWarnedAndLeftOut() throws Exception {
         PrintStream err = System.err;

@@ -164,7 +164,7 @@ public class IDLGenerator implements IAccessMode {
             ULJModel.getCode(provider),
             "UTF-8"
         );
-        artifact.setForce(false);
+        artifact.setForce(cdlGenerator_.getRelaxerModel().isCdlInit());
         artifact.setSample(cdlGenerator_.getBaseName() + cdlGenerator_.getSampleSuffixPart());
         result.addArtifact(artifact);
 

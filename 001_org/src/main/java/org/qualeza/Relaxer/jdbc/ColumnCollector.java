@@ -7,6 +7,7 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.RelaxerModel;
 import org.qualeza.Relaxer.URelaxer;
 import org.qualeza.Relaxer.java.DataType;
+import org.qualeza.Relaxer.java.UCoder;
 import org.qualeza.Relaxer.model.datatype.ISQLDatatype;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EAttributeSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EChoiceNode;
@@ -175,7 +176,7 @@ public class ColumnCollector extends EVisitorBase implements IEOccurs {
 		case 2:
 			{
 				// a column from own content. 
-				if (target.getDatatype() != null) {
+				if (UCoder.isDataElement(target)) {
 					_addColumn(columnName,
 						propertyName,
 						pathName,

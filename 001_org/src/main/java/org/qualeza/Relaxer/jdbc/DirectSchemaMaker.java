@@ -192,7 +192,7 @@ public class DirectSchemaMaker extends EVisitorBase implements ISchemaMaker {
 		}
 
 		// own content is a column.
-		if (target.getDatatype() != null) {
+		if (UCoder.isDataElement(target)) {
 			_addColumn(columnName, pathName, propertyName,
 					generator_.getDataType(target), // XML type
 					model_.getSQLDatatype(target), // SQL type
