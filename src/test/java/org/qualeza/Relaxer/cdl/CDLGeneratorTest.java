@@ -30,8 +30,10 @@ import org.qualeza.framework.RelaxerFrameworkException;
 /**
  * The CDL generator run as a user runs it (-java -cdl -cdl.target:struts on a component): the
  * component "shop" has the interface "cart", which names a RELAX Core module (the label "item"),
- * has an attribute of that label and three operations, "add" with two pre-conditions (one
- * verifies a datatype) and a post-condition, "put", which takes and gives the label, and "clear".
+ * has an attribute of that label and four operations, "add" with two pre-conditions (one
+ * verifies a datatype) and a post-condition, "put", which takes and gives the label, "save", which
+ * takes only the label (its rule extends ActionForm, so the Struts action takes it as its form),
+ * and "clear".
  */
 public class CDLGeneratorTest {
 
@@ -114,6 +116,20 @@ public class CDLGeneratorTest {
         assertEquals(org.apache.struts.action.Action.class, action.getSuperclass());
         loader.loadClass("gen.shop.StrutsCartClearAction");
         loader.loadClass("gen.shop.StrutsCartPutAction");
+        loader.loadClass("gen.shop.StrutsCartSaveAction");
+    }
+
+    /**
+     * A second run with -cdl.init writes the sample provider again over the edited one.
+     */
+    @Test
+    public void cdlInitRewritesTheProvider() throws Exception {
+        assertEquals(0, run("-cdl", "-package:gen.shop", shop()));
+        File provider = new File(out_, "gen/shop/CartProvider.java");
+        Files.write(provider.toPath(), "edited".getBytes(StandardCharsets.UTF_8));
+        assertEquals(0, Relaxer.run(new String[] { "-cdl", "-cdl.init", "-package:gen.shop",
+            "-dir:" + out_.getPath(), shop() }));
+        assertTrue(read("gen/shop/CartProvider.java").contains("class CartProvider"));
     }
 
     @Test

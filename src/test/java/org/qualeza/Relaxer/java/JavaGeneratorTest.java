@@ -146,6 +146,30 @@ public class JavaGeneratorTest {
         RoundTrip.assertSameXml(expected, RoundTrip.parseText((String)call(order, "makeTextDocument")));
     }
 
+    /**
+     * The rule list gives the class List, which the java.util lists of the class and of its
+     * ContentHandler must not meet.
+     */
+    @Test
+    public void ruleNamedLikeAJavaUtilTypeCompiles() throws Exception {
+        Object list = read(generateFrom("list.rng", "-java.sax.input"), "List", sample("list.xml"));
+
+        assertArrayEquals(new String[] { "a", "b" }, (String[])call(list, "getItem"));
+        assertWritesBack("list.xml", list);
+    }
+
+    /**
+     * annotated.rng gives its element java:extends and java:implements.
+     */
+    @Test
+    public void ruleAnnotationsGiveTheSuperclassAndInterfaces() throws Exception {
+        Object note = generateFrom("annotated.rng").loadClass("gen.order.Note")
+            .getConstructor().newInstance();
+
+        assertTrue(note instanceof java.util.Observable);
+        assertTrue(note instanceof java.util.RandomAccess);
+    }
+
     @Test
     public void saxInputBuildsTheSameObject() throws Exception {
         ClassLoader loader = generate("-java.sax.input");
@@ -157,6 +181,21 @@ public class JavaGeneratorTest {
 
         Object built = call(handler, "get");
         assertEquals(call(read(loader, sample()), "makeTextDocument"), call(built, "makeTextDocument"));
+    }
+
+    /**
+     * shop.xml writes its elements with a prefix: the handler matches their local names.
+     */
+    @Test
+    public void saxInputReadsAPrefixedDocument() throws Exception {
+        ClassLoader loader = generateFrom("shop.rng", "-java.sax.input");
+        DefaultHandler handler = (DefaultHandler)loader.loadClass("gen.order.ShopContentHandler")
+            .getConstructor().newInstance();
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(sample("shop.xml"), handler);
+
+        assertEquals(5, call(call(handler, "get"), "getQty", 1));
     }
 
     @Test
@@ -203,6 +242,19 @@ public class JavaGeneratorTest {
         assertTrue(count instanceof Number);
         assertEquals(3, ((Number)count).intValue());
         assertEquals(2, ((Number)call(call(order, "getItem", 0), "getContentAsNumber")).intValue());
+    }
+
+    /**
+     * shop.rng repeats an int and a boolean element: their array accessors take the property's type.
+     */
+    @Test
+    public void numberSettingGivesArrayAccessorsOfRepeatedValues() throws Exception {
+        Object shop = read(generateFrom("shop.rng", "-java.number"), sample("shop.xml"));
+
+        assertArrayEquals(new Integer[] { 2, 5 }, (Integer[])call(shop, "getQtyAsNumber"));
+        shop.getClass().getMethod("setPaidByNumber", Boolean[].class)
+            .invoke(shop, (Object)new Boolean[] { false, true });
+        assertArrayEquals(new Boolean[] { false, true }, (Boolean[])call(shop, "getPaidAsNumber"));
     }
 
     @Test

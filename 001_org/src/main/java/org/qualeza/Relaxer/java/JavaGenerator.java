@@ -714,14 +714,20 @@ public class JavaGenerator
         ljClass.addImplementsInterface(new LJInterface("Serializable", PUBLIC));
         ljClass.addImplementsInterface(new LJInterface("Cloneable", PUBLIC));
         ljClass.addImplementsInterface(new LJInterface("IRNode", PUBLIC));
+        if (URelaxer.getJavaExtends(rNode) != null) {
+            ljClass.setParentClass(new LJClass(URelaxer.getJavaExtends(rNode), PUBLIC));
+        }
+        if (URelaxer.getJavaImplements(rNode) != null) {
+            ljClass.addImplementsInterface(new LJInterface(URelaxer.getJavaImplements(rNode), PUBLIC));
+        }
 
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             LJAttribute attr = new LJAttribute(
-                getVariableName(p.name), ljModel_.getType(_isList(p) ? "List" : _getFieldType(p)),
-                PRIVATE);
+                getVariableName(p.name),
+                ljModel_.getType(_isList(p) ? "java.util.List" : _getFieldType(p)), PRIVATE);
             if (_isList(p)) {
-                attr.setInitValue("new ArrayList()");
+                attr.setInitValue("new java.util.ArrayList()");
             }
             ljClass.addAttribute(attr);
         }
@@ -1367,7 +1373,7 @@ public class JavaGenerator
         _addMethod(ljClass, "rSetParentRNode", "void", _args("IRNode", "parent"),
                    "parentRNode_ = parent;\n", "Sets the object holding this one.");
         StringBuffer buffer = new StringBuffer();
-        buffer.append("List list = new ArrayList();\n");
+        buffer.append("java.util.List list = new java.util.ArrayList();\n");
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             String field = getVariableName(p.name);

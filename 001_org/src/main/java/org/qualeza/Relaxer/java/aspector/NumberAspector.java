@@ -236,7 +236,7 @@ public class NumberAspector extends AbstractJavaAspector {
 		buffer.append("int size = ");
 		buffer.append(generator_.getRelaxerObjectSizeMethodName(propertyName));
 		buffer.append("();\n");
-		buffer.append("Number[] array = new Number[size];\n");
+		buffer.append(_getGetType(dataType) + "[] array = new " + _getGetType(dataType) + "[size];\n");
 		buffer.append("for (int i = 0;i < size;i++) {\n");
 		buffer.append("@array[i] = ");
 		UCoder.makeGetValueIndexedObject(propertyName, dataType, "i", buffer);
@@ -446,7 +446,7 @@ public class NumberAspector extends AbstractJavaAspector {
 		// The emitted local is named value so the statements from makeSetValueObject and
 		// makeAddValueObject can read it the same way they read the value argument of the
 		// single-value setter.
-		buffer.append("@Number value = values[0];\n");
+		buffer.append("@" + _getSetType(dataType) + " value = values[0];\n");
 		// Each leading @ matches the nesting depth of the emitted line. Keep the count in step if
 		// the template's block structure changes.
 		buffer.append("@");

@@ -41,6 +41,8 @@ public class SAXAspector2
     String saxInterfaceName_;
     String baseHandlerName_;
     String bufferName_ = "saxBuffer";
+    // An element name is matched against the local name, or the qName when the parser gives none.
+    String nameMatch_ = "\".equals(localName == null || localName.length() == 0 ? qName : localName)) {\n";
 
     public SAXAspector2()
     {
@@ -105,7 +107,7 @@ public class SAXAspector2
         _addAttribute(handler, baseHandlerName_, "root");
         _addAttribute(handler, "IRContentClassHandler", "handler");
         // The list holds String pairs of prefix and uri, in the order SAX reports them.
-        _addAttribute(handler, "List", "mappings", "new ArrayList()");
+        _addAttribute(handler, "java.util.List", "mappings", "new java.util.ArrayList()");
 
 	_makeRootGetMethod(handler, _getRootClassNames());
 
@@ -618,12 +620,11 @@ public class SAXAspector2
 	    String className = generator_.getClassName(eRule);
 	    String varName = generator_.getVariableName(className);
 
-	    // Root elements are matched by qName against the rule's element name and namespaceURI is
-	    // not looked at, so a prefixed root name matches only if the rule's name carries the same
-	    // prefix.
+	    // Root elements are matched by name against the rule's element name and namespaceURI is
+	    // not looked at.
 	    buffer.append("if (\"");
 	    buffer.append(tagName);
-	    buffer.append("\".equals(qName)) {\n");
+	    buffer.append(nameMatch_);
 
 	    generator_.createObjectInitCode("@", buffer);
 
@@ -833,7 +834,7 @@ public class SAXAspector2
 	{
 	    buffer.append("if (\"");
 	    buffer.append(elementName);
-	    buffer.append("\".equals(qName)) {\n");
+	    buffer.append(nameMatch_);
 	    // A fresh buffer for each slot element keeps each slot's text separate. Returning this
 	    // keeps the same object current, so the slot's characters and its end event reach it.
 	    buffer.append("@");
@@ -863,7 +864,7 @@ public class SAXAspector2
 	{
 	    buffer.append("if (\"");
 	    buffer.append(elementName);
-	    buffer.append("\".equals(qName)) {\n");
+	    buffer.append(nameMatch_);
 
 	    generator_.createObjectInitCode("@", buffer);
 
@@ -1170,7 +1171,7 @@ public class SAXAspector2
 	    // to the parent return at the end of endElement.
 	    buffer.append("if (\"");
 	    buffer.append(elementName);
-	    buffer.append("\".equals(qName)) {\n");
+	    buffer.append(nameMatch_);
 	    buffer.append("@string = ");
 		buffer.append("new String(");
 		buffer.append(generator_.getVariableName(bufferName_));
@@ -1193,7 +1194,7 @@ public class SAXAspector2
 	{
 	    buffer.append("if (\"");
 	    buffer.append(elementName);
-	    buffer.append("\".equals(qName)) {\n");
+	    buffer.append(nameMatch_);
 	    buffer.append("@string = ");
 		buffer.append("new String(");
 		buffer.append(generator_.getVariableName(bufferName_));
