@@ -95,6 +95,17 @@ public class RelaxerTest {
             program(doc, "Pattern phone"));
     }
 
+    @Test
+    public void choiceInsideASequenceIsParenthesized() throws Exception {
+        File grammar = out.newFile("seq.rnc");
+        Files.write(grammar.toPath(), ("start = element r {element a {text}, (element b {text} | element c {text}),"
+            + " element d {text}}").getBytes("UTF-8"));
+        assertEquals(0, run("-doc", "-dir:" + out.getRoot(), grammar.getPath()));
+        Document doc = parse(new File(out.getRoot(), "seq.sdoc"));
+        assertEquals("start = element r {element a {text}, (element b {text} | element c {text}), element d {text}}",
+            program(doc, "Start pattern"));
+    }
+
     /**
      * order.rng includes inc/item.rng, which includes note.rng beside it: each include resolves
      * against the grammar that holds it.

@@ -8,6 +8,7 @@ import org.qualeza.vocabulary.relaxng_1_0.IRNode;
 import org.qualeza.vocabulary.relaxng_1_0.RNCommonAttsAnyAttr;
 import org.qualeza.vocabulary.relaxng_1_0.RNDefineElement;
 import org.qualeza.vocabulary.relaxng_1_0.RNOpenNameClass;
+import org.qualeza.vocabulary.relaxng_1_0.RNPattern;
 import org.qualeza.vocabulary.relaxng_1_0.RNPatternAttribute;
 import org.qualeza.vocabulary.relaxng_1_0.RNPatternAttributeName;
 import org.qualeza.vocabulary.relaxng_1_0.RNPatternChoice;
@@ -254,8 +255,8 @@ extends RVisitorBase
             }
         }
 
-        // A choice state separates children with ' | ', as in 'a | b | c'. Its enter and leave are
-        // not called, so no parentheses are added around the choice.
+        // A choice state separates children with ' | ', as in 'a | b | c', in parentheses unless
+        // the choice is bounded already (isBounded_).
         enterChoiceState_(visitable.rGetRNodes());
         return true;
     }
@@ -607,7 +608,7 @@ extends RVisitorBase
             }
         }
     
-        enterSequenceState_(visitable.rGetRNodes());
+        enterDefineState_(visitable.rGetRNodes());
         buffer_.append("start = ");
         return true;
     }
@@ -615,7 +616,7 @@ extends RVisitorBase
     public
     void leave(final RNStartElement visitable)
     {
-        leaveSequenceState_();
+        leaveDefineState_();
 
         {
             popDatatypeLibrary_();
@@ -687,14 +688,40 @@ extends RVisitorBase
     void enterChoiceState_(IRNode[] visitables)
     {
         State state = new ChoiceState(visitables);
+        if (!isBounded_()) {
+            state.enter();
+        }
         stateStack_.push(state);
     }
 
     private
     void leaveChoiceState_()
     {
-        // Only removes the state; nothing is written.
         State state = (State)stateStack_.pop();
+        if (!isBounded_()) {
+            state.leave();
+        }
+    }
+
+    /**
+     * A choice that is the only pattern of a define, start, element or attribute is bounded
+     * already; anywhere else it is wrapped in parentheses, as in 'a, (b | c)' or '(b | c)*'.
+     */
+    private
+    boolean isBounded_()
+    {
+        State parent = (State)stateStack_.peek();
+        if (!(parent instanceof DefineState)) {
+            return false;
+        }
+        // children_ also holds the name and foreign elements; only the patterns count.
+        int patterns = 0;
+        for (int i = 0; i < parent.children_.length; i++) {
+            if (parent.children_[i] instanceof RNPattern) {
+                patterns += 1;
+            }
+        }
+        return patterns == 1;
     }
 
     private
@@ -749,8 +776,8 @@ extends RVisitorBase
     }
 
     /**
-     * Sequence separators without parentheses. Define, element and attribute bodies are already
-     * bounded by 'name = ' or braces.
+     * Sequence separators without parentheses. Define, start, element and attribute bodies are
+     * already bounded by 'name = ' or braces.
      */
     class
     DefineState

@@ -9,8 +9,8 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EModule;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERuleNode;
 
 /**
- * Writes an XForms page for each module through XFormsMaker: the form of the module's root
- * element, in XHTML 1 or 2 (-html.version).
+ * Writes an XForms page for each root element of each module through XFormsMaker: the form of
+ * that element, named after its label, in XHTML 1 or 2 (-html.version).
  */
 public class XFormsGenerator extends AbstractGenerator {
 
@@ -34,11 +34,11 @@ public class XFormsGenerator extends AbstractGenerator {
 			if (roots.length == 0) {
 				continue;
 			}
-			XFormsMaker maker = new XFormsMaker(model);
 			for (int j = 0; j < roots.length; j++) {
+				XFormsMaker maker = new XFormsMaker(model);
 				roots[j].traverse(maker);
+				result.addArtifact(model.makeSpecFileName(maker.getDocumentName()), maker.getDocumentText());
 			}
-			result.addArtifact(model.makeSpecFileName(maker.getDocumentName()), maker.getDocumentText());
 		}
 		return result;
 	}

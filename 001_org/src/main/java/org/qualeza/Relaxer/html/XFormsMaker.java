@@ -207,7 +207,8 @@ public class XFormsMaker
 		else
 		{	
 			IXMLDatatype datatype = eNode.getDatatype();
-			_makeFormEntry( elementName, elementName, datatype );
+			_makeBindId( formModelBind_, "/" + elementName );
+			_makeFormEntry( elementName, "/" + elementName, datatype );
 		}
 
 		// Returning true lets the visitor go on into this element's slots.
@@ -254,8 +255,8 @@ public class XFormsMaker
 		int occurs = eSlot.getOccurs();
 
 		// Occurs values 1 and 2 yield one form control. Values 3 and 4 yield multipleCount_ (5)
-		// controls, named elementName1 to elementName5 with paths [1] to [5], but only one model
-		// entry and one bind. Any other value adds nothing here.
+		// controls, named elementName1 to elementName5, but only one model entry and one bind,
+		// which they all reference. Any other value adds nothing here.
 		switch( occurs )
 		{
 		case 1:
@@ -273,7 +274,7 @@ public class XFormsMaker
 
 			for( int i = 1; i <= multipleCount_; i++ )
 			{
-				_makeFormEntry( elementName + i, path + "[" + i + "]", datatype );
+				_makeFormEntry( elementName + i, path, datatype );
 			}
 			break;
 
@@ -395,8 +396,8 @@ public class XFormsMaker
 		// enumeration
 		String [] enumeration = _getEnumerations( datatype );
 		// An enumeration takes precedence over the boolean and string checks, so it is rendered as
-		// a select1 whatever its base type.
-		if( enumeration != null )
+		// a select1 whatever its base type. No enumeration (null or empty) gives no select1.
+		if( enumeration != null && enumeration.length > 0 )
 		{
       Element select = doc_.createElementNS( XFORMS_NS, "xforms:select1" );
       _makeBindRef( select, path );
