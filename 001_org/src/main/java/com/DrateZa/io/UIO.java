@@ -21,7 +21,7 @@ public final class UIO {
      * @throws FileNotFoundException when there is no such resource
      */
     public static String resource2String(String name, Object context) throws IOException {
-        Class<?> clazz = (context instanceof Class) ? (Class<?>)context : context.getClass();
+        Class clazz = (context instanceof Class) ? (Class)context : context.getClass();
         return resource2String(name, clazz);
     }
 
@@ -30,7 +30,7 @@ public final class UIO {
      *
      * @throws FileNotFoundException when there is no such resource
      */
-    public static String resource2String(String name, Class<?> clazz) throws IOException {
+    public static String resource2String(String name, Class clazz) throws IOException {
         InputStream in = clazz.getResourceAsStream(name);
         if (in == null) {
             throw new FileNotFoundException(name);

@@ -74,7 +74,7 @@ public final class UString {
         if (string == null) {
             return null;
         }
-        StringBuilder buffer = new StringBuilder(string.length() + 16);
+        StringBuffer buffer = new StringBuffer(string.length() + 16);
         for (int i = 0; i < string.length(); i++) {
             char c = string.charAt(i);
             switch (c) {

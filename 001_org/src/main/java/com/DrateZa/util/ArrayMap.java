@@ -14,10 +14,10 @@ import java.util.Set;
  * A map that keeps its entries in insertion order and can also be read by position. Putting
  * an existing key replaces its value and keeps its position.
  */
-public class ArrayMap extends AbstractMap<Object, Object> {
+public class ArrayMap extends AbstractMap {
 
-    private final Map<Object, Object> map_ = new HashMap<Object, Object>();
-    private final List<Object> keys_ = new ArrayList<Object>();
+    private final Map map_ = new HashMap();
+    private final List keys_ = new ArrayList();
 
     public ArrayMap() {}
 
@@ -65,32 +65,32 @@ public class ArrayMap extends AbstractMap<Object, Object> {
      * List.toArray(Object[])).
      */
     public Object[] toValueArray(Object[] array) {
-        List<Object> values = new ArrayList<Object>(keys_.size());
+        List values = new ArrayList(keys_.size());
         for (int i = 0; i < keys_.size(); i++) {
             values.add(map_.get(keys_.get(i)));
         }
         return values.toArray(array);
     }
 
-    public Set<Map.Entry<Object, Object>> entrySet() {
-        return new AbstractSet<Map.Entry<Object, Object>>() {
+    public Set entrySet() {
+        return new AbstractSet() {
             public int size() {
                 return keys_.size();
             }
-            public Iterator<Map.Entry<Object, Object>> iterator() {
-                return new Iterator<Map.Entry<Object, Object>>() {
+            public Iterator iterator() {
+                return new Iterator() {
                     private int next_ = 0;
                     private boolean removable_ = false;
                     public boolean hasNext() {
                         return next_ < keys_.size();
                     }
-                    public Map.Entry<Object, Object> next() {
+                    public Object next() {
                         if (!hasNext()) {
                             throw new NoSuchElementException();
                         }
                         final Object key = keys_.get(next_++);
                         removable_ = true;
-                        return new AbstractMap.SimpleEntry<Object, Object>(key, map_.get(key)) {
+                        return new AbstractMap.SimpleEntry(key, map_.get(key)) {
                             public Object setValue(Object value) {
                                 super.setValue(value);
                                 return map_.put(key, value);

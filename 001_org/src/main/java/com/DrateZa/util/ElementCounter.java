@@ -1,5 +1,6 @@
 package com.DrateZa.util;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,21 +9,21 @@ import java.util.Map;
  */
 public class ElementCounter {
 
-    private final Map<Object, Integer> counts_ = new LinkedHashMap<Object, Integer>();
+    private final Map counts_ = new LinkedHashMap();
 
     public ElementCounter() {}
 
     public void add(Object element) {
-        Integer count = counts_.get(element);
-        counts_.put(element, count == null ? 1 : count + 1);
+        Integer count = (Integer)counts_.get(element);
+        counts_.put(element, Integer.valueOf(count == null ? 1 : count.intValue() + 1));
     }
 
     /**
      * Returns how many times the element was added, 0 for one never added.
      */
     public int getCount(Object element) {
-        Integer count = counts_.get(element);
-        return count == null ? 0 : count;
+        Integer count = (Integer)counts_.get(element);
+        return count == null ? 0 : count.intValue();
     }
 
     /**
@@ -32,10 +33,13 @@ public class ElementCounter {
     public Object getMaxOne() {
         Object max = null;
         int maxCount = 0;
-        for (Map.Entry<Object, Integer> entry : counts_.entrySet()) {
-            if (entry.getValue() > maxCount) {
+        Iterator iter = counts_.entrySet().iterator();
+        while (iter.hasNext()) {
+            Map.Entry entry = (Map.Entry)iter.next();
+            int count = ((Integer)entry.getValue()).intValue();
+            if (count > maxCount) {
                 max = entry.getKey();
-                maxCount = entry.getValue();
+                maxCount = count;
             }
         }
         return max;

@@ -13,7 +13,7 @@ import java.util.Map;
 public class MultiValueMap {
 
     private final Object[] prototype_;
-    private final Map<Object, List<Object>> map_ = new HashMap<Object, List<Object>>();
+    private final Map map_ = new HashMap();
 
     /**
      * @param prototype an array (usually empty) whose type the arrays from get take
@@ -26,9 +26,9 @@ public class MultiValueMap {
      * Adds a value to the key's values.
      */
     public void add(Object key, Object value) {
-        List<Object> values = map_.get(key);
+        List values = (List)map_.get(key);
         if (values == null) {
-            values = new ArrayList<Object>();
+            values = new ArrayList();
             map_.put(key, values);
         }
         values.add(value);
@@ -38,7 +38,7 @@ public class MultiValueMap {
      * Returns the key's values in the order added, or null for a key never added.
      */
     public Object[] get(Object key) {
-        List<Object> values = map_.get(key);
+        List values = (List)map_.get(key);
         if (values == null) {
             return null;
         }

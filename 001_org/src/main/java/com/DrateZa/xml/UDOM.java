@@ -29,7 +29,7 @@ public final class UDOM {
      * trimmed). Child elements are not read.
      */
     public static String getDataValue(Element element) {
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
             short type = child.getNodeType();
             if (type == Node.TEXT_NODE || type == Node.CDATA_SECTION_NODE) {

@@ -18,13 +18,13 @@ public final class UElement {
      * Returns the child elements, in document order.
      */
     public static Element[] getElements(Element element) {
-        List<Element> list = new ArrayList<Element>();
+        List list = new ArrayList();
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child.getNodeType() == Node.ELEMENT_NODE) {
                 list.add((Element)child);
             }
         }
-        return list.toArray(new Element[list.size()]);
+        return (Element[])list.toArray(new Element[list.size()]);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class UElement {
      * document order; an empty array when there are none.
      */
     public static Element[] getElements(Element element, String namespaceURI, String localName) {
-        List<Element> list = new ArrayList<Element>();
+        List list = new ArrayList();
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child.getNodeType() == Node.ELEMENT_NODE
                     && _isNamespace(child, namespaceURI)
@@ -40,7 +40,7 @@ public final class UElement {
                 list.add((Element)child);
             }
         }
-        return list.toArray(new Element[list.size()]);
+        return (Element[])list.toArray(new Element[list.size()]);
     }
 
     /**

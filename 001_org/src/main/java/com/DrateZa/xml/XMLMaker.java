@@ -56,10 +56,10 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
     private boolean escapeXmlChars_ = true;
     private String headComment_ = null;
 
-    private final StringBuilder buffer_ = new StringBuilder();
+    private final StringBuffer buffer_ = new StringBuffer();
     private int indent_ = 0;
     /** Namespace scopes (prefix, "" for the default, to URI) of the open elements, for DOM2. */
-    private final List<Map<String, String>> scopes_ = new ArrayList<Map<String, String>>();
+    private final List scopes_ = new ArrayList();
 
     public XMLMaker() {}
 
@@ -121,7 +121,7 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
         }
         _startLine(element);
         buffer_.append('<').append(element.getTagName());
-        Map<String, String> scope = new HashMap<String, String>();
+        Map scope = new HashMap();
         NamedNodeMap attrs = element.getAttributes();
         int size = attrs.getLength();
         for (int i = 0; i < size; i++) {
@@ -326,13 +326,13 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
         if (key.length() != 0 && uri.length() == 0) {
             return;
         }
-        scopes_.get(scopes_.size() - 1).put(key, uri);
+        ((Map)scopes_.get(scopes_.size() - 1)).put(key, uri);
         _writeAttribute(key.length() == 0 ? "xmlns" : "xmlns:" + key, uri);
     }
 
     private String _lookup(String prefix) {
         for (int i = scopes_.size() - 1; i >= 0; i--) {
-            String uri = scopes_.get(i).get(prefix);
+            String uri = (String)((Map)scopes_.get(i)).get(prefix);
             if (uri != null) {
                 return uri;
             }
@@ -365,7 +365,7 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
     }
 
     private static String _escape(String string, boolean isAttribute) {
-        StringBuilder buffer = null;
+        StringBuffer buffer = null;
         for (int i = 0; i < string.length(); i++) {
             char c = string.charAt(i);
             String replace;
@@ -377,7 +377,7 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
             default:  replace = null;
             }
             if (replace != null && buffer == null) {
-                buffer = new StringBuilder(string.length() + 16);
+                buffer = new StringBuffer(string.length() + 16);
                 buffer.append(string, 0, i);
             }
             if (buffer != null) {

@@ -58,9 +58,6 @@ public class CDLImporter extends AbstractImporter {
 	IProcessor processor = ProcessorFactory.getProcessor();
 	processor.parseValidDocument(url);
 	CDLComponent cdl = _makeCDL(url);
-	if (cdl == null) {
-	    throw new IOException("Not a CDL document = " + url);
-	}
 	if (cdl.getContent() instanceof CDLInterface) {
 	    _setupIDL((CDLInterface)cdl.getContent());
 	}

@@ -52,8 +52,7 @@ public final class Relaxer {
     public static final String DOC_ID = "doc";
 
     /**
-     * The generators and importers the start offers, loaded by name: a class the build does not
-     * hold (yet) is left out, and the others still run.
+     * The generators and importers the start offers, loaded by name.
      */
     private static final String[] GENERATOR_CLASSES = {
         "org.qualeza.Relaxer.rng.RngGenerator",

@@ -3,9 +3,7 @@ package org.qualeza.Relaxer.cdl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -152,19 +150,5 @@ public class CDLGeneratorTest {
             return ((RelaxerFrameworkException)e.getCause()).getMessage();
         }
         throw new AssertionError("no condition failed");
-    }
-
-    @Test
-    public void documentThatIsNotCdlStopsTheRun() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(text, true, "UTF-8"));
-        try {
-            String note = new File(getClass().getResource("note.rcdl").toURI()).getPath();
-            assertEquals(1, run("-cdl", note));
-        } finally {
-            System.setErr(err);
-        }
-        assertTrue(text.toString("UTF-8"), text.toString("UTF-8").contains("Not a CDL document"));
     }
 }

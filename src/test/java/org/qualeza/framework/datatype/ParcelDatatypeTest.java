@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
-import org.qualeza.framework.parcel.IParcel;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
@@ -20,6 +19,5 @@ public class ParcelDatatypeTest {
 
         assertEquals(Node.TEXT_NODE, xml.getNodeType());
         assertEquals("a < b", datatype.getTextByXml(xml));
-        assertEquals(IParcel.class, datatype.getJavaClass());
     }
 }

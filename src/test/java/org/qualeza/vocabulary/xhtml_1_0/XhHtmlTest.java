@@ -1,5 +1,8 @@
 package org.qualeza.vocabulary.xhtml_1_0;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.w3c.dom.Document;
@@ -15,9 +18,15 @@ public class XhHtmlTest {
 
         XhHtml html = new XhHtml(source);
 
-        RoundTrip.assertSameXml(source, RoundTrip.parseText(html.makeTextDocument()));
+        String text = html.makeTextDocument();
+        RoundTrip.assertSameXml(source, RoundTrip.parseText(text));
+        // A child finds the namespace declared on html and does not declare it again.
+        assertTrue(text, text.contains("<head><title>"));
         RoundTrip.assertSameXml(source, html.makeDocument());
         // The copy is built through the factory's copy creators.
         RoundTrip.assertSameXml(source, ((XhHtml) html.clone()).makeDocument());
+        // A head without its title is not a head.
+        Document head = RoundTrip.parseText("<head xmlns='http://www.w3.org/1999/xhtml'/>");
+        assertFalse(XhHead.isMatch(head.getDocumentElement()));
     }
 }

@@ -9,14 +9,14 @@ import java.util.Map;
  */
 public class PropertyList {
 
-    private final Map<String, Object> properties_;
+    private final Map properties_;
 
     public PropertyList() {
-        properties_ = new HashMap<String, Object>();
+        properties_ = new HashMap();
     }
 
     public PropertyList(PropertyList src) {
-        properties_ = new HashMap<String, Object>(src.properties_);
+        properties_ = new HashMap(src.properties_);
     }
 
     public void put(String key, Object value) {

@@ -11,7 +11,7 @@ import java.util.Map;
  * URL the document was read from. A package's subclass narrows getIRNode to its own node type.
  */
 public class RContext implements Serializable {
-    private final Map<String, Object> nodes_ = new HashMap<String, Object>();
+    private final Map nodes_ = new HashMap();
     private int lastAutoId_;
     private URL baseURL_;
 

@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class RInterleave {
     private final RStack stack_;
-    private final List<Slot> slots_ = new ArrayList<Slot>();
+    private final List slots_ = new ArrayList();
 
     public RInterleave(RStack stack) {
         stack_ = stack;
@@ -39,13 +39,14 @@ public class RInterleave {
 
     public boolean isMatch() {
         RStack work = stack_.makeClone();
-        for (Slot slot : slots_) {
-            slot.values.clear();
+        for (int i = 0; i < slots_.size(); i++) {
+            ((Slot)slots_.get(i)).values.clear();
         }
         boolean progress = true;
         while (progress) {
             progress = false;
-            for (Slot slot : slots_) {
+            for (int i = 0; i < slots_.size(); i++) {
+                Slot slot = (Slot)slots_.get(i);
                 if (slot.isFull()) {
                     continue;
                 }
@@ -78,8 +79,8 @@ public class RInterleave {
                 }
             }
         }
-        for (Slot slot : slots_) {
-            if (!slot.isSatisfied()) {
+        for (int i = 0; i < slots_.size(); i++) {
+            if (!((Slot)slots_.get(i)).isSatisfied()) {
                 return false;
             }
         }
@@ -112,7 +113,8 @@ public class RInterleave {
     }
 
     private Slot slot(Class slotClass) {
-        for (Slot slot : slots_) {
+        for (int i = 0; i < slots_.size(); i++) {
+            Slot slot = (Slot)slots_.get(i);
             if (slot.type == slotClass) {
                 return slot;
             }
@@ -124,7 +126,7 @@ public class RInterleave {
         final Class type;
         final String occurs;
         final boolean element;
-        final List<Object> values = new ArrayList<Object>();
+        final List values = new ArrayList();
 
         final Method hungry;
 

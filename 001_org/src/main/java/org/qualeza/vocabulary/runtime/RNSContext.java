@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,12 +35,12 @@ import org.w3c.dom.Node;
  * with the prefix the input used for it), so a node written on its own is still well placed.
  */
 public class RNSContext implements Serializable {
-    private static final Map<Class<?>, Method[]> LINKS = new ConcurrentHashMap<Class<?>, Method[]>();
+    private static final Map LINKS = new ConcurrentHashMap();
 
     private final Object owner_;
     private final String namespaceUri_;
-    private final Map<String, String> declared_ = new LinkedHashMap<String, String>();
-    private final List<String[]> inherited_ = new ArrayList<String[]>();
+    private final Map declared_ = new LinkedHashMap();
+    private final List inherited_ = new ArrayList();
 
     public RNSContext(Object owner, String namespaceUri) {
         owner_ = owner;
@@ -50,7 +51,7 @@ public class RNSContext implements Serializable {
      * Takes the xmlns declarations of the element (and notes those in scope from its ancestors).
      */
     public void declareNamespace(Element element) {
-        Set<String> seen = new HashSet<String>();
+        Set seen = new HashSet();
         readDeclarations(element, seen, true);
         for (Node node = element.getParentNode(); node instanceof Element; node = node.getParentNode()) {
             readDeclarations((Element)node, seen, false);
@@ -79,7 +80,8 @@ public class RNSContext implements Serializable {
         if (prefix != null) {
             return prefix;
         }
-        for (String[] mapping : inherited_) {
+        for (int i = 0; i < inherited_.size(); i++) {
+            String[] mapping = (String[])inherited_.get(i);
             if (mapping[1].equals(uri)) {
                 return mapping[0];
             }
@@ -98,12 +100,13 @@ public class RNSContext implements Serializable {
             return XMLConstants.XML_NS_URI;
         }
         for (RNSContext context = this; context != null; context = context.parentContext()) {
-            String uri = context.declared_.get(prefix);
+            String uri = (String)context.declared_.get(prefix);
             if (uri != null) {
                 return uri;
             }
         }
-        for (String[] mapping : inherited_) {
+        for (int i = 0; i < inherited_.size(); i++) {
+            String[] mapping = (String[])inherited_.get(i);
             if (mapping[0].equals(prefix)) {
                 return mapping[1];
             }
@@ -116,11 +119,13 @@ public class RNSContext implements Serializable {
      * is mapped, and declares that namespace when no ancestor does.
      */
     public void setupNamespace(Element element) {
-        for (Map.Entry<String, String> mapping : mappingsToWrite().entrySet()) {
-            String prefix = mapping.getKey();
+        Iterator iter = mappingsToWrite().entrySet().iterator();
+        while (iter.hasNext()) {
+            Map.Entry mapping = (Map.Entry)iter.next();
+            String prefix = (String)mapping.getKey();
             element.setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI,
                 prefix.length() == 0 ? XMLConstants.XMLNS_ATTRIBUTE : XMLConstants.XMLNS_ATTRIBUTE + ":" + prefix,
-                mapping.getValue());
+                (String)mapping.getValue());
         }
         String uri = element.getNamespaceURI();
         if (uri != null) {
@@ -162,11 +167,13 @@ public class RNSContext implements Serializable {
     }
 
     private String nsMappings() {
-        StringBuilder buffer = new StringBuilder();
-        for (Map.Entry<String, String> mapping : mappingsToWrite().entrySet()) {
-            String prefix = mapping.getKey();
+        StringBuffer buffer = new StringBuffer();
+        Iterator iter = mappingsToWrite().entrySet().iterator();
+        while (iter.hasNext()) {
+            Map.Entry mapping = (Map.Entry)iter.next();
+            String prefix = (String)mapping.getKey();
             buffer.append(prefix.length() == 0 ? " xmlns" : " xmlns:" + prefix);
-            buffer.append("=\"").append(URelaxer.escapeAttrQuot(mapping.getValue())).append('"');
+            buffer.append("=\"").append(URelaxer.escapeAttrQuot((String)mapping.getValue())).append('"');
         }
         return buffer.toString();
     }
@@ -174,11 +181,11 @@ public class RNSContext implements Serializable {
     /**
      * The own declarations, plus one for the node's namespace when none is in scope.
      */
-    private Map<String, String> mappingsToWrite() {
+    private Map mappingsToWrite() {
         if (namespaceUri_ == null || namespaceUri_.length() == 0 || lookupDeclared(namespaceUri_) != null) {
             return declared_;
         }
-        Map<String, String> mappings = new LinkedHashMap<String, String>(declared_);
+        Map mappings = new LinkedHashMap(declared_);
         mappings.put(getPrefixByUri(namespaceUri_), namespaceUri_);
         return mappings;
     }
@@ -188,10 +195,12 @@ public class RNSContext implements Serializable {
      * this node, or null.
      */
     private String lookupDeclared(String uri) {
-        Set<String> shadowed = new HashSet<String>();
+        Set shadowed = new HashSet();
         for (RNSContext context = this; context != null; context = context.parentContext()) {
-            for (Map.Entry<String, String> mapping : context.declared_.entrySet()) {
-                String prefix = mapping.getKey();
+            Iterator iter = context.declared_.entrySet().iterator();
+            while (iter.hasNext()) {
+                Map.Entry mapping = (Map.Entry)iter.next();
+                String prefix = (String)mapping.getKey();
                 if (mapping.getValue().equals(uri) && !shadowed.contains(prefix)) {
                     return prefix;
                 }
@@ -201,7 +210,7 @@ public class RNSContext implements Serializable {
         return null;
     }
 
-    private void readDeclarations(Element element, Set<String> seen, boolean own) {
+    private void readDeclarations(Element element, Set seen, boolean own) {
         NamedNodeMap attrs = element.getAttributes();
         for (int i = 0; i < attrs.getLength(); i++) {
             String name = ((Attr)attrs.item(i)).getName();
@@ -248,7 +257,11 @@ public class RNSContext implements Serializable {
         if (node == null) {
             return null;
         }
-        Method[] methods = LINKS.computeIfAbsent(node.getClass(), RNSContext::findLinks);
+        Method[] methods = (Method[])LINKS.get(node.getClass());
+        if (methods == null) {
+            methods = findLinks(node.getClass());
+            LINKS.put(node.getClass(), methods);
+        }
         Method method = methods[which];
         if (method == null) {
             return null;
@@ -265,14 +278,14 @@ public class RNSContext implements Serializable {
         }
     }
 
-    private static Method[] findLinks(Class<?> type) {
+    private static Method[] findLinks(Class type) {
         return new Method[] {
             findMethod(type, "rGetParentRNode", "getParentRNode"),
             findMethod(type, "rGetRNSContext", "getRNSContext")
         };
     }
 
-    private static Method findMethod(Class<?> type, String name, String otherName) {
+    private static Method findMethod(Class type, String name, String otherName) {
         for (String candidate : new String[] {name, otherName}) {
             try {
                 Method method = type.getMethod(candidate);

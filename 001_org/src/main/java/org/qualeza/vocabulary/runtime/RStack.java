@@ -21,15 +21,15 @@ import org.w3c.dom.Node;
  */
 public class RStack implements Cloneable {
     private final Element context_;
-    private final List<Object> items_;
+    private final List items_;
     private int index_;
-    private Set<String> consumedAttributes_;
+    private Set consumedAttributes_;
 
     public RStack(Element context) {
         context_ = context;
-        items_ = new ArrayList<Object>();
-        consumedAttributes_ = new HashSet<String>();
-        StringBuilder text = null;
+        items_ = new ArrayList();
+        consumedAttributes_ = new HashSet();
+        StringBuffer text = null;
         for (Node node = context.getFirstChild(); node != null; node = node.getNextSibling()) {
             switch (node.getNodeType()) {
             case Node.ELEMENT_NODE:
@@ -42,14 +42,14 @@ public class RStack implements Cloneable {
             case Node.TEXT_NODE:
             case Node.CDATA_SECTION_NODE:
                 if (text == null) {
-                    text = new StringBuilder();
+                    text = new StringBuffer();
                 }
                 text.append(node.getNodeValue());
                 break;
             case Node.ENTITY_REFERENCE_NODE:
                 // An unexpanded entity reference contributes the text it stands for.
                 if (text == null) {
-                    text = new StringBuilder();
+                    text = new StringBuffer();
                 }
                 text.append(node.getTextContent());
                 break;
@@ -129,7 +129,7 @@ public class RStack implements Cloneable {
     public RStack makeClone() {
         try {
             RStack clone = (RStack)super.clone();
-            clone.consumedAttributes_ = new HashSet<String>(consumedAttributes_);
+            clone.consumedAttributes_ = new HashSet(consumedAttributes_);
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e.toString());
@@ -142,7 +142,7 @@ public class RStack implements Cloneable {
      */
     public void eat(RStack clone) {
         index_ = clone.index_;
-        consumedAttributes_ = new HashSet<String>(clone.consumedAttributes_);
+        consumedAttributes_ = new HashSet(clone.consumedAttributes_);
     }
 
     /**

@@ -12,7 +12,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.StringTokenizer;
-import java.util.function.Function;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -144,7 +143,7 @@ public class URelaxer {
             return null;
         }
         if (value.getClass().isArray()) {
-            StringBuilder buffer = new StringBuilder();
+            StringBuffer buffer = new StringBuffer();
             int length = Array.getLength(value);
             for (int i = 0; i < length; i++) {
                 if (i > 0) {
@@ -176,7 +175,7 @@ public class URelaxer {
         if (value == null) {
             return null;
         }
-        StringBuilder buffer = new StringBuilder(value.length * 2);
+        StringBuffer buffer = new StringBuffer(value.length * 2);
         for (int i = 0; i < value.length; i++) {
             buffer.append(Character.toUpperCase(Character.forDigit((value[i] >> 4) & 0xF, 16)));
             buffer.append(Character.toUpperCase(Character.forDigit(value[i] & 0xF, 16)));
@@ -393,60 +392,62 @@ public class URelaxer {
     //
 
     public static java.math.BigDecimal getBigDecimalObject(Object value) {
-        return asObject(value, java.math.BigDecimal.class, text -> new java.math.BigDecimal(text.trim()));
+        return isObject(value, java.math.BigDecimal.class) ? (java.math.BigDecimal)value
+            : new java.math.BigDecimal(value.toString().trim());
     }
 
     public static BigInteger getBigIntegerObject(Object value) {
-        return asObject(value, BigInteger.class, URelaxer::getBigIntegerObject);
+        return isObject(value, BigInteger.class) ? (BigInteger)value : getBigIntegerObject(value.toString());
     }
 
     public static java.util.Date getDateObject(Object value) {
-        return asObject(value, java.util.Date.class, URelaxer::getDate);
+        return isObject(value, java.util.Date.class) ? (java.util.Date)value : getDate(value.toString());
     }
 
     public static Locale getLocaleObject(Object value) {
-        return asObject(value, Locale.class, URelaxer::getLocale);
+        return isObject(value, Locale.class) ? (Locale)value : getLocale(value.toString());
     }
 
     public static URL getURLObject(Object value) {
-        return asObject(value, URL.class, URelaxer::getURL);
+        return isObject(value, URL.class) ? (URL)value : getURL(value.toString());
     }
 
     public static java.sql.Timestamp getSQLTimestampObject(Object value) {
-        return asObject(value, java.sql.Timestamp.class, URelaxer::getSQLTimestamp);
+        return isObject(value, java.sql.Timestamp.class) ? (java.sql.Timestamp)value
+            : getSQLTimestamp(value.toString());
     }
 
     public static java.sql.Time getSQLTimeObject(Object value) {
-        return asObject(value, java.sql.Time.class, URelaxer::getSQLTime);
+        return isObject(value, java.sql.Time.class) ? (java.sql.Time)value : getSQLTime(value.toString());
     }
 
     public static java.sql.Date getSQLDateObject(Object value) {
-        return asObject(value, java.sql.Date.class, URelaxer::getSQLDate);
+        return isObject(value, java.sql.Date.class) ? (java.sql.Date)value : getSQLDate(value.toString());
     }
 
     public static String[] getStringArrayObject(Object value) {
-        return asObject(value, String[].class, URelaxer::getStringList);
+        return isObject(value, String[].class) ? (String[])value : getStringList(value.toString());
     }
 
     /**
      * Bytes as they are, else base64 text decoded.
      */
     public static byte[] getBinaryObject(Object value) {
-        return asObject(value, byte[].class, URelaxer::getBinaryObject);
+        return isObject(value, byte[].class) ? (byte[])value : getBinaryObject(value.toString());
     }
 
     /**
      * Bytes as they are, else hexBinary text decoded.
      */
     public static byte[] getBinaryHEXObject(Object value) {
-        return asObject(value, byte[].class, URelaxer::getBinaryHEXObject);
+        return isObject(value, byte[].class) ? (byte[])value : getBinaryHEXObject(value.toString());
     }
 
-    private static <T> T asObject(Object value, Class<T> type, Function<String, T> parse) {
-        if (value == null || type.isInstance(value)) {
-            return type.cast(value);
-        }
-        return parse.apply(value.toString());
+    /**
+     * True for null or a value of the type, which the readers above return as it is.
+     */
+    private static boolean isObject(Object value, Class type) {
+        return value == null || type.isInstance(value);
     }
 
     //
@@ -454,92 +455,138 @@ public class URelaxer {
     //
 
     public static boolean[] getBooleanObjectList(String value) {
-        return (boolean[])parseList(value, boolean.class, item -> item.equals("true") || item.equals("1"));
+        return (boolean[])parseList(value, boolean.class);
     }
 
     public static byte[] getByteObjectList(String value) {
-        return (byte[])parseList(value, byte.class, Byte::parseByte);
+        return (byte[])parseList(value, byte.class);
     }
 
     public static short[] getShortObjectList(String value) {
-        return (short[])parseList(value, short.class, Short::parseShort);
+        return (short[])parseList(value, short.class);
     }
 
     public static int[] getIntObjectList(String value) {
-        return (int[])parseList(value, int.class, Integer::parseInt);
+        return (int[])parseList(value, int.class);
     }
 
     public static long[] getLongObjectList(String value) {
-        return (long[])parseList(value, long.class, Long::parseLong);
+        return (long[])parseList(value, long.class);
     }
 
     public static float[] getFloatObjectList(String value) {
-        return (float[])parseList(value, float.class, Float::parseFloat);
+        return (float[])parseList(value, float.class);
     }
 
     public static double[] getDoubleObjectList(String value) {
-        return (double[])parseList(value, double.class, Double::parseDouble);
+        return (double[])parseList(value, double.class);
     }
 
     public static java.math.BigDecimal[] getBigDecimalList(String value) {
-        return (java.math.BigDecimal[])parseList(value, java.math.BigDecimal.class, java.math.BigDecimal::new);
+        return (java.math.BigDecimal[])parseList(value, java.math.BigDecimal.class);
     }
 
     public static BigInteger[] getBigIntegerList(String value) {
-        return (BigInteger[])parseList(value, BigInteger.class, BigInteger::new);
+        return (BigInteger[])parseList(value, BigInteger.class);
     }
 
     public static java.util.Date[] getDateList(String value) {
-        return (java.util.Date[])parseList(value, java.util.Date.class, URelaxer::getDate);
+        return (java.util.Date[])parseList(value, java.util.Date.class);
     }
 
     public static Locale[] getLocaleList(String value) {
-        return (Locale[])parseList(value, Locale.class, URelaxer::getLocale);
+        return (Locale[])parseList(value, Locale.class);
     }
 
     public static URL[] getURLList(String value) {
-        return (URL[])parseList(value, URL.class, URelaxer::getURL);
+        return (URL[])parseList(value, URL.class);
     }
 
     public static java.sql.Timestamp[] getSQLTimestampList(String value) {
-        return (java.sql.Timestamp[])parseList(value, java.sql.Timestamp.class, URelaxer::getSQLTimestamp);
+        return (java.sql.Timestamp[])parseList(value, java.sql.Timestamp.class);
     }
 
     public static java.sql.Time[] getSQLTimeList(String value) {
-        return (java.sql.Time[])parseList(value, java.sql.Time.class, URelaxer::getSQLTime);
+        return (java.sql.Time[])parseList(value, java.sql.Time.class);
     }
 
     public static java.sql.Date[] getSQLDateList(String value) {
-        return (java.sql.Date[])parseList(value, java.sql.Date.class, URelaxer::getSQLDate);
+        return (java.sql.Date[])parseList(value, java.sql.Date.class);
     }
 
     /**
      * A list of base64 values.
      */
     public static byte[][] getBinaryList(String value) {
-        return (byte[][])parseList(value, byte[].class, URelaxer::getBinaryObject);
+        return (byte[][])parseList(value, byte[].class);
     }
 
     /**
      * A list of hexBinary values.
      */
     public static byte[][] getBinaryHEXList(String value) {
-        return (byte[][])parseList(value, byte[].class, URelaxer::getBinaryHEXObject);
+        String[] items = getStringList(value);
+        if (items == null) {
+            return null;
+        }
+        byte[][] list = new byte[items.length][];
+        for (int i = 0; i < items.length; i++) {
+            list[i] = getBinaryHEXObject(items[i]);
+        }
+        return list;
     }
 
     /**
-     * An array of the item type holding each item of the list as parse reads it.
+     * An array of the item type holding each item of the list as parseItem reads it.
      */
-    private static Object parseList(String value, Class<?> itemType, Function<String, Object> parse) {
+    private static Object parseList(String value, Class itemType) {
         String[] items = getStringList(value);
         if (items == null) {
             return null;
         }
         Object list = Array.newInstance(itemType, items.length);
         for (int i = 0; i < items.length; i++) {
-            Array.set(list, i, parse.apply(items[i]));
+            Array.set(list, i, parseItem(items[i], itemType));
         }
         return list;
+    }
+
+    /**
+     * One item read as a value of the type; bytes are read as base64.
+     */
+    private static Object parseItem(String item, Class type) {
+        if (type == boolean.class) {
+            return Boolean.valueOf(item.equals("true") || item.equals("1"));
+        } else if (type == byte.class) {
+            return Byte.valueOf(item);
+        } else if (type == short.class) {
+            return Short.valueOf(item);
+        } else if (type == int.class) {
+            return Integer.valueOf(item);
+        } else if (type == long.class) {
+            return Long.valueOf(item);
+        } else if (type == float.class) {
+            return Float.valueOf(item);
+        } else if (type == double.class) {
+            return Double.valueOf(item);
+        } else if (type == java.math.BigDecimal.class) {
+            return new java.math.BigDecimal(item);
+        } else if (type == BigInteger.class) {
+            return new BigInteger(item);
+        } else if (type == java.util.Date.class) {
+            return getDate(item);
+        } else if (type == Locale.class) {
+            return getLocale(item);
+        } else if (type == URL.class) {
+            return getURL(item);
+        } else if (type == java.sql.Timestamp.class) {
+            return getSQLTimestamp(item);
+        } else if (type == java.sql.Time.class) {
+            return getSQLTime(item);
+        } else if (type == java.sql.Date.class) {
+            return getSQLDate(item);
+        }
+        return getBinaryObject(item);
     }
 
     //
@@ -565,7 +612,7 @@ public class URelaxer {
         if (text == null) {
             return "";
         }
-        StringBuilder buffer = null;
+        StringBuffer buffer = null;
         int length = text.length();
         for (int i = 0; i < length; i++) {
             char c = text.charAt(i);
@@ -582,7 +629,7 @@ public class URelaxer {
             }
             if (replacement != null) {
                 if (buffer == null) {
-                    buffer = new StringBuilder(text.substring(0, i));
+                    buffer = new StringBuffer(text.substring(0, i));
                 }
                 buffer.append(replacement);
             } else if (buffer != null) {
@@ -729,7 +776,7 @@ public class URelaxer {
         if (values == null) {
             return;
         }
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < values.size(); i++) {
             if (i > 0) {
                 buffer.append(' ');
@@ -766,7 +813,7 @@ public class URelaxer {
         if (element == null) {
             return null;
         }
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling()) {
             switch (node.getNodeType()) {
             case Node.TEXT_NODE:
@@ -839,7 +886,7 @@ public class URelaxer {
     }
 
     static String collapse(String value) {
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         StringTokenizer tokens = new StringTokenizer(value);
         while (tokens.hasMoreTokens()) {
             if (buffer.length() > 0) {
@@ -860,12 +907,12 @@ public class URelaxer {
      * processing instructions as such. A Document is written as its root element.
      */
     public static String node2String4Data(Node node) {
-        StringBuilder buffer = new StringBuilder();
-        writeNode(node, buffer, new ArrayList<String[]>());
+        StringBuffer buffer = new StringBuffer();
+        writeNode(node, buffer, new ArrayList());
         return buffer.toString();
     }
 
-    private static void writeNode(Node node, StringBuilder buffer, List<String[]> scope) {
+    private static void writeNode(Node node, StringBuffer buffer, List scope) {
         switch (node.getNodeType()) {
         case Node.DOCUMENT_NODE:
             Element root = ((Document)node).getDocumentElement();
@@ -899,7 +946,7 @@ public class URelaxer {
         }
     }
 
-    private static void writeElement(Element element, StringBuilder buffer, List<String[]> scope) {
+    private static void writeElement(Element element, StringBuffer buffer, List scope) {
         int mark = scope.size();
         String name = element.getTagName();
         buffer.append('<').append(name);
@@ -936,7 +983,7 @@ public class URelaxer {
         }
     }
 
-    private static void declareIfNeeded(String prefix, String uri, StringBuilder buffer, List<String[]> scope) {
+    private static void declareIfNeeded(String prefix, String uri, StringBuffer buffer, List scope) {
         if (uri == null) {
             // A DOM built without namespaces carries its declarations as plain attributes.
             return;
@@ -945,7 +992,7 @@ public class URelaxer {
             prefix = "";
         }
         for (int i = scope.size() - 1; i >= 0; i--) {
-            String[] mapping = scope.get(i);
+            String[] mapping = (String[])scope.get(i);
             if (mapping[0].equals(prefix)) {
                 if (mapping[1].equals(uri)) {
                     return;

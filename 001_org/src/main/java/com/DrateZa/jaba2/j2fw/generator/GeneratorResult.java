@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class GeneratorResult {
 
-    private final List<GeneratorArtifact> artifacts_ = new ArrayList<GeneratorArtifact>();
+    private final List artifacts_ = new ArrayList();
 
     public GeneratorResult() {}
 
@@ -34,6 +34,6 @@ public class GeneratorResult {
      * Returns the artifacts in the order added.
      */
     public GeneratorArtifact[] getArtifacts() {
-        return artifacts_.toArray(new GeneratorArtifact[artifacts_.size()]);
+        return (GeneratorArtifact[])artifacts_.toArray(new GeneratorArtifact[artifacts_.size()]);
     }
 }

@@ -233,7 +233,7 @@ public abstract class PNode implements Node {
      * The text of all text under the node (an element or fragment), joined.
      */
     public String getTextContent() throws DOMException {
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < children_.size(); i++) {
             PNode child = (PNode)children_.get(i);
             String text = child.getTextContent();

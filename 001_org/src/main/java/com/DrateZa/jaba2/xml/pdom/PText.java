@@ -9,10 +9,10 @@ import org.w3c.dom.Text;
  */
 public class PText extends PNode implements Text {
 
-    private StringBuilder data_;
+    private StringBuffer data_;
 
     public PText(String data) {
-        data_ = new StringBuilder(data == null ? "" : data);
+        data_ = new StringBuffer(data == null ? "" : data);
     }
 
     public short getNodeType() { return TEXT_NODE; }
@@ -41,7 +41,7 @@ public class PText extends PNode implements Text {
     //----------
 
     public String getData() { return data_.toString(); }
-    public void setData(String data) { data_ = new StringBuilder(data == null ? "" : data); }
+    public void setData(String data) { data_ = new StringBuffer(data == null ? "" : data); }
     public int getLength() { return data_.length(); }
 
     public String substringData(int offset, int count) throws DOMException {
@@ -100,7 +100,7 @@ public class PText extends PNode implements Text {
         while (first.getPreviousSibling() instanceof Text) {
             first = first.getPreviousSibling();
         }
-        StringBuilder buffer = new StringBuilder();
+        StringBuffer buffer = new StringBuffer();
         for (Node node = first; node instanceof Text; node = node.getNextSibling()) {
             buffer.append(((Text)node).getData());
         }

@@ -72,8 +72,7 @@ public class CDLRelaxer implements Serializable, Cloneable, IRNSContainer, IRVis
     }
 
     /**
-     * Copies the attribute values and clones the child nodes, which become children of this
-     * node. The element, parent, context and namespace context of the source are not copied.
+     * The element has neither attributes nor content: nothing of the source is copied.
      */
     public void setup(CDLRelaxer source) {
     }

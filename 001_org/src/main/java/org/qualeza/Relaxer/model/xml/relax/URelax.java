@@ -260,7 +260,7 @@ public final class URelax {
         String type = _getAttribute(element, "type");
         if (type != null) {
             XMLFacet[] facets = _makeFacets(element);
-            CTypeElementRule typeRule = new RoleTypeElementRule(label, role, type, facets.length == 0 ? null : facets);
+            CTypeElementRule typeRule = new CTypeElementRule(label, role, type, facets.length == 0 ? null : facets, module_);
             typeRule.getDatatype().setXmlElement(element);
             rule = typeRule;
         } else {
@@ -277,22 +277,22 @@ public final class URelax {
     private CElementRule _makeElementRule(String label, String role, Element hedgeModel) {
         String name = hedgeModel.getLocalName();
         if ("ref".equals(name) || "hedgeRef".equals(name)) {
-            return new RoleRefElementRule(label, role, _getRequiredAttribute(hedgeModel, "label"),
-                _getAttribute(hedgeModel, "namespace"), _getAttribute(hedgeModel, "occurs"));
+            return new CRefElementRule(label, role, _getRequiredAttribute(hedgeModel, "label"),
+                _getAttribute(hedgeModel, "namespace"), _getAttribute(hedgeModel, "occurs"), module_);
         }
         ICParticle content = _buildHedgeModel(hedgeModel);
         if (content instanceof CElement) {
-            return new RoleElementElementRule(label, role, (CElement)content);
+            return new CElementElementRule(label, role, (CElement)content, module_);
         } else if (content instanceof CSequence) {
-            return new RoleSequenceElementRule(label, role, (CSequence)content);
+            return new CSequenceElementRule(label, role, (CSequence)content, module_);
         } else if (content instanceof CChoice) {
-            return new RoleChoiceElementRule(label, role, (CChoice)content);
+            return new CChoiceElementRule(label, role, (CChoice)content, module_);
         } else if (content instanceof CMixed) {
-            return new RoleMixedElementRule(label, role, (CMixed)content);
+            return new CMixedElementRule(label, role, (CMixed)content, module_);
         } else if (content instanceof CEmpty) {
-            return new RoleEmptyElementRule(label, role);
+            return new CEmptyElementRule(label, role, module_);
         } else {
-            return new RoleNoneElementRule(label, role);
+            return new CNoneElementRule(label, role, module_);
         }
     }
 
@@ -527,113 +527,5 @@ public final class URelax {
             throw new ESyntaxErrorException(element.getLocalName() + " without " + name);
         }
         return value;
-    }
-
-    //-------------------------------------------------------------------------
-    // element rules of a role: the cooked rules take their label as role, so these give the
-    // role the elementRule names (or that of its embedded tag)
-
-    private class RoleTypeElementRule extends CTypeElementRule {
-        private String role_;
-
-        RoleTypeElementRule(String label, String role, String type, XMLFacet[] facets) {
-            super(label, type, facets, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleRefElementRule extends CRefElementRule {
-        private String role_;
-
-        RoleRefElementRule(String label, String role, String refLabel, String namespace, String occurs) {
-            super(label, refLabel, namespace, occurs, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleElementElementRule extends CElementElementRule {
-        private String role_;
-
-        RoleElementElementRule(String label, String role, CElement element) {
-            super(label, element, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleSequenceElementRule extends CSequenceElementRule {
-        private String role_;
-
-        RoleSequenceElementRule(String label, String role, CSequence sequence) {
-            super(label, sequence, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleChoiceElementRule extends CChoiceElementRule {
-        private String role_;
-
-        RoleChoiceElementRule(String label, String role, CChoice choice) {
-            super(label, choice, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleMixedElementRule extends CMixedElementRule {
-        private String role_;
-
-        RoleMixedElementRule(String label, String role, CMixed mixed) {
-            super(label, mixed, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleEmptyElementRule extends CEmptyElementRule {
-        private String role_;
-
-        RoleEmptyElementRule(String label, String role) {
-            super(label, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
-    }
-
-    private class RoleNoneElementRule extends CNoneElementRule {
-        private String role_;
-
-        RoleNoneElementRule(String label, String role) {
-            super(label, module_);
-            role_ = role;
-        }
-
-        public String getPattern() {
-            return role_;
-        }
     }
 }

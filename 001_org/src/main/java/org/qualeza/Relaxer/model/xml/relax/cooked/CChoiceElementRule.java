@@ -7,8 +7,8 @@ public class CChoiceElementRule extends CElementRule {
 
     private CChoice choice_;
 
-    public CChoiceElementRule(String label, CChoice choice, CModule module) {
-        super(label, module);
+    public CChoiceElementRule(String label, String pattern, CChoice choice, CModule module) {
+        super(label, pattern, module);
         choice_ = choice;
     }
 

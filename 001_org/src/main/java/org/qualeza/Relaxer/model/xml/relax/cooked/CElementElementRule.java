@@ -7,8 +7,8 @@ public class CElementElementRule extends CElementRule {
 
     private CElement element_;
 
-    public CElementElementRule(String label, CElement element, CModule module) {
-        super(label, module);
+    public CElementElementRule(String label, String pattern, CElement element, CModule module) {
+        super(label, pattern, module);
         element_ = element;
     }
 

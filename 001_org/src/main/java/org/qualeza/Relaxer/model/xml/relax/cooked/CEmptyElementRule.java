@@ -8,4 +8,8 @@ public class CEmptyElementRule extends CElementRule {
     public CEmptyElementRule(String label, CModule module) {
         super(label, module);
     }
+
+    public CEmptyElementRule(String label, String pattern, CModule module) {
+        super(label, pattern, module);
+    }
 }

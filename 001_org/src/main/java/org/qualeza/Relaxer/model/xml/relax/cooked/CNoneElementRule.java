@@ -8,4 +8,8 @@ public class CNoneElementRule extends CElementRule {
     public CNoneElementRule(String label, CModule module) {
         super(label, module);
     }
+
+    public CNoneElementRule(String label, String pattern, CModule module) {
+        super(label, pattern, module);
+    }
 }

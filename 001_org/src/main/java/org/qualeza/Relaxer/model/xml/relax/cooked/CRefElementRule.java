@@ -10,8 +10,8 @@ public class CRefElementRule extends CElementRule {
     private String namespace_;
     private COccurs occurs_;
 
-    public CRefElementRule(String label, String refLabel, String namespace, String occurs, CModule module) {
-        super(label, module);
+    public CRefElementRule(String label, String pattern, String refLabel, String namespace, String occurs, CModule module) {
+        super(label, pattern, module);
         refLabel_ = refLabel;
         namespace_ = namespace;
         occurs_ = new COccurs(occurs);

@@ -7,8 +7,15 @@ public class CSequenceElementRule extends CElementRule {
 
     private CSequence sequence_;
 
+    /**
+     * The role is the label.
+     */
     public CSequenceElementRule(String label, CSequence sequence, CModule module) {
-        super(label, module);
+        this(label, label, sequence, module);
+    }
+
+    public CSequenceElementRule(String label, String pattern, CSequence sequence, CModule module) {
+        super(label, pattern, module);
         sequence_ = sequence;
     }
 

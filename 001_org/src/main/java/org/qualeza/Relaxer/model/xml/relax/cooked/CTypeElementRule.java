@@ -12,10 +12,17 @@ public class CTypeElementRule extends CElementRule {
     private Datatype datatype_;
 
     /**
-     * Null facets leave the datatype unrestricted.
+     * The role is the label.
      */
     public CTypeElementRule(String label, String datatypeName, XMLFacet[] facets, CModule module) {
-        super(label, module);
+        this(label, label, datatypeName, facets, module);
+    }
+
+    /**
+     * Null facets leave the datatype unrestricted.
+     */
+    public CTypeElementRule(String label, String pattern, String datatypeName, XMLFacet[] facets, CModule module) {
+        super(label, pattern, module);
         datatype_ = DatatypeFactory.getDatatype(datatypeName);
         if (facets != null) {
             datatype_.addFacets(facets);
