@@ -3,26 +3,21 @@ package org.qualeza.Relaxer.adapters;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.StringReader;
-
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.junit.Test;
-import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
+import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.xml.sax.helpers.DefaultHandler;
 
 public class MsvAdapterTest {
 
-    private static Element parse(String xml) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+    /**
+     * Whether MsvAdapter finds the XML text valid against the schema at the URL.
+     */
+    public static boolean verify(String schema, String xml) throws Exception {
+        return new MsvAdapter().verify(schema, RoundTrip.parseText(xml).getDocumentElement(), null, new DefaultHandler());
     }
 
     private static boolean verify(String xml) throws Exception {
-        String schema = MsvAdapterTest.class.getResource("note.rng").toExternalForm();
-        return new MsvAdapter().verify(schema, parse(xml), null, new DefaultHandler());
+        return verify(MsvAdapterTest.class.getResource("note.rng").toExternalForm(), xml);
     }
 
     @Test

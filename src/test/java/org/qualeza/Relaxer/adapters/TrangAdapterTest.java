@@ -5,11 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
-import javax.xml.parsers.DocumentBuilderFactory;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.qualeza.Relaxer.RelaxerTest;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -31,9 +30,7 @@ public class TrangAdapterTest {
         File output = new File(tmp.getRoot(), "note.rng");
         new TrangAdapter().execute(resource("note.rnc"), new String[0], output, new String[0]);
 
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        Document doc = factory.newDocumentBuilder().parse(output);
+        Document doc = RelaxerTest.parse(output);
         Element root = doc.getDocumentElement();
         assertEquals(RNG_NS, root.getNamespaceURI());
         assertEquals("urn:note", root.getAttribute("ns"));

@@ -5,24 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.tools.DiagnosticCollector;
-import javax.tools.JavaCompiler;
-import javax.tools.JavaFileObject;
-import javax.tools.StandardJavaFileManager;
-import javax.tools.ToolProvider;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.qualeza.Relaxer.Relaxer;
+import org.qualeza.Relaxer.java.JavaGeneratorTest;
 import org.qualeza.framework.RelaxerFrameworkException;
 
 /**
@@ -55,35 +48,6 @@ public class CDLGeneratorTest {
         return new String(Files.readAllBytes(new File(out_, path).toPath()), StandardCharsets.UTF_8);
     }
 
-    /**
-     * Compiles every source written against the build's classes and the test's servlet and
-     * Struts APIs, and returns a loader for the classes.
-     */
-    private ClassLoader compile() throws Exception {
-        List<File> sources = new ArrayList<File>();
-        collectSources(out_, sources);
-        File classes = tmp.newFolder("classes");
-        JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
-        StandardJavaFileManager files = compiler.getStandardFileManager(null, null, StandardCharsets.UTF_8);
-        DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
-        List<String> options = Arrays.asList("-nowarn", "-d", classes.getPath(),
-            "-classpath", System.getProperty("java.class.path"));
-        boolean compiled = compiler.getTask(null, files, diagnostics, options, null,
-            files.getJavaFileObjectsFromFiles(sources)).call();
-        assertTrue(diagnostics.getDiagnostics().toString(), compiled);
-        return new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader());
-    }
-
-    private static void collectSources(File dir, List<File> sources) {
-        for (File file : dir.listFiles()) {
-            if (file.isDirectory()) {
-                collectSources(file, sources);
-            } else if (file.getName().endsWith(".java")) {
-                sources.add(file);
-            }
-        }
-    }
-
     @Test
     public void strutsTargetGivesActionsConfigurationAndPages() throws Exception {
         assertEquals(0, run("-java", "-cdl", "-cdl.target:struts",
@@ -109,7 +73,7 @@ public class CDLGeneratorTest {
         read("shop_cart_clear/output.jsp");
         read("error.jsp");
 
-        ClassLoader loader = compile();
+        ClassLoader loader = JavaGeneratorTest.compile(out_, tmp.newFolder("classes"));
         Class<?> action = loader.loadClass("gen.shop.StrutsCartAddAction");
         assertEquals(org.apache.struts.action.Action.class, action.getSuperclass());
         loader.loadClass("gen.shop.StrutsCartClearAction");
@@ -137,7 +101,8 @@ public class CDLGeneratorTest {
         assertTrue(facade, facade.contains("if (!((price > 0))) {"));
         assertTrue(facade, facade.contains("if (!(null == $context$.isValid(name, \"string\", \"\"))) {"));
 
-        Object shop = compile().loadClass("gen.shop.ShopFacade").getConstructor().newInstance();
+        Object shop = JavaGeneratorTest.compile(out_, tmp.newFolder("classes")).loadClass("gen.shop.ShopFacade")
+            .getConstructor().newInstance();
         assertEquals("pre-condition of cart.add: (price > 0)", addFailure(shop, 0));
         // The sample provider answers 0, less than the price kept before the call.
         assertEquals("post-condition of cart.add: ($result$ >= $0$)", addFailure(shop, 5));

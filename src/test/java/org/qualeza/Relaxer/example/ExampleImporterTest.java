@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -15,6 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.qualeza.Relaxer.Relaxer;
+import org.qualeza.Relaxer.RelaxerTest;
 import org.qualeza.Relaxer.adapters.MsvAdapter;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -76,18 +75,9 @@ public class ExampleImporterTest {
      */
     @Test
     public void sampleNotWellFormedStopsTheRun() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(buffer, true));
-        int code;
-        try {
-            code = Relaxer.run(new String[] { "-rng", "-dir:" + tmp.getRoot().getPath(),
-                path("book1.xml"), path("broken.xml") });
-        } finally {
-            System.setErr(err);
-        }
-        assertEquals(buffer.toString(), 1, code);
-        assertTrue(buffer.toString(), buffer.toString().startsWith("relaxer: "));
+        int code = RelaxerTest.run("-rng", "-dir:" + tmp.getRoot().getPath(), path("book1.xml"), path("broken.xml"));
+        assertEquals(RelaxerTest.errors, 1, code);
+        assertTrue(RelaxerTest.errors, RelaxerTest.errors.startsWith("relaxer: "));
         assertEquals(0, tmp.getRoot().list().length);
     }
 }

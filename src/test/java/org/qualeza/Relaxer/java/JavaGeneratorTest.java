@@ -70,10 +70,16 @@ public class JavaGeneratorTest {
         args.addAll(Arrays.asList(settings));
         args.add(new File(getClass().getResource(grammar).toURI()).getPath());
         assertEquals(0, Relaxer.run(args.toArray(new String[args.size()])));
+        return compile(out, tmp.newFolder("classes"));
+    }
 
+    /**
+     * Compiles every source under the folder into classes against the build's classes and the
+     * test class path, and returns a loader for them.
+     */
+    public static ClassLoader compile(File out, File classes) throws Exception {
         List<File> sources = new ArrayList<File>();
         collectSources(out, sources);
-        File classes = tmp.newFolder("classes");
         JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
         StandardJavaFileManager files = compiler.getStandardFileManager(null, null, StandardCharsets.UTF_8);
         DiagnosticCollector<JavaFileObject> diagnostics = new DiagnosticCollector<JavaFileObject>();
@@ -82,7 +88,7 @@ public class JavaGeneratorTest {
         boolean compiled = compiler.getTask(null, files, diagnostics, options, null,
             files.getJavaFileObjectsFromFiles(sources)).call();
         assertTrue(diagnostics.getDiagnostics().toString(), compiled);
-        return new URLClassLoader(new URL[] { classes.toURI().toURL() }, getClass().getClassLoader());
+        return new URLClassLoader(new URL[] { classes.toURI().toURL() }, JavaGeneratorTest.class.getClassLoader());
     }
 
     private static void collectSources(File dir, List<File> sources) {
@@ -132,6 +138,19 @@ public class JavaGeneratorTest {
         RoundTrip.assertSameXml(expected, RoundTrip.parseText((String)call(object, "makeTextDocument")));
     }
 
+    /**
+     * Asserts that the object's SAX output (makeDocument on a ContentHandler) writes the sample back.
+     */
+    private static void assertSaxWritesBack(String sample, Object object) throws Exception {
+        TransformerHandler handler =
+            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
+        StringWriter text = new StringWriter();
+        handler.setResult(new StreamResult(text));
+        object.getClass().getMethod("makeDocument", ContentHandler.class).invoke(object, handler);
+        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/" + sample),
+            RoundTrip.parseText(text.toString()));
+    }
+
     @Test
     public void classesReadTypedValuesAndWriteTheDocumentBack() throws Exception {
         ClassLoader loader = generate();
@@ -140,10 +159,7 @@ public class JavaGeneratorTest {
         assertEquals(3, call(order, "getCount"));
         assertEquals(5, call(call(order, "getItem", 1), "getContent"));
         assertEquals("Delivery", call(order, "getContent").getClass().getSimpleName());
-
-        Document expected = RoundTrip.parse("/org/qualeza/Relaxer/java/order.xml");
-        RoundTrip.assertSameXml(expected, (Document)call(order, "makeDocument"));
-        RoundTrip.assertSameXml(expected, RoundTrip.parseText((String)call(order, "makeTextDocument")));
+        assertWritesBack("order.xml", order);
     }
 
     /**
@@ -200,16 +216,7 @@ public class JavaGeneratorTest {
 
     @Test
     public void saxOutputReplaysTheDocument() throws Exception {
-        ClassLoader loader = generate("-java.sax.output");
-        TransformerHandler handler =
-            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
-        StringWriter text = new StringWriter();
-        handler.setResult(new StreamResult(text));
-        Object order = read(loader, sample());
-        order.getClass().getMethod("makeDocument", ContentHandler.class).invoke(order, handler);
-
-        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/order.xml"),
-            RoundTrip.parseText(text.toString()));
+        assertSaxWritesBack("order.xml", read(generate("-java.sax.output"), sample()));
     }
 
     /**
@@ -281,13 +288,7 @@ public class JavaGeneratorTest {
         assertEquals(" & go", content[2]);
         assertWritesBack("notes.xml", notes);
         assertWritesBack("notes.xml", call(notes, "clone"));
-        TransformerHandler handler =
-            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
-        StringWriter text = new StringWriter();
-        handler.setResult(new StreamResult(text));
-        notes.getClass().getMethod("makeDocument", ContentHandler.class).invoke(notes, handler);
-        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/notes.xml"),
-            RoundTrip.parseText(text.toString()));
+        assertSaxWritesBack("notes.xml", notes);
     }
 
     /**
@@ -319,12 +320,6 @@ public class JavaGeneratorTest {
 
         assertEquals("two", call(call(doc, "getPart", 1), "getContent"));
         assertWritesBack("parts.xml", doc);
-        TransformerHandler handler =
-            ((SAXTransformerFactory)TransformerFactory.newInstance()).newTransformerHandler();
-        StringWriter text = new StringWriter();
-        handler.setResult(new StreamResult(text));
-        doc.getClass().getMethod("makeDocument", ContentHandler.class).invoke(doc, handler);
-        RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/Relaxer/java/parts.xml"),
-            RoundTrip.parseText(text.toString()));
+        assertSaxWritesBack("parts.xml", doc);
     }
 }

@@ -3,9 +3,7 @@ package org.qualeza.Relaxer.jdbc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -18,7 +16,7 @@ import java.util.TreeMap;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.qualeza.Relaxer.Relaxer;
+import org.qualeza.Relaxer.RelaxerTest;
 
 /**
  * The jdbc generator run as a user runs it (-jdbc on a grammar), its SQL executed on an
@@ -34,8 +32,7 @@ public class JDBCGeneratorTest {
      */
     private String runJdbc(String grammar, String project) throws Exception {
         String path = new File(getClass().getResource(grammar).toURI()).getPath();
-        int code = Relaxer.run(new String[] { "-jdbc", "-dir:" + tmp.getRoot().getPath(), path });
-        assertEquals(0, code);
+        assertEquals(0, RelaxerTest.run("-jdbc", "-dir:" + tmp.getRoot().getPath(), path));
         return new String(Files.readAllBytes(new File(tmp.getRoot(), project + ".sql").toPath()),
             StandardCharsets.UTF_8);
     }
@@ -96,17 +93,9 @@ public class JDBCGeneratorTest {
 
     @Test
     public void choiceIsWarnedAndLeftOut() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        String sql;
-        try {
-            System.setErr(new PrintStream(buffer, true, "UTF-8"));
-            sql = runJdbc("choice.rng", "choice");
-        } finally {
-            System.setErr(err);
-        }
+        String sql = runJdbc("choice.rng", "choice");
 
-        assertTrue(buffer.toString("UTF-8").contains("jdbc.mapping:direct does not support choice."));
+        assertTrue(RelaxerTest.errors.contains("jdbc.mapping:direct does not support choice."));
         // The choice adds no column to the table of its element (the start element); the
         // elements inside it are element rules, so tables of their own.
         Map<String, Map<String, String>> tables = createTables(sql);

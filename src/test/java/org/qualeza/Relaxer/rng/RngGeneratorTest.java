@@ -3,20 +3,15 @@ package org.qualeza.Relaxer.rng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.qualeza.Relaxer.adapters.MsvAdapterTest.verify;
 
 import java.io.File;
-import java.io.StringReader;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.qualeza.Relaxer.RelaxerTest;
 import org.qualeza.Relaxer.adapters.MsvAdapter;
-import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * "-rng" through the start: the RELAX NG written for a grammar (elements, attributes, a choice,
@@ -30,16 +25,6 @@ public class RngGeneratorTest {
 
     private static final String BOOK =
         "<book isbn='1'><title>T</title><author>A</author><year>%s</year></book>";
-
-    private static Element parse(String xml) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
-    }
-
-    private static boolean verify(String schema, String xml) throws Exception {
-        return new MsvAdapter().verify(schema, parse(xml), null, new DefaultHandler());
-    }
 
     @Test
     public void outputJudgesDocumentsAsTheInputDoes() throws Exception {

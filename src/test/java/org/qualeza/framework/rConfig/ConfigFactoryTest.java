@@ -1,28 +1,18 @@
 package org.qualeza.framework.rConfig;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.io.StringReader;
 import java.net.URISyntaxException;
-import java.util.ArrayList;
-import java.util.List;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
 import org.junit.Test;
 import org.qualeza.framework.rConfig.factory.NullVerifierFactory;
-import org.w3c.dom.Attr;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NamedNodeMap;
-import org.w3c.dom.Node;
+import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
@@ -50,9 +40,8 @@ public class ConfigFactoryTest {
 		Object node = factory.create(file);
 
 		assertTrue(node instanceof FCConfig);
-		Document written = parse(new InputSource(new StringReader(((FCConfig) node).makeTextDocument())));
-		assertEquals(describe(parse(new InputSource(file.toURI().toString())).getDocumentElement()),
-				describe(written.getDocumentElement()));
+		RoundTrip.assertSameXml(RoundTrip.parse("/org/qualeza/framework/rConfig/config.xml"),
+				RoundTrip.parseText(((FCConfig) node).makeTextDocument()));
 	}
 
 	@Test
@@ -80,8 +69,7 @@ public class ConfigFactoryTest {
 
 		assertNotSame(source, copy);
 		// A copy has its own namespace context, so only the XML it writes is compared.
-		assertEquals(describe(source.makeDocument().getDocumentElement()),
-				describe(parse(new InputSource(new StringReader(copy.makeTextDocument()))).getDocumentElement()));
+		RoundTrip.assertSameXml(source.makeDocument(), RoundTrip.parseText(copy.makeTextDocument()));
 		IRNode sourceDialog = source.rGetRNodes()[1];
 		IRNode copyDialog = copy.rGetRNodes()[1];
 		assertTrue(copyDialog instanceof FCDialog);
@@ -102,40 +90,5 @@ public class ConfigFactoryTest {
 			}
 		};
 		assertArrayEquals(dialog.rGetRNodes(), (Object[]) dialog.eval(context));
-	}
-
-	private static Document parse(InputSource in) throws Exception {
-		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
-		f.setNamespaceAware(true);
-		return f.newDocumentBuilder().parse(in);
-	}
-
-	/**
-	 * Names, attributes (without namespace declarations), text and order, one line per node;
-	 * whitespace-only text between elements is left out.
-	 */
-	private static String describe(Element e) {
-		StringBuffer sb = new StringBuffer();
-		describe(e, "", sb);
-		return sb.toString();
-	}
-
-	private static void describe(Element e, String indent, StringBuffer sb) {
-		sb.append(indent).append('{').append(e.getNamespaceURI()).append('}').append(e.getLocalName());
-		NamedNodeMap attributes = e.getAttributes();
-		List names = new ArrayList();
-		for (int i = 0; i < attributes.getLength(); i++) {
-			Attr a = (Attr) attributes.item(i);
-			if (!"http://www.w3.org/2000/xmlns/".equals(a.getNamespaceURI()))
-				names.add(a.getName() + "=" + a.getValue());
-		}
-		java.util.Collections.sort(names);
-		sb.append(' ').append(names).append('\n');
-		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element)
-				describe((Element) n, indent + "  ", sb);
-			else if (n.getNodeType() == Node.TEXT_NODE && n.getNodeValue().trim().length() > 0)
-				sb.append(indent).append("  \"").append(n.getNodeValue()).append("\"\n");
-		}
 	}
 }

@@ -1,5 +1,7 @@
 package org.qualeza.vocabulary.j2ee_1_3;
 
+import static org.qualeza.vocabulary.runtime.RoundTrip.assertRoundTrip;
+
 import java.net.URL;
 
 import org.junit.Test;
@@ -8,8 +10,6 @@ import org.qualeza.vocabulary.j2ee_1_3.application_client_1_3.EacApplicationClie
 import org.qualeza.vocabulary.j2ee_1_3.ejb_jar_2_0.EejEjbJar;
 import org.qualeza.vocabulary.j2ee_1_3.web_app_2_3.EwaWebApp;
 import org.qualeza.vocabulary.j2ee_1_3.web_jsptaglibrary_1_2.EwjtTag;
-import org.qualeza.vocabulary.runtime.RoundTrip;
-import org.w3c.dom.Document;
 
 /**
  * One round trip per J2EE 1.3 deployment descriptor package: the sample is read through the
@@ -19,12 +19,6 @@ public class J2eeRoundTripTest {
 
     private static URL url(String resource) {
         return J2eeRoundTripTest.class.getResource(resource);
-    }
-
-    private static void assertRoundTrip(String resource, String text, Document dom) throws Exception {
-        Document expected = RoundTrip.parse(resource);
-        RoundTrip.assertSameXml(expected, RoundTrip.parseText(text));
-        RoundTrip.assertSameXml(expected, dom);
     }
 
     // A servlet with servlet-class, its mapping's url-pattern, and a security constraint with a

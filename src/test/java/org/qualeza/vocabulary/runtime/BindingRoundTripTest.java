@@ -1,6 +1,7 @@
 package org.qualeza.vocabulary.runtime;
 
 import static org.junit.Assert.assertNull;
+import static org.qualeza.vocabulary.runtime.RoundTrip.assertRoundTrip;
 
 import java.io.StringReader;
 import java.net.URL;
@@ -15,7 +16,6 @@ import org.qualeza.vocabulary.opendocument_1_0.manifest.ODMManifest;
 import org.qualeza.vocabulary.struts_1_1.tiles_config_1_1.StcTilesDefinitions;
 import org.qualeza.vocabulary.struts_1_1.validation_1_1.SvFormValidation;
 import org.qualeza.vocabulary.struts_1_1.validator_rules_1_1.SvrFormValidation;
-import org.w3c.dom.Document;
 
 /**
  * One round trip per binding package that runs on the shared run-time helpers alone: the sample
@@ -26,12 +26,6 @@ public class BindingRoundTripTest {
 
     private static URL url(String resource) {
         return BindingRoundTripTest.class.getResource(resource);
-    }
-
-    private static void assertRoundTrip(String resource, String text, Document dom) throws Exception {
-        Document expected = RoundTrip.parse(resource);
-        RoundTrip.assertSameXml(expected, RoundTrip.parseText(text));
-        RoundTrip.assertSameXml(expected, dom);
     }
 
     @Test

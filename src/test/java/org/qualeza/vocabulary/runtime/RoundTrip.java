@@ -58,6 +58,15 @@ public final class RoundTrip {
     }
 
     /**
+     * Asserts that the text and the DOM a binding wrote from the class-path resource both equal it.
+     */
+    public static void assertRoundTrip(String resource, String text, Document dom) throws Exception {
+        Document expected = parse(resource);
+        assertSameXml(expected, parseText(text));
+        assertSameXml(expected, dom);
+    }
+
+    /**
      * Fails with the path of the first difference between the two trees (Documents are compared
      * by their document elements).
      */

@@ -1396,9 +1396,6 @@ public abstract class AbstractConfigFactory
 
     public FCConfigModelRef createFCConfigModelRef(File xmlFile) throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         FCConfigModelRef object_ = createFCConfigModelRef();
-        // Among the types here, only FCConfigModelRef and FCJavaBeansModelRef can be built from
-        // either a File or a URI string; every other type offers one kind alone. Supporting the
-        // other kind means adding a matching method that follows the same create-then-setup order.
         object_.setup(UJAXP.getDocument(xmlFile, 2, errorHandler, entityResolver));
         return object_;
     }
@@ -2522,7 +2519,7 @@ public abstract class AbstractConfigFactory
     }
 
     /**
-     * This method shares its name and steps with the String overload at the top of the class. The
+     * This method shares its name and steps with the String overload above. The
      * only difference is that baseUri is not applied, so both overloads should be edited together.
      */
     public FCJndiResourceRef createFCJndiResourceRef(URL url) throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
@@ -3022,8 +3019,6 @@ public FCJndiResource createFCJndiResource(InputStream in) throws
 		javax.xml.parsers.ParserConfigurationException,
 		org.iso_relax.verifier.VerifierConfigurationException{
 
-	// From here through createFCPlainScriptBody, each type can be read only from an InputStream in
-	// this class. A caller holding an InputSource must supply its byte stream instead.
 	FCJndiResource r = createFCJndiResource();
 	r.setup(
 		UJAXP.getDocument(in,2,errorHandler,entityResolver)
@@ -4177,11 +4172,6 @@ public FCDatasourceResource createFCDatasourceResource(InputSource is) throws
         return result;
     }    
 
-    /**
-     * Only the first ten node types have a creator that takes an InputSource. The JNDI and file
-     * resources also have a Reader overload further down, and the other types are reachable from a
-     * Reader only.
-     */
     public FCFileResource createFCFileResource(InputSource is)
             throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         FCFileResource result = createFCFileResource();
@@ -4635,10 +4625,6 @@ public FCDatasourceResource createFCDatasourceResource(InputSource is) throws
         return result;
     }    
 
-    /**
-     * The JDBC and datasource resources can be created from a Reader only. Unlike the JNDI and
-     * file resources, they have no InputSource overload.
-     */
     public FCJdbcResource createFCJdbcResource(Reader reader)
             throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         FCJdbcResource result = createFCJdbcResource();
@@ -6196,8 +6182,7 @@ public FCDatasourceResource createFCDatasourceResource(InputSource is) throws
 
     /**
      * Start of the RStack family. These overloads declare no checked exceptions, so setup(RStack)
-     * can only fail with unchecked ones. Types such as FCCopyright, FCVersion and FCUsage have no
-     * element or copy overload here, so this and the no-argument method are their only ways in.
+     * can only fail with unchecked ones.
      */
     public org.qualeza.framework.rConfig.FCCopyright createFCCopyright(RStack stack_) {
         FCCopyright fCCopyright_ = createFCCopyright();
@@ -6646,7 +6631,7 @@ public FCDatasourceResource createFCDatasourceResource(InputSource is) throws
     }
 
     /**
-     * Start of the copy-from family, which exists only for FCSlotValue through FCModelJavaClass.
+     * Start of the copy-from family for FCSlotValue through FCModelJavaClass.
      * The result is a separate object obtained from createFCSlotValue(), filled by setup(from).
      * The argument is passed straight through, so what happens on a null argument is decided by
      * setup, not here.

@@ -2,7 +2,6 @@ package org.qualeza.vocabulary.struts_1_1.struts_config_1_1;
 
 import org.junit.Test;
 import org.qualeza.vocabulary.runtime.RoundTrip;
-import org.w3c.dom.Document;
 
 public class SscStrutsConfigTest {
 
@@ -11,11 +10,7 @@ public class SscStrutsConfigTest {
     @Test
     public void readsAndWritesBackAStrutsConfig() throws Exception {
         String resource = "/org/qualeza/vocabulary/struts_1_1/struts_config_1_1/struts-config.xml";
-        Document expected = RoundTrip.parse(resource);
-
         SscStrutsConfig config = new SscStrutsConfig(SscStrutsConfigTest.class.getResource(resource));
-
-        RoundTrip.assertSameXml(expected, RoundTrip.parseText(config.makeTextDocument()));
-        RoundTrip.assertSameXml(expected, config.makeDocument());
+        RoundTrip.assertRoundTrip(resource, config.makeTextDocument(), config.makeDocument());
     }
 }

@@ -3,21 +3,16 @@ package org.qualeza.Relaxer.model.xml.relax;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.qualeza.Relaxer.adapters.MsvAdapterTest.verify;
 
 import java.io.File;
-import java.io.StringReader;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.qualeza.Relaxer.Relaxer;
 import org.qualeza.Relaxer.RelaxerModel;
-import org.qualeza.Relaxer.adapters.MsvAdapter;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ESyntaxErrorException;
-import org.xml.sax.InputSource;
-import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * RELAX Core modules read into the cooked model, run as a user runs it (-rng on a module).
@@ -26,14 +21,6 @@ public class URelaxTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    private static boolean verify(File schema, String document) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        return new MsvAdapter().verify(schema.toURI().toString(),
-            factory.newDocumentBuilder().parse(new InputSource(new StringReader(document))).getDocumentElement(),
-            null, new DefaultHandler());
-    }
 
     /**
      * doc.rlx: the exported doc holds a title and the hedge rule body, one or more para or note;
@@ -44,7 +31,7 @@ public class URelaxTest {
         String module = new File(getClass().getResource("doc.rlx").toURI()).getPath();
         assertEquals(0, Relaxer.run(new String[] { "-rng", "-dir:" + tmp.getRoot().getPath(), module }));
 
-        File rng = new File(tmp.getRoot(), "doc.rng");
+        String rng = new File(tmp.getRoot(), "doc.rng").toURI().toString();
         assertTrue(verify(rng, "<doc version='1' status='final'><title>T</title>"
             + "<para class='c'>text</para><para><em>3</em><em>4</em></para></doc>"));
         // the status is none of the enumerated values, and a para of the note rule holds text

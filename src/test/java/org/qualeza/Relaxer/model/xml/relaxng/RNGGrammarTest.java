@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.StringReader;
 import java.util.Collections;
 import java.util.Map;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
 import org.qualeza.Relaxer.RelaxerModel;
@@ -24,8 +21,7 @@ import org.qualeza.Relaxer.model.xml.relax.cooked.CRelaxNgElementRule;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CTagPattern;
 import org.qualeza.Relaxer.model.xml.relax.cooked.ICParticle;
 import org.qualeza.Relaxer.model.xml.relax.cooked.ICPatternContent;
-import org.w3c.dom.Element;
-import org.xml.sax.InputSource;
+import org.qualeza.vocabulary.runtime.RoundTrip;
 
 /**
  * The cooked model URelaxNg builds from a RELAX NG grammar.
@@ -36,11 +32,8 @@ public class RNGGrammarTest {
             + " datatypeLibrary='http://www.w3.org/2001/XMLSchema-datatypes'>";
 
     private static CRelax build(String grammar) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        Element root = factory.newDocumentBuilder()
-                .parse(new InputSource(new StringReader(grammar))).getDocumentElement();
-        return URelaxNg.buildGrammar(root, "file:/tmp/test.rng", new RelaxerModel());
+        return URelaxNg.buildGrammar(RoundTrip.parseText(grammar).getDocumentElement(), "file:/tmp/test.rng",
+                new RelaxerModel());
     }
 
     /**
