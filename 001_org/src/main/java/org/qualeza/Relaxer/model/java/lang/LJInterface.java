@@ -42,10 +42,6 @@ public class LJInterface {
         description_ = description;
     }
 
-    public void addParentInterface(LJInterface parent) {
-        parents_.add(parent);
-    }
-
     public LJInterface[] getParentInterfaces() {
         LJInterface[] result = new LJInterface[parents_.size()];
         return (LJInterface[])parents_.toArray(result);

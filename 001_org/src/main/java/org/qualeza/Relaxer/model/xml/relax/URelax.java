@@ -5,6 +5,8 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.DrateZa.xml.UElement;
+
 import org.qualeza.Relaxer.RelaxerModel;
 import org.qualeza.Relaxer.model.datatype.XMLFacet;
 import org.qualeza.Relaxer.model.xml.datatype.Datatype;
@@ -122,15 +124,15 @@ public final class URelax {
             if ("topLevel".equals(name)) {
                 _buildTopLevel(child, cRelax);
             } else if ("namespace".equals(name)) {
-                String location = _getAttribute(child, "moduleLocation");
-                String language = _getAttribute(child, "language");
+                String location = UElement.getAttributeAsString(child, "moduleLocation");
+                String language = UElement.getAttributeAsString(child, "language");
                 if (location != null && (language == null || RELAX_CORE_NS.equals(language))) {
                     URL moduleUrl = new URL(url, location);
                     Element root = _parse(moduleUrl, model);
                     if (!_is(root, RELAX_CORE_NS, "module")) {
                         throw new ESyntaxErrorException(moduleUrl + ": not a RELAX Core module");
                     }
-                    String ns = _getAttribute(child, "name");
+                    String ns = UElement.getAttributeAsString(child, "name");
                     cRelax.addCModule(_buildModule(root, moduleUrl, baseURI, ns == null ? "" : ns, model));
                 }
             } else if ("include".equals(name)) {
@@ -155,7 +157,7 @@ public final class URelax {
         for (int i = 0; i < children.length; i++) {
             Element child = children[i];
             if ("ref".equals(child.getLocalName())) {
-                String ns = _getAttribute(child, "namespace");
+                String ns = UElement.getAttributeAsString(child, "namespace");
                 cRelax.addExportLabel(ns == null ? "" : ns, _getRequiredAttribute(child, "label"));
             } else {
                 _buildTopLevel(child, cRelax);
@@ -171,7 +173,7 @@ public final class URelax {
      */
     private static CModule _buildModule(Element root, URL url, String baseURI, String defaultNs, RelaxerModel model)
             throws IOException {
-        String ns = _getAttribute(root, "targetNamespace");
+        String ns = UElement.getAttributeAsString(root, "targetNamespace");
         CModule module = new CModule(ns == null ? defaultNs : ns);
         module.setBaseURI(baseURI);
         module.setFileURI(url.toExternalForm());
@@ -189,7 +191,7 @@ public final class URelax {
             } else if ("hedgeRule".equals(name)) {
                 _buildHedgeRule(child);
             } else if ("tag".equals(name)) {
-                _buildTag(child, _getAttribute(child, "role"));
+                _buildTag(child, UElement.getAttributeAsString(child, "role"));
             } else if ("attPool".equals(name)) {
                 CAttListPattern pattern = new CAttListPattern(_getRequiredAttribute(child, "role"), module_);
                 pattern.setBase(child);
@@ -220,7 +222,7 @@ public final class URelax {
         for (int i = 0; i < children.length; i++) {
             Element child = children[i];
             if ("export".equals(child.getLocalName())) {
-                String label = _getAttribute(child, "label");
+                String label = UElement.getAttributeAsString(child, "label");
                 if (label != null) {
                     module_.addExportLabel(label);
                 }
@@ -234,16 +236,16 @@ public final class URelax {
     // rules
 
     private void _buildElementRule(Element element) {
-        String label = _getAttribute(element, "label");
-        String role = _getAttribute(element, "role");
-        Element tag = _getChild(element, "tag");
+        String label = UElement.getAttributeAsString(element, "label");
+        String role = UElement.getAttributeAsString(element, "role");
+        Element tag = UElement.getOnlyElement(element, RELAX_CORE_NS, "tag");
         if (tag != null) {
             // The embedded tag gets a role that no tag of the module can have; the rule's label
             // defaults to the tag's name.
             role = "#" + (++tagCount_);
             _buildTag(tag, role);
             if (label == null) {
-                label = _getAttribute(tag, "name");
+                label = UElement.getAttributeAsString(tag, "name");
             }
         }
         if (label == null) {
@@ -257,7 +259,7 @@ public final class URelax {
         }
 
         CElementRule rule;
-        String type = _getAttribute(element, "type");
+        String type = UElement.getAttributeAsString(element, "type");
         if (type != null) {
             XMLFacet[] facets = _makeFacets(element);
             CTypeElementRule typeRule = new CTypeElementRule(label, role, type, facets.length == 0 ? null : facets, module_);
@@ -278,7 +280,7 @@ public final class URelax {
         String name = hedgeModel.getLocalName();
         if ("ref".equals(name) || "hedgeRef".equals(name)) {
             return new CRefElementRule(label, role, _getRequiredAttribute(hedgeModel, "label"),
-                _getAttribute(hedgeModel, "namespace"), _getAttribute(hedgeModel, "occurs"), module_);
+                UElement.getAttributeAsString(hedgeModel, "namespace"), UElement.getAttributeAsString(hedgeModel, "occurs"), module_);
         }
         ICParticle content = _buildHedgeModel(hedgeModel);
         if (content instanceof CElement) {
@@ -332,13 +334,13 @@ public final class URelax {
                 continue;
             }
             if (hedgeModel != null) {
-                throw new ESyntaxErrorException(rule.getLocalName() + " \"" + _getAttribute(rule, "label")
+                throw new ESyntaxErrorException(rule.getLocalName() + " \"" + UElement.getAttributeAsString(rule, "label")
                     + "\" has more than one hedge model");
             }
             hedgeModel = children[i];
         }
         if (hedgeModel == null) {
-            throw new ESyntaxErrorException(rule.getLocalName() + " \"" + _getAttribute(rule, "label")
+            throw new ESyntaxErrorException(rule.getLocalName() + " \"" + UElement.getAttributeAsString(rule, "label")
                 + "\" has no hedge model");
         }
         return hedgeModel;
@@ -349,14 +351,14 @@ public final class URelax {
      */
     private ICParticle _buildHedgeModel(Element element) {
         String name = element.getLocalName();
-        String occurs = _getAttribute(element, "occurs");
+        String occurs = UElement.getAttributeAsString(element, "occurs");
         if ("ref".equals(name) || "hedgeRef".equals(name)) {
             CRefWithLabel ref = new CRefWithLabel(_getRequiredAttribute(element, "label"),
-                _getAttribute(element, "namespace"), occurs);
+                UElement.getAttributeAsString(element, "namespace"), occurs);
             ref.setBase(element);
             return ref;
         } else if ("element".equals(name)) {
-            String type = _getAttribute(element, "type");
+            String type = UElement.getAttributeAsString(element, "type");
             Datatype datatype = DatatypeFactory.getDatatype(type == null ? "string" : type);
             XMLFacet[] facets = _makeFacets(element);
             if (facets.length > 0) {
@@ -433,7 +435,7 @@ public final class URelax {
                 pattern.addContent(_buildAttribute(child));
             } else if ("ref".equals(name)) {
                 CRefWithPattern ref = new CRefWithPattern(_getRequiredAttribute(child, "role"),
-                    _getAttribute(child, "namespace"));
+                    UElement.getAttributeAsString(child, "namespace"));
                 ref.setBase(child);
                 pattern.addContent(ref);
             } else if (!"annotation".equals(name)) {
@@ -447,7 +449,7 @@ public final class URelax {
      * "true".
      */
     private CAttribute _buildAttribute(Element element) {
-        String type = _getAttribute(element, "type");
+        String type = UElement.getAttributeAsString(element, "type");
         Datatype datatype = DatatypeFactory.getDatatype(type == null ? "string" : type);
         XMLFacet[] facets = _makeFacets(element);
         if (facets.length > 0) {
@@ -455,7 +457,7 @@ public final class URelax {
         }
         datatype.setXmlElement(element);
         CAttribute attribute = new CAttribute(_getRequiredAttribute(element, "name"), datatype, module_);
-        attribute.setRequired("true".equals(_getAttribute(element, "required")));
+        attribute.setRequired("true".equals(UElement.getAttributeAsString(element, "required")));
         attribute.setAnd(true);
         attribute.setBase(element);
         return attribute;
@@ -501,28 +503,8 @@ public final class URelax {
         return (Element[])list.toArray(new Element[list.size()]);
     }
 
-    private static Element _getChild(Element parent, String localName) {
-        Element[] children = _getChildren(parent, RELAX_CORE_NS);
-        for (int i = 0; i < children.length; i++) {
-            if (localName.equals(children[i].getLocalName())) {
-                return children[i];
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Null when the attribute is not there.
-     */
-    private static String _getAttribute(Element element, String name) {
-        if (!element.hasAttribute(name)) {
-            return null;
-        }
-        return element.getAttribute(name);
-    }
-
     private static String _getRequiredAttribute(Element element, String name) {
-        String value = _getAttribute(element, name);
+        String value = UElement.getAttributeAsString(element, name);
         if (value == null) {
             throw new ESyntaxErrorException(element.getLocalName() + " without " + name);
         }

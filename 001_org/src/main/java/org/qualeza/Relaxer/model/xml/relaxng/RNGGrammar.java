@@ -50,6 +50,7 @@ import org.qualeza.Relaxer.model.xml.relax.cooked.CSequenceContentRule;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CTagPattern;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CValue;
 import org.qualeza.Relaxer.model.xml.relax.cooked.ICParticle;
+import org.qualeza.Relaxer.model.xml.relax.expanded.UERule;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.IRNNameClassHedgeChoice;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.IRNode;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.IRelaxNgFactory;
@@ -85,6 +86,7 @@ import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.RNValue;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.RNZeroOrMore;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.RelaxNgFactory;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.URVisitor;
+import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.URelaxer;
 import org.xml.sax.SAXException;
 
 /**
@@ -302,7 +304,7 @@ public class RNGGrammar extends CRelax {
 	 * exports the label so that it is built there.
 	 */
 	private CRefWithLabel _makeRef(String label, String ns, int occurs, Context context) {
-		String occursText = _getOccursText(occurs);
+		String occursText = UERule.getOccursSymbol(occurs);
 		if(ns.equals(context.module.getTargetNamespace()))
 			return new CRefWithLabel(label, occursText);
 		_getModule(ns).addExportLabel(label);
@@ -539,7 +541,7 @@ public class RNGGrammar extends CRelax {
 			String ns = _getElementNs(element);
 			Datatype datatype = _getSimpleDatatype(element);
 			if(datatype != null && ns.equals(context.module.getTargetNamespace())) {
-				CElement cElement = new CElement(name, datatype, _getOccursText(occurs));
+				CElement cElement = new CElement(name, datatype, UERule.getOccursSymbol(occurs));
 				cElement.setBase(element.rGetElement());
 				cElement.setDocumentation(NsDocuments.makeDocumentation(element.rGetElement()));
 				return cElement;
@@ -562,17 +564,17 @@ public class RNGGrammar extends CRelax {
 			ref.setBase(rnRef.rGetElement());
 			return ref;
 		} else if(pattern instanceof RNGroup) {
-			return _buildGroup(new CSequence(_getOccursText(occurs)), pattern.rGetRNodes(), occurs, context);
+			return _buildGroup(new CSequence(UERule.getOccursSymbol(occurs)), pattern.rGetRNodes(), occurs, context);
 		} else if(pattern instanceof RNChoice) {
-			return _buildGroup(new CChoice(_getOccursText(occurs)), pattern.rGetRNodes(), occurs, context);
+			return _buildGroup(new CChoice(UERule.getOccursSymbol(occurs)), pattern.rGetRNodes(), occurs, context);
 		} else if(pattern instanceof RNInterleave) {
-			return _buildGroup(new CInterleave(_getOccursText(occurs)), pattern.rGetRNodes(), occurs, context);
+			return _buildGroup(new CInterleave(UERule.getOccursSymbol(occurs)), pattern.rGetRNodes(), occurs, context);
 		} else if(pattern instanceof RNOptional) {
-			return _buildRepeat(pattern.rGetRNodes(), _unifyOccurs(occurs, 2), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 2), context);
 		} else if(pattern instanceof RNOneOrMore) {
-			return _buildRepeat(pattern.rGetRNodes(), _unifyOccurs(occurs, 3), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 3), context);
 		} else if(pattern instanceof RNZeroOrMore) {
-			return _buildRepeat(pattern.rGetRNodes(), _unifyOccurs(occurs, 4), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 4), context);
 		} else if(pattern instanceof RNMixed) {
 			Context inner = new Context(context.module);
 			CMixed mixed = _makeMixed(_buildParticles(pattern.rGetRNodes(), inner));
@@ -599,7 +601,7 @@ public class RNGGrammar extends CRelax {
 				return null;
 			}
 			CAttribute cAttribute = _makeAttribute(attribute, occurs == 1 || occurs == 3, context.module);
-			cAttribute.setOccurs(_getOccursText(occurs));
+			cAttribute.setOccurs(UERule.getOccursSymbol(occurs));
 			return cAttribute;
 		} else if(pattern instanceof RNExternalRef) {
 			return _buildExternalRef((RNExternalRef)pattern, occurs, context);
@@ -631,7 +633,7 @@ public class RNGGrammar extends CRelax {
 	private ICParticle _buildRepeat(IRNode[] children, int occurs, Context context) {
 		if(children.length == 1)
 			return _buildParticle(children[0], occurs, context);
-		CSequence sequence = new CSequence(_getOccursText(occurs));
+		CSequence sequence = new CSequence(UERule.getOccursSymbol(occurs));
 		List particles = _buildParticles(children, context);
 		for(int i = 0; i < particles.size(); i ++)
 			sequence.addParticle((ICParticle)particles.get(i));
@@ -644,7 +646,7 @@ public class RNGGrammar extends CRelax {
 	private ICParticle _wrap(ICParticle particle, int occurs, boolean always) {
 		if(occurs == 1 && !always)
 			return particle;
-		CSequence sequence = new CSequence(_getOccursText(occurs));
+		CSequence sequence = new CSequence(UERule.getOccursSymbol(occurs));
 		sequence.addParticle(particle);
 		return sequence;
 	}
@@ -671,7 +673,7 @@ public class RNGGrammar extends CRelax {
 		IRNNameClassHedgeChoice nameClass = _getNameClass(element);
 		if(!_isAnyNameClass(nameClass))
 			throw new RNGSyntaxErrorException("Unsupported name class: " + nameClass);
-		CAnyOtherElement any = new CAnyOtherElement(_getIncludeNamespaces(nameClass), _getExcludeNamespaces(nameClass), _getOccursText(occurs));
+		CAnyOtherElement any = new CAnyOtherElement(_getIncludeNamespaces(nameClass), _getExcludeNamespaces(nameClass), UERule.getOccursSymbol(occurs));
 		any.setBase(element.rGetElement());
 		// a choice and an interleave take any-other elements through a sequence
 		return _wrap(any, 1, true);
@@ -852,18 +854,18 @@ public class RNGGrammar extends CRelax {
 	private void _makeExpr(IRNode pattern, StringBuffer buffer, Set refs) {
 		if(pattern instanceof RNData) {
 			buffer.append("<data type=\"");
-			buffer.append(_escape(((RNData)pattern).getType()));
+			buffer.append(URelaxer.escapeAttrQuot(((RNData)pattern).getType()));
 			buffer.append("\"/>");
 		} else if(pattern instanceof RNValue) {
 			RNValue value = (RNValue)pattern;
 			buffer.append("<value");
 			if(value.getType() != null) {
 				buffer.append(" type=\"");
-				buffer.append(_escape(value.getType()));
+				buffer.append(URelaxer.escapeAttrQuot(value.getType()));
 				buffer.append("\"");
 			}
 			buffer.append(">");
-			buffer.append(_escape(value.getContent()));
+			buffer.append(URelaxer.escapeAttrQuot(value.getContent()));
 			buffer.append("</value>");
 		} else if(pattern instanceof RNText) {
 			buffer.append("<text/>");
@@ -907,24 +909,6 @@ public class RNGGrammar extends CRelax {
 	private void _makeExprChildren(IRNode[] children, StringBuffer buffer, Set refs) {
 		for(int i = 0; i < children.length; i ++)
 			_makeExpr(children[i], buffer, refs);
-	}
-
-	private String _escape(String text) {
-		StringBuffer buffer = new StringBuffer();
-		for(int i = 0; i < text.length(); i ++) {
-			char c = text.charAt(i);
-			if(c == '<')
-				buffer.append("&lt;");
-			else if(c == '>')
-				buffer.append("&gt;");
-			else if(c == '&')
-				buffer.append("&amp;");
-			else if(c == '"')
-				buffer.append("&quot;");
-			else
-				buffer.append(c);
-		}
-		return new String(buffer);
 	}
 
 	//-------------------------------------------------------------------------
@@ -1025,35 +1009,6 @@ public class RNGGrammar extends CRelax {
 		if(nsName.getNs() != null)
 			return nsName.getNs();
 		return URelaxNg.getContextNamespace(nsName);
-	}
-
-	//-------------------------------------------------------------------------
-	// occurrences
-
-	private String _getOccursText(int occurs) {
-		switch(occurs) {
-		case 1:
-			return "";
-		case 2:
-			return "?";
-		case 3:
-			return "+";
-		case 4:
-			return "*";
-		}
-		throw new RNGSyntaxErrorException("Illegal occurrence " + occurs);
-	}
-
-	/**
-	 * The occurrence of a pattern inside another: optional when either is, repeated when either
-	 * is. For example optional inside oneOrMore gives zero or more.
-	 */
-	private int _unifyOccurs(int outer, int inner) {
-		boolean optional = outer == 2 || outer == 4 || inner == 2 || inner == 4;
-		boolean repeated = outer == 3 || outer == 4 || inner == 3 || inner == 4;
-		if(repeated)
-			return optional ? 4 : 3;
-		return optional ? 2 : 1;
 	}
 
 	/**
