@@ -8,6 +8,7 @@ import com.DrateZa.text.UString;
 import java.io.IOException;
 
 import org.qualeza.Relaxer.java.UCoder;
+import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EModule;
 
 public abstract class AbstractRelaxerGenerator 
@@ -200,6 +201,30 @@ public abstract class AbstractRelaxerGenerator
 
     public final String getSampleSuffixPart() {
 	return rModel_.getSampleSuffixPart();
+    }
+
+    /**
+     * The generated classes carry no author line.
+     */
+    public String getClassAuthor() {
+	return null;
+    }
+
+    /**
+     * The generated classes carry no version line.
+     */
+    public String getClassVersion() {
+	return null;
+    }
+
+    /**
+     * Imports the library package into a class of another package.
+     */
+    public void addImportLibrary(LJClass ljClass) {
+	String libraryPackage = rModel_.getLibraryPackageName((EModule)null);
+	if (libraryPackage != null && !libraryPackage.equals(ljClass.getPackageName())) {
+	    ljClass.addImportPackage(libraryPackage + ".*");
+	}
     }
 
 }

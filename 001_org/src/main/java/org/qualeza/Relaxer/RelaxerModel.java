@@ -15,11 +15,10 @@ import org.qualeza.Relaxer.jdbc.UJDBC;
 import org.qualeza.Relaxer.model.datatype.ISQLDatatype;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CRelax;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EAttributeSlot;
-import org.qualeza.Relaxer.model.xml.relax.expanded.EContentRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
-import org.qualeza.Relaxer.model.xml.relax.expanded.EElementRefNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EModule;
+import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERelax;
 
 /**
@@ -171,16 +170,8 @@ public class RelaxerModel extends GeneratorModel {
         return UJDBC.getSQLDatatype(eNode, eNode.getDatatype());
     }
 
-    public ISQLDatatype getSQLDatatypeHedge(EElementSlot eSlot) {
-        return UJDBC.getSQLDatatypeHedge(eSlot);
-    }
-
-    public ISQLDatatype getSQLDatatypeHedge(EElementRefNode eRef) {
-        return UJDBC.getSQLDatatypeHedge(eRef);
-    }
-
-    public ISQLDatatype getSQLDatatypeHedge(EContentRefNode cRef) {
-        return UJDBC.getSQLDatatypeHedge(cRef);
+    public ISQLDatatype getSQLDatatypeHedge(ENode node) {
+        return UJDBC.getSQLDatatypeHedge(node);
     }
 
     //----------

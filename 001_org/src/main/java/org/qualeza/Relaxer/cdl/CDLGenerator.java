@@ -287,20 +287,6 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
         return _makeClassName(getBaseName()) + "Facade";
     }
 
-    /**
-     * The generated classes carry no author line.
-     */
-    public String getClassAuthor() {
-        return null;
-    }
-
-    /**
-     * The generated classes carry no version line.
-     */
-    public String getClassVersion() {
-        return null;
-    }
-
     public LJModel getLJModel() {
         return ljModel_;
     }
@@ -310,16 +296,6 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
      */
     public void setupPackage(LJClass ljClass) {
         ljModel_.addClass(rModel_.getPackageName(), ljClass);
-    }
-
-    /**
-     * Imports the library package into a class of another package.
-     */
-    public void addImportLibrary(LJClass ljClass) {
-        String libraryPackage = rModel_.getLibraryPackageName((EModule)null);
-        if (libraryPackage != null && !libraryPackage.equals(ljClass.getPackageName())) {
-            ljClass.addImportPackage(libraryPackage + ".*");
-        }
     }
 
     String makeClassName(String name) {
@@ -363,7 +339,7 @@ public class CDLGenerator extends AbstractRelaxerGenerator implements IAccessMod
         if (rule == null) {
             return null;
         }
-        return new PropertyCollector(javaGenerator_, ljModel_).collect(rule);
+        return new PropertyCollector(javaGenerator_).collect(rule);
     }
 
     private EElementNode _getElementRule(String label) {

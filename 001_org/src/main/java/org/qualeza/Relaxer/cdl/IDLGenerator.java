@@ -9,9 +9,6 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.cdl.formatR.CDLAttributeJava;
 import org.qualeza.Relaxer.cdl.formatR.CDLAttributeLabel;
 import org.qualeza.Relaxer.cdl.formatR.CDLAttributeType;
-import org.qualeza.Relaxer.cdl.formatR.CDLFetchAttribute;
-import org.qualeza.Relaxer.cdl.formatR.CDLFetchOperation;
-import org.qualeza.Relaxer.cdl.formatR.CDLFetchParameter;
 import org.qualeza.Relaxer.cdl.formatR.CDLInLabel;
 import org.qualeza.Relaxer.cdl.formatR.CDLInType;
 import org.qualeza.Relaxer.cdl.formatR.CDLInterface;
@@ -123,18 +120,10 @@ public class IDLGenerator implements IAccessMode {
     }
 
     /**
-     * The expression that reads the value at the time it runs, as the constraint expressions
-     * write it.
+     * The expression that reads the value of a fetch (operation, attribute or parameter) at the
+     * time it runs, as the constraint expressions write it.
      */
-    public String makeConstraintExprChild(CDLFetchOperation fetch) {
-        return _makeExpr(fetch, new ExprVisitor());
-    }
-
-    public String makeConstraintExprChild(CDLFetchAttribute fetch) {
-        return _makeExpr(fetch, new ExprVisitor());
-    }
-
-    public String makeConstraintExprChild(CDLFetchParameter fetch) {
+    public String makeConstraintExprChild(IRNode fetch) {
         return _makeExpr(fetch, new ExprVisitor());
     }
 

@@ -64,23 +64,18 @@ public abstract class ResolvedPatternEntry
 	 */
 	public String getText()
 	{
-		PatternEntry[] patterns = getPatterns();
-		StringBuffer buffer = new StringBuffer();
-		for(int i = 0; i < patterns.length; i ++)
-		{
-			if(i > 0)
-			{
-				buffer.append('\n');
-			}
-			buffer.append(patterns[i].getText());
-		}
-		return buffer.toString();
+		return makeText_(false);
 	}
 
 	/**
 	 * As getText, with the referenced patterns written out in place.
 	 */
 	public String getExpandedText()
+	{
+		return makeText_(true);
+	}
+
+	private String makeText_(boolean expanded)
 	{
 		PatternEntry[] patterns = getPatterns();
 		StringBuffer buffer = new StringBuffer();
@@ -90,7 +85,7 @@ public abstract class ResolvedPatternEntry
 			{
 				buffer.append('\n');
 			}
-			buffer.append(patterns[i].getExpandedText());
+			buffer.append(expanded ? patterns[i].getExpandedText() : patterns[i].getText());
 		}
 		return buffer.toString();
 	}

@@ -31,9 +31,6 @@ public class XFormsGenerator extends AbstractGenerator {
 		EModule[] eModules = model.getEModules();
 		for (int i = 0; i < eModules.length; i++) {
 			ERuleNode[] roots = eModules[i].getRootRules();
-			if (roots.length == 0) {
-				continue;
-			}
 			for (int j = 0; j < roots.length; j++) {
 				XFormsMaker maker = new XFormsMaker(model);
 				roots[j].traverse(maker);

@@ -1,6 +1,5 @@
 package org.qualeza.Relaxer.java;
 
-import com.DrateZa.jaba2.j2fw.generator.GeneratorModel;
 import com.DrateZa.jaba2.j2fw.generator.GeneratorResult;
 import com.DrateZa.jaba2.j2fw.generator.IGeneratorParameter;
 import com.DrateZa.text.UString;
@@ -87,10 +86,6 @@ public class JavaGenerator
     private List aspectors_;
     private final Map propertyNames_ = new IdentityHashMap();
 
-    public void setup(GeneratorModel model) {
-        super.setup(model);
-    }
-
     public String getID() {
         return "java";
     }
@@ -164,30 +159,6 @@ public class JavaGenerator
     }
 
     /**
-     * The generated classes carry no author line.
-     */
-    public String getClassAuthor() {
-        return null;
-    }
-
-    /**
-     * The generated classes carry no version line.
-     */
-    public String getClassVersion() {
-        return null;
-    }
-
-    /**
-     * Imports the library package into a class of another package.
-     */
-    public void addImportLibrary(LJClass ljClass) {
-        String libraryPackage = getLibraryPackageName();
-        if (libraryPackage != null && !libraryPackage.equals(getBasePackageName())) {
-            ljClass.addImportPackage(libraryPackage + ".*");
-        }
-    }
-
-    /**
      * Statements that must come before createObjectCode; none, since objects are made with new.
      */
     public void createObjectInitCode(String indent, StringBuffer buffer) {
@@ -202,13 +173,9 @@ public class JavaGenerator
     }
 
     /**
-     * The class of an element rule: the className annotation (relaxer/java or relaxer
+     * The class of an element or hedge rule: the className annotation (relaxer/java or relaxer
      * namespace), else the rule's unique name as a class name.
      */
-    public String getClassName(EElementNode eNode) {
-        return getClassName((ERuleNode)eNode);
-    }
-
     public String getClassName(ERuleNode rNode) {
         String name = URelaxer.getClassName(rNode, "java");
         if (name != null) {
@@ -514,33 +481,20 @@ public class JavaGenerator
                 }
             } else if (child instanceof EElementRefNode) {
                 EElementRefNode eRef = (EElementRefNode)child;
-                Property p = _newProperty(KIND_OBJECT, eRef, getPropertyName(eRef), used);
-                p.occurs = eRef.getOccurs();
-                p.typeName = getClassName(eRef.getElementNode());
-                p.alternatives = new ERuleNode[] { eRef.getElementNode() };
-                list.add(p);
+                list.add(_newObjectProperty(eRef, getPropertyName(eRef), eRef.getOccurs(),
+                                            eRef.getElementNode(), used));
             } else if (child instanceof EContentRefNode) {
                 EContentRefNode cRef = (EContentRefNode)child;
-                Property p = _newProperty(KIND_OBJECT, cRef, getPropertyName(cRef), used);
-                p.occurs = cRef.getOccurs();
-                p.typeName = getClassName(cRef.getContentNode());
-                p.alternatives = new ERuleNode[] { cRef.getContentNode() };
-                list.add(p);
+                list.add(_newObjectProperty(cRef, getPropertyName(cRef), cRef.getOccurs(),
+                                            cRef.getContentNode(), used));
             } else if (child instanceof EExternalRefNode) {
                 EExternalRefNode eRef = (EExternalRefNode)child;
-                Property p = _newProperty(KIND_OBJECT, eRef, getPropertyName(eRef), used);
-                p.occurs = eRef.getOccurs();
-                p.typeName = getClassName(eRef.getElementNode());
-                p.alternatives = new ERuleNode[] { eRef.getElementNode() };
-                list.add(p);
+                list.add(_newObjectProperty(eRef, getPropertyName(eRef), eRef.getOccurs(),
+                                            eRef.getElementNode(), used));
             } else if (child instanceof EExternalContentRefNode) {
                 EExternalContentRefNode cRef = (EExternalContentRefNode)child;
-                Property p = _newProperty(KIND_OBJECT, cRef, _getPropertyName(cRef, cRef.getLabel()),
-                                          used);
-                p.occurs = cRef.getOccurs();
-                p.typeName = getClassName(cRef.getContentNode());
-                p.alternatives = new ERuleNode[] { cRef.getContentNode() };
-                list.add(p);
+                list.add(_newObjectProperty(cRef, getPropertyName(cRef), cRef.getOccurs(),
+                                            cRef.getContentNode(), used));
             } else if (child instanceof EChoiceNode) {
                 EChoiceNode choice = (EChoiceNode)child;
                 ERuleNode[] alternatives = _getAlternatives(eNode, choice.getChildren());
@@ -648,6 +602,18 @@ public class JavaGenerator
         p.kind = kind;
         p.node = node;
         p.name = _register(node, name, used);
+        return p;
+    }
+
+    /**
+     * The property of a reference: the object of the rule it refers to.
+     */
+    private Property _newObjectProperty(ENode ref, String name, int occurs, ERuleNode rule,
+                                        Set used) {
+        Property p = _newProperty(KIND_OBJECT, ref, name, used);
+        p.occurs = occurs;
+        p.typeName = getClassName(rule);
+        p.alternatives = new ERuleNode[] { rule };
         return p;
     }
 
@@ -1528,36 +1494,20 @@ public class JavaGenerator
     //----------
 
     private void _makeLibraryFiles(GeneratorResult result) {
-        _addLibraryFile(result, "URelaxer",
-            "/**\n"
-            + " * This package's name for the shared binding helper"
-            + " org.qualeza.vocabulary.runtime.URelaxer; the static methods are\n"
-            + " * inherited.\n"
-            + " */\n"
-            + "public class URelaxer extends org.qualeza.vocabulary.runtime.URelaxer {\n"
-            + "    protected URelaxer() {\n"
-            + "    }\n"
-            + "}\n");
-        _addLibraryFile(result, "URelaxer2",
-            "/**\n"
-            + " * This package's name for the shared binding helper"
-            + " org.qualeza.vocabulary.runtime.URelaxer2; the static methods are\n"
-            + " * inherited.\n"
-            + " */\n"
-            + "public class URelaxer2 extends org.qualeza.vocabulary.runtime.URelaxer2 {\n"
-            + "    protected URelaxer2() {\n"
-            + "    }\n"
-            + "}\n");
-        _addLibraryFile(result, "UJAXP",
-            "/**\n"
-            + " * This package's name for the shared binding helper"
-            + " org.qualeza.vocabulary.runtime.UJAXP; the static methods are\n"
-            + " * inherited.\n"
-            + " */\n"
-            + "public class UJAXP extends org.qualeza.vocabulary.runtime.UJAXP {\n"
-            + "    protected UJAXP() {\n"
-            + "    }\n"
-            + "}\n");
+        String[] helpers = { "URelaxer", "URelaxer2", "UJAXP" };
+        for (int i = 0; i < helpers.length; i++) {
+            String name = helpers[i];
+            _addLibraryFile(result, name,
+                "/**\n"
+                + " * This package's name for the shared binding helper"
+                + " org.qualeza.vocabulary.runtime." + name + "; the static methods are\n"
+                + " * inherited.\n"
+                + " */\n"
+                + "public class " + name + " extends org.qualeza.vocabulary.runtime." + name + " {\n"
+                + "    protected " + name + "() {\n"
+                + "    }\n"
+                + "}\n");
+        }
         _addLibraryFile(result, "RStack",
             "import org.w3c.dom.Element;\n"
             + "\n"

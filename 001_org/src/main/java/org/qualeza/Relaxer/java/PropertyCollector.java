@@ -3,8 +3,6 @@ package org.qualeza.Relaxer.java;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.qualeza.Relaxer.RelaxerModel;
-import org.qualeza.Relaxer.model.java.lang.LJModel;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EAttributeSlot;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EElementSlot;
@@ -24,25 +22,16 @@ public class PropertyCollector {
      */
     public static class Column {
         public String propertyName;
-        public DataType dataType;
-        /** Occurrence code (IEOccurs): 3 and 4 hold several values. */
-        public int occurs;
 
-        Column(String propertyName, DataType dataType, int occurs) {
+        Column(String propertyName) {
             this.propertyName = propertyName;
-            this.dataType = dataType;
-            this.occurs = occurs;
         }
     }
 
     private final JavaGenerator generator_;
-    private final RelaxerModel rModel_;
-    private final LJModel ljModel_;
 
-    public PropertyCollector(JavaGenerator generator, LJModel ljModel) {
+    public PropertyCollector(JavaGenerator generator) {
         generator_ = generator;
-        rModel_ = generator.getRelaxerModel();
-        ljModel_ = ljModel;
     }
 
     public Column[] collect(ERuleNode rNode) {
@@ -50,8 +39,7 @@ public class PropertyCollector {
         if (rNode instanceof EElementNode) {
             EElementNode eNode = (EElementNode)rNode;
             if (!generator_.isEmptyDatatype(eNode)) {
-                list.add(new Column(generator_.getPropertyName(eNode),
-                                    new DataType(eNode, rModel_, ljModel_), 1));
+                list.add(new Column(generator_.getPropertyName(eNode)));
             }
         }
         _collect(rNode.getChildren(), list);
@@ -62,15 +50,9 @@ public class PropertyCollector {
         for (int i = 0; i < children.length; i++) {
             ENode child = children[i];
             if (child instanceof EAttributeSlot) {
-                EAttributeSlot aSlot = (EAttributeSlot)child;
-                list.add(new Column(generator_.getPropertyName(aSlot),
-                                    new DataType(aSlot, rModel_, ljModel_),
-                                    aSlot.isRequired() ? 1 : 2));
+                list.add(new Column(generator_.getPropertyName((EAttributeSlot)child)));
             } else if (child instanceof EElementSlot) {
-                EElementSlot eSlot = (EElementSlot)child;
-                list.add(new Column(generator_.getPropertyName(eSlot),
-                                    new DataType(eSlot, rModel_, ljModel_),
-                                    eSlot.getOccurs()));
+                list.add(new Column(generator_.getPropertyName((EElementSlot)child)));
             } else if (child instanceof EInterleaveNode) {
                 _collect(child.getChildren(), list);
             }
