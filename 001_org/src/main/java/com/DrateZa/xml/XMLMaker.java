@@ -8,7 +8,6 @@ import java.util.Map;
 import com.DrateZa.xml.visitor.DOMVisitorBase;
 
 import org.w3c.dom.Attr;
-import org.w3c.dom.CDATASection;
 import org.w3c.dom.Comment;
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentType;
@@ -190,10 +189,6 @@ public class XMLMaker extends DOMVisitorBase implements XmlConstants {
         }
         _endLine(text);
         return false;
-    }
-
-    public boolean enter(CDATASection cdata) {
-        return enter((Text)cdata);
     }
 
     public boolean enter(Comment comment) {
