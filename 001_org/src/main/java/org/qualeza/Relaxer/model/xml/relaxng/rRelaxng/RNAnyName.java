@@ -133,7 +133,7 @@ public class RNAnyName implements Serializable, Cloneable, IRNSContainer, IRVisi
             }
             rAttributes_.put(key, attr.getValue());
         }
-        skipForeign(stack);
+        stack.skipForeign();
         if (RNExcept.isMatch(stack)) {
             setExcept(factory.createRNExcept(stack));
         }
@@ -474,11 +474,11 @@ public class RNAnyName implements Serializable, Cloneable, IRNSContainer, IRVisi
         RStack target = new RStack(element);
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
-        skipForeign(target);
+        target.skipForeign();
         if (RNExcept.isMatchHungry(target)) {
             $match$ = true;
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -494,18 +494,6 @@ public class RNAnyName implements Serializable, Cloneable, IRNSContainer, IRVisi
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

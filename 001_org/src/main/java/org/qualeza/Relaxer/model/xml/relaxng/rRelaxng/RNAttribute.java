@@ -144,7 +144,7 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
             }
             rAttributes_.put(key, attr.getValue());
         }
-        skipForeign(stack);
+        stack.skipForeign();
         if (RNName.isMatch(stack)) {
             setNameClassHedge(factory.createRNName(stack));
         } else if (RNAnyName.isMatch(stack)) {
@@ -154,7 +154,7 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
         } else if (RNNameChoice.isMatch(stack)) {
             setNameClassHedge(factory.createRNNameChoice(stack));
         }
-        skipForeign(stack);
+        stack.skipForeign();
         if (RNText.isMatch(stack)) {
             setTextHedge(factory.createRNText(stack));
         } else if (RNEmpty.isMatch(stack)) {
@@ -619,7 +619,7 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
         RStack target = new RStack(element);
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
-        skipForeign(target);
+        target.skipForeign();
         if (RNName.isMatchHungry(target)) {
             $match$ = true;
         } else if (RNAnyName.isMatchHungry(target)) {
@@ -629,7 +629,7 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
         } else if (RNNameChoice.isMatchHungry(target)) {
             $match$ = true;
         }
-        skipForeign(target);
+        target.skipForeign();
         if (RNText.isMatchHungry(target)) {
             $match$ = true;
         } else if (RNEmpty.isMatchHungry(target)) {
@@ -659,7 +659,7 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
         } else if (RNTextOneOrMore.isMatchHungry(target)) {
             $match$ = true;
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -675,18 +675,6 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -136,7 +136,7 @@ public class RNChoice implements Serializable, Cloneable, IRNSContainer, IRVisit
         }
         elementHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNElement.isMatch(stack)) {
                 addElementHedge(factory.createRNElement(stack));
             } else if (RNAttribute.isMatch(stack)) {
@@ -535,7 +535,7 @@ public class RNChoice implements Serializable, Cloneable, IRNSContainer, IRVisit
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAttribute.isMatchHungry(target)) {
@@ -578,7 +578,7 @@ public class RNChoice implements Serializable, Cloneable, IRNSContainer, IRVisit
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -594,18 +594,6 @@ public class RNChoice implements Serializable, Cloneable, IRNSContainer, IRVisit
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

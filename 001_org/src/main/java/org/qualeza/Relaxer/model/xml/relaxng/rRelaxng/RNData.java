@@ -140,7 +140,7 @@ public class RNData implements Serializable, Cloneable, IRNSContainer, IRVisitab
         }
         content_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNParam.isMatch(stack)) {
                 addContent(factory.createRNParam(stack));
             } else if (RNTextExcept.isMatch(stack)) {
@@ -522,7 +522,7 @@ public class RNData implements Serializable, Cloneable, IRNSContainer, IRVisitab
         }
         $match$ = true;
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNParam.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNTextExcept.isMatchHungry(target)) {
@@ -531,7 +531,7 @@ public class RNData implements Serializable, Cloneable, IRNSContainer, IRVisitab
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -547,18 +547,6 @@ public class RNData implements Serializable, Cloneable, IRNSContainer, IRVisitab
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -146,7 +146,7 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
         }
         elementHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNElement.isMatch(stack)) {
                 addElementHedge(factory.createRNElement(stack));
             } else if (RNAttribute.isMatch(stack)) {
@@ -630,7 +630,7 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
         }
         $match$ = true;
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAttribute.isMatchHungry(target)) {
@@ -673,7 +673,7 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -689,18 +689,6 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -136,7 +136,7 @@ public class RNDiv implements Serializable, Cloneable, IRNSContainer, IRVisitabl
         }
         grammarContent_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNStart.isMatch(stack)) {
                 addGrammarContent(factory.createRNStart(stack));
             } else if (RNDefine.isMatch(stack)) {
@@ -494,7 +494,7 @@ public class RNDiv implements Serializable, Cloneable, IRNSContainer, IRVisitabl
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNStart.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNDefine.isMatchHungry(target)) {
@@ -507,7 +507,7 @@ public class RNDiv implements Serializable, Cloneable, IRNSContainer, IRVisitabl
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -523,18 +523,6 @@ public class RNDiv implements Serializable, Cloneable, IRNSContainer, IRVisitabl
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

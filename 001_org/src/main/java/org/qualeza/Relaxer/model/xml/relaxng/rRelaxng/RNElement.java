@@ -144,7 +144,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
             }
             rAttributes_.put(key, attr.getValue());
         }
-        skipForeign(stack);
+        stack.skipForeign();
         if (RNName.isMatch(stack)) {
             setNameClassHedge(factory.createRNName(stack));
         } else if (RNAnyName.isMatch(stack)) {
@@ -156,7 +156,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
         }
         elementHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNElement.isMatch(stack)) {
                 addElementHedge(factory.createRNElement(stack));
             } else if (RNAttribute.isMatch(stack)) {
@@ -633,7 +633,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
         RStack target = new RStack(element);
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
-        skipForeign(target);
+        target.skipForeign();
         if (RNName.isMatchHungry(target)) {
             $match$ = true;
         } else if (RNAnyName.isMatchHungry(target)) {
@@ -644,7 +644,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
             $match$ = true;
         }
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAttribute.isMatchHungry(target)) {
@@ -687,7 +687,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -703,18 +703,6 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -136,7 +136,7 @@ public class RNExcept implements Serializable, Cloneable, IRNSContainer, IRVisit
         }
         nameClassHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNName.isMatch(stack)) {
                 addNameClassHedge(factory.createRNName(stack));
             } else if (RNAnyName.isMatch(stack)) {
@@ -454,7 +454,7 @@ public class RNExcept implements Serializable, Cloneable, IRNSContainer, IRVisit
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNName.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAnyName.isMatchHungry(target)) {
@@ -467,7 +467,7 @@ public class RNExcept implements Serializable, Cloneable, IRNSContainer, IRVisit
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -483,18 +483,6 @@ public class RNExcept implements Serializable, Cloneable, IRNSContainer, IRVisit
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -139,7 +139,7 @@ public class RNGrammar implements Serializable, Cloneable, IRNSContainer, IRVisi
         }
         grammarContent_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNStart.isMatch(stack)) {
                 addGrammarContent(factory.createRNStart(stack));
             } else if (RNDefine.isMatch(stack)) {
@@ -529,7 +529,7 @@ public class RNGrammar implements Serializable, Cloneable, IRNSContainer, IRVisi
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNStart.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNDefine.isMatchHungry(target)) {
@@ -542,7 +542,7 @@ public class RNGrammar implements Serializable, Cloneable, IRNSContainer, IRVisi
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -558,18 +558,6 @@ public class RNGrammar implements Serializable, Cloneable, IRNSContainer, IRVisi
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -144,7 +144,7 @@ public class RNInclude implements Serializable, Cloneable, IRNSContainer, IRVisi
         }
         includeContent_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNStart.isMatch(stack)) {
                 addIncludeContent(factory.createRNStart(stack));
             } else if (RNDefine.isMatch(stack)) {
@@ -556,7 +556,7 @@ public class RNInclude implements Serializable, Cloneable, IRNSContainer, IRVisi
         }
         $match$ = true;
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNStart.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNDefine.isMatchHungry(target)) {
@@ -567,7 +567,7 @@ public class RNInclude implements Serializable, Cloneable, IRNSContainer, IRVisi
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -583,18 +583,6 @@ public class RNInclude implements Serializable, Cloneable, IRNSContainer, IRVisi
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

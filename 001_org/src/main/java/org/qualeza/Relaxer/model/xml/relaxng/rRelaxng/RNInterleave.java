@@ -136,7 +136,7 @@ public class RNInterleave implements Serializable, Cloneable, IRNSContainer, IRV
         }
         elementHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNElement.isMatch(stack)) {
                 addElementHedge(factory.createRNElement(stack));
             } else if (RNAttribute.isMatch(stack)) {
@@ -516,7 +516,7 @@ public class RNInterleave implements Serializable, Cloneable, IRNSContainer, IRV
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAttribute.isMatchHungry(target)) {
@@ -559,7 +559,7 @@ public class RNInterleave implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -575,18 +575,6 @@ public class RNInterleave implements Serializable, Cloneable, IRNSContainer, IRV
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -136,7 +136,7 @@ public class RNNameChoice implements Serializable, Cloneable, IRNSContainer, IRV
         }
         nameClassHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNName.isMatch(stack)) {
                 addNameClassHedge(factory.createRNName(stack));
             } else if (RNAnyName.isMatch(stack)) {
@@ -486,7 +486,7 @@ public class RNNameChoice implements Serializable, Cloneable, IRNSContainer, IRV
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNName.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAnyName.isMatchHungry(target)) {
@@ -499,7 +499,7 @@ public class RNNameChoice implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -515,18 +515,6 @@ public class RNNameChoice implements Serializable, Cloneable, IRNSContainer, IRV
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -447,7 +447,7 @@ public class RNParam implements Serializable, Cloneable, IRNSContainer, IRVisita
         if (!UJAXP.isMatchDataComplex(element, "<choice><data type='string'></data></choice>")) {
             return false;
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -463,18 +463,6 @@ public class RNParam implements Serializable, Cloneable, IRNSContainer, IRVisita
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -472,7 +472,7 @@ public class RNRef implements Serializable, Cloneable, IRNSContainer, IRVisitabl
             return false;
         }
         $match$ = true;
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -488,18 +488,6 @@ public class RNRef implements Serializable, Cloneable, IRNSContainer, IRVisitabl
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -142,7 +142,7 @@ public class RNStart implements Serializable, Cloneable, IRNSContainer, IRVisita
         }
         elementHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNElement.isMatch(stack)) {
                 addElementHedge(factory.createRNElement(stack));
             } else if (RNAttribute.isMatch(stack)) {
@@ -580,7 +580,7 @@ public class RNStart implements Serializable, Cloneable, IRNSContainer, IRVisita
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNAttribute.isMatchHungry(target)) {
@@ -623,7 +623,7 @@ public class RNStart implements Serializable, Cloneable, IRNSContainer, IRVisita
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -639,18 +639,6 @@ public class RNStart implements Serializable, Cloneable, IRNSContainer, IRVisita
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

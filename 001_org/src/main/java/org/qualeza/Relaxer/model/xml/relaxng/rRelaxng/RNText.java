@@ -432,7 +432,7 @@ public class RNText implements Serializable, Cloneable, IRNSContainer, IRVisitab
         RStack target = new RStack(element);
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -448,18 +448,6 @@ public class RNText implements Serializable, Cloneable, IRNSContainer, IRVisitab
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

@@ -133,7 +133,7 @@ public class RNTextExcept implements Serializable, Cloneable, IRNSContainer, IRV
         }
         textHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNText.isMatch(stack)) {
                 addTextHedge(factory.createRNText(stack));
             } else if (RNEmpty.isMatch(stack)) {
@@ -463,7 +463,7 @@ public class RNTextExcept implements Serializable, Cloneable, IRNSContainer, IRV
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNText.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNEmpty.isMatchHungry(target)) {
@@ -496,7 +496,7 @@ public class RNTextExcept implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -512,18 +512,6 @@ public class RNTextExcept implements Serializable, Cloneable, IRNSContainer, IRV
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

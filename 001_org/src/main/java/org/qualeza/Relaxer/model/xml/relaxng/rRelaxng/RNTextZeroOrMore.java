@@ -136,7 +136,7 @@ public class RNTextZeroOrMore implements Serializable, Cloneable, IRNSContainer,
         }
         textHedge_.clear();
         while (true) {
-            skipForeign(stack);
+            stack.skipForeign();
             if (RNText.isMatch(stack)) {
                 addTextHedge(factory.createRNText(stack));
             } else if (RNEmpty.isMatch(stack)) {
@@ -506,7 +506,7 @@ public class RNTextZeroOrMore implements Serializable, Cloneable, IRNSContainer,
         boolean $match$ = false;
         IRelaxNgFactory factory = RelaxNgFactory.getFactory();
         while (true) {
-            skipForeign(target);
+            target.skipForeign();
             if (RNText.isMatchHungry(target)) {
                 $match$ = true;
             } else if (RNEmpty.isMatchHungry(target)) {
@@ -539,7 +539,7 @@ public class RNTextZeroOrMore implements Serializable, Cloneable, IRNSContainer,
                 break;
             }
         }
-        skipForeign(target);
+        target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
         }
@@ -555,18 +555,6 @@ public class RNTextZeroOrMore implements Serializable, Cloneable, IRNSContainer,
             return false;
         }
         return isMatch(element);
-    }
-
-    /**
-     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
-     * ignores; they stay in the source element only.
-     */
-    private static void skipForeign(RStack stack) {
-        Element element = stack.peekElement();
-        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
-            stack.popElement();
-            element = stack.peekElement();
-        }
     }
 
     /**

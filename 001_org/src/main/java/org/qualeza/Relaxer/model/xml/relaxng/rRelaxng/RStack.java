@@ -13,4 +13,16 @@ public class RStack extends org.qualeza.vocabulary.runtime.RStack {
     public RStack makeClone() {
         return (RStack)super.makeClone();
     }
+
+    /**
+     * Takes the foreign elements (annotations) at the front of the stack, which RELAX NG
+     * ignores; they stay in the source element only.
+     */
+    public void skipForeign() {
+        Element element = peekElement();
+        while (element != null && !"http://relaxng.org/ns/structure/1.0".equals(element.getNamespaceURI())) {
+            popElement();
+            element = peekElement();
+        }
+    }
 }
