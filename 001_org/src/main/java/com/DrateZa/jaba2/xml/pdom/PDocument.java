@@ -229,8 +229,28 @@ public class PDocument extends PNode implements Document {
         if (node.parent_ != null && node.parent_.children_.contains(node)) {
             node.parent_.removeChild(node);
         }
-        node.ownerDocument_ = this;
+        if (source instanceof Attr && ((Attr)source).getOwnerElement() != null) {
+            ((Attr)source).getOwnerElement().removeAttributeNode((Attr)source);
+        }
+        _adopt(node);
         return node;
+    }
+
+    /** Makes this the document of a PDOM node, its attributes and its subtree. */
+    private void _adopt(PNode node) {
+        node.ownerDocument_ = this;
+        NamedNodeMap attrs = node.getAttributes();
+        for (int i = 0; attrs != null && i < attrs.getLength(); i++) {
+            if (attrs.item(i) instanceof PNode) {
+                _adopt((PNode)attrs.item(i));
+            }
+        }
+        NodeList children = node.getChildNodes();
+        for (int i = 0; children != null && i < children.getLength(); i++) {
+            if (children.item(i) instanceof PNode) {
+                _adopt((PNode)children.item(i));
+            }
+        }
     }
 
     public DOMConfiguration getDomConfig() {
