@@ -16,7 +16,7 @@ public class PDocumentFragment extends PNode
     // com.DrateZa.jaba2.xml.pdom.PNode継承
     //----------
 
-    public short getNodeType() { return DOCUMENT_NODE; }
+    public short getNodeType() { return DOCUMENT_FRAGMENT_NODE; }
 
 
     public Document getMasterDoc() { return master_; }
