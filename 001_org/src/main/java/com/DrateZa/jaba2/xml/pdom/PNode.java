@@ -141,6 +141,10 @@ public abstract class PNode implements Node {
     }
 
     public Node replaceChild(Node newChild, Node oldChild) throws DOMException {
+        if (newChild instanceof PDocumentFragment) {
+            insertBefore(newChild, oldChild);
+            return removeChild(oldChild);
+        }
         int index = _indexOf(oldChild);
         children_.set(index, _adopt(newChild));
         if (((PNode)oldChild).parent_ == this) {
