@@ -6,6 +6,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
@@ -32,17 +33,31 @@ public class ImportSourceXsltProcessor {
 			// RNGファイルとなるファイルのテンポラリファイルを生成
 			dir_ = UFile.createTempDir("relaxer");
 			File file = File.createTempFile("relaxer", ".rng", dir_);
-			Source is = new StreamSource(url.openStream());
-			Source xs = new StreamSource(xslt.openStream());
-			OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
-			Result or = new StreamResult(out);
+			InputStream in = url.openStream();
+			InputStream xin = null;
+			OutputStream out = null;
+			try {
+				xin = xslt.openStream();
+				Source is = new StreamSource(in);
+				Source xs = new StreamSource(xin);
+				out = new BufferedOutputStream(new FileOutputStream(file));
+				Result or = new StreamResult(out);
 
-			// トランスフォーム実行
-			TransformerFactory factory = TransformerFactory.newInstance();
-			Transformer transformer = factory.newTransformer(xs);
+				// トランスフォーム実行
+				TransformerFactory factory = TransformerFactory.newInstance();
+				Transformer transformer = factory.newTransformer(xs);
 
-			transformer.transform(is, or);
-			out.close();
+				transformer.transform(is, or);
+				out.close();
+			} finally {
+				if (out != null) {
+					out.close();
+				}
+				if (xin != null) {
+					xin.close();
+				}
+				in.close();
+			}
 
 			// 生成したファイルを返す
 			return file;
