@@ -26,7 +26,9 @@ public class RncGrammarSource implements IGrammarSource {
 	 */
 	public URL getGrammarUrl() throws IOException {
 		if (grammarUrl_ == null) {
-			dir_ = UFile.createTempDir("relaxer");
+			if (dir_ == null) {
+				dir_ = UFile.createTempDir("relaxer");
+			}
 			String path = url_.getPath();
 			String name = path.substring(path.lastIndexOf('/') + 1);
 			File file = new File(dir_, name.substring(0, name.length() - ".rnc".length()) + ".rng");
