@@ -948,7 +948,13 @@ public final class URelaxer {
         // own name and the trailing slash are dropped. For
         // "file:/opt/r/lib/R.jar!/org/qualeza/Relaxer/Relaxer.class", '!' is at 21 and the last
         // '/' before it is at 15, giving substring(5, 15) = "/opt/r/lib".
-        return file.substring("file:".length(), indexC);
+        // Percent-escapes such as "%20" are decoded. A path that is not a valid URI is
+        // returned as it stands.
+        try {
+            return new java.net.URI(file.substring(0, indexC)).getSchemeSpecificPart();
+        } catch (java.net.URISyntaxException e) {
+            return file.substring("file:".length(), indexC);
+        }
     }
 
     static Class relaxerClass;
