@@ -86,6 +86,8 @@ public class CDLFetchAttribute implements Serializable, Cloneable, IRNSContainer
      * node. The element, parent, context and namespace context of the source are not copied.
      */
     public void setup(CDLFetchAttribute source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         name_ = source.name_;
         timing_ = source.timing_;
     }
