@@ -78,9 +78,11 @@ public class CDLFetchResult implements Serializable, Cloneable, IRNSContainer, I
     }
 
     /**
-     * The element has neither attributes nor content: nothing of the source is copied.
+     * The element has neither attributes nor content: only the source's element name is copied.
      */
     public void setup(CDLFetchResult source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
     }
 
     public void setup(Document doc) {
