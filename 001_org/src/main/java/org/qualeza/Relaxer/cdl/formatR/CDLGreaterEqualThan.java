@@ -44,7 +44,7 @@ public class CDLGreaterEqualThan
      * These defaults are replaced by the parsed element's own names in init, so a parsed instance
      * writes back whichever spelling it was read with.
      */
-    private String    $namespaceUri$ = "";
+    private String    $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
     private String    $localName$ = "greater-equal-than";
     private RNSContext         rNSContext_ 
         = new RNSContext(this, "http://www.qualeza.org/xmlns/cdl");
@@ -110,6 +110,8 @@ public class CDLGreaterEqualThan
     }
 
     public void setup(CDLGreaterEqualThan source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         if (source.expressionClass1_ != null) {
             // Setting through the setter re-parents the clone to this node and gives it this
             // node's current context.
