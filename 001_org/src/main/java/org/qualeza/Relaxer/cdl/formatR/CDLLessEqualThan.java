@@ -92,6 +92,8 @@ public class CDLLessEqualThan
     }
 
     public void setup(CDLLessEqualThan source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         if (source.expressionClass1_ != null) {
             setExpressionClass1((ICDLExpressionClassChoice) source.getExpressionClass1().clone());
         }
@@ -671,7 +673,7 @@ public class CDLLessEqualThan
     /**
      * init replaces the namespace and local name with those of the parsed element.
      */
-    private String $namespaceUri$ = "";
+    private String $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
     private String $localName$ = "less-equal-than";
     private RNSContext rNSContext_ = new RNSContext(this, "http://www.qualeza.org/xmlns/cdl");
     private ICDLExpressionClassChoice expressionClass1_;
