@@ -31,7 +31,7 @@ public class CDLLessThan implements Serializable,Cloneable,IRNSContainer
 			"<choice><name>less-than</name><name>lessThan</name></choice>",
 			"http://www.qualeza.org/xmlns/cdl"
 		);
-	private String $namespaceUri$ = "";
+	private String $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
 	private String $localName$ = "less-than";
 	private RNSContext rNSContext_=new RNSContext(this,	"http://www.qualeza.org/xmlns/cdl");
 	private ICDLExpressionClassChoice expressionClass1_;
@@ -109,10 +109,12 @@ public class CDLLessThan implements Serializable,Cloneable,IRNSContainer
 		setup( reader);
 	}
 	/**
-	 * Copies only the two operands, cloning each one. The names, namespace context, source
+	 * Copies the names and the two operands, cloning each one. The namespace context, source
 	 * element, parent and context are not copied.
 	 */
 	public void setup(CDLLessThan source) {
+		$namespaceUri$ = source.$namespaceUri$;
+		$localName$ = source.$localName$;
 		if (source.expressionClass1_ != null)
 			setExpressionClass1((ICDLExpressionClassChoice )source.getExpressionClass1().clone());
 		if (source.expressionClass2_ != null)
