@@ -40,7 +40,7 @@ public class CDLPostCondition
     /**
      * the namespace URI.
      */
-    private String namespaceUri = "";
+    private String namespaceUri = "http://www.qualeza.org/xmlns/cdl";
 
     /**
      * the namespace local name.
@@ -182,8 +182,10 @@ public class CDLPostCondition
      *            source object
      */
     public void setup(CDLPostCondition src) {
-        // Only the child list is copied. The namespace URI, local name, namespace context, owner
+        // The namespace URI, local name and child list are copied. The namespace context, owner
         // element, parent and RContext of this object keep their own values.
+        this.namespaceUri = src.namespaceUri;
+        this.localName = src.localName;
         this.expressionClass_.clear();
         {
             // name="expressionClass"minOccurs=0maxOccurs="unbounded"
