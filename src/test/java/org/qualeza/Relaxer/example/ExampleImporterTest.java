@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -68,6 +69,38 @@ public class ExampleImporterTest {
             }
         }
         assertEquals("int", idType);
+    }
+
+    /** Runs -rng on the samples; the grammar written must take each of them. */
+    private void assertGrammarTakes(String... samples) throws Exception {
+        String[] args = new String[samples.length + 2];
+        args[0] = "-rng";
+        args[1] = "-dir:" + tmp.getRoot().getPath();
+        for (int i = 0; i < samples.length; i++) {
+            File file = tmp.newFile("s" + i + ".xml");
+            Files.write(file.toPath(), samples[i].getBytes("UTF-8"));
+            args[i + 2] = file.getPath();
+        }
+        assertEquals(0, Relaxer.run(args));
+        for (int i = 0; i < samples.length; i++) {
+            assertTrue(samples[i], verify(new File(tmp.getRoot(), "s0.rng"), new InputSource(new StringReader(samples[i]))));
+        }
+    }
+
+    /**
+     * An element that is empty in one sample, text in another, and holds children or text with
+     * children in others.
+     */
+    @Test
+    public void elementEmptyTextOrWithChildrenTakesEverySample() throws Exception {
+        assertGrammarTakes("<doc><item/><item>hello</item></doc>", "<doc><item><sub>x</sub></item></doc>",
+            "<doc><item>text <sub>y</sub> more</item></doc>");
+    }
+
+    /** An element that is empty in one sample and holds children in another. */
+    @Test
+    public void elementEmptyOrWithChildrenTakesEverySample() throws Exception {
+        assertGrammarTakes("<doc><item/></doc>", "<doc><item><sub>x</sub><sub2/></item></doc>");
     }
 
     /**

@@ -21,6 +21,7 @@ import org.qualeza.Relaxer.RelaxerModel;
 import org.qualeza.Relaxer.model.datatype.XMLFacet;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CAttribute;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CChoice;
+import org.qualeza.Relaxer.model.xml.relax.cooked.CEmpty;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CEmptyElementRule;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CMixed;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CMixedElementRule;
@@ -1225,7 +1226,7 @@ public class ExampleImporter extends AbstractImporter
     /**
      * patterns must be non-empty, because the element name is taken from the first pattern. Each
      * Hedge member, which includes Mixed members, becomes one sequence branch of the choice. Empty
-     * and value members add no branch.
+     * and value members add an empty branch, and value or mixed members make the rule mixed.
      */
     private void _buildPatternChoice (EXCookedPattern[] patterns, String labelName, CModule cModule)
     {
@@ -1236,6 +1237,7 @@ public class ExampleImporter extends AbstractImporter
 
         // make a cRule for cElementRule.
         CChoice cChoice = new CChoice ();
+        boolean hasText = false;
 
         for (int i = 0; i < patterns.length; i++) {
             EXCookedPattern pattern = patterns[i];
@@ -1254,7 +1256,21 @@ public class ExampleImporter extends AbstractImporter
                 }
         
                 cChoice.addParticle (cSequence);
+                hasText |= pattern instanceof EXCookedPatternMixed;
             }
+            else {
+                // Empty and value members allow no child elements.
+                cChoice.addParticle (new CEmpty ());
+                hasText |= pattern instanceof EXCookedPatternValue;
+            }
+        }
+
+        if (hasText) {
+            CMixed cMixed = new CMixed ();
+            cMixed.addParticle (cChoice);
+            cModule.addElementRule (new CMixedElementRule (labelName, cMixed, cModule));
+            cModule.addTagPattern (cTag);
+            return;
         }
 
         // The choice is wrapped in a sequence because the element rule built here takes a
