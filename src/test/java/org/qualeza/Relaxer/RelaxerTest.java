@@ -106,6 +106,18 @@ public class RelaxerTest {
             program(doc, "Start pattern"));
     }
 
+    /** A group after another pattern and typed values give compact syntax. */
+    @Test
+    public void groupsAndTypedValuesInCompactSyntax() throws Exception {
+        File grammar = out.newFile("group.rnc");
+        Files.write(grammar.toPath(), ("start = element r {element a {string \"x\"}, (element b {text}"
+            + " | (element c {text}, element d {xsd:token \"y\"}))}").getBytes("UTF-8"));
+        assertEquals(0, run("-doc", "-dir:" + out.getRoot(), grammar.getPath()));
+        Document doc = parse(new File(out.getRoot(), "group.sdoc"));
+        assertEquals("start = element r {element a {string \"x\"}, (element b {text}"
+            + " | (element c {text}, element d {xsd:token \"y\"}))}", program(doc, "Start pattern"));
+    }
+
     /**
      * order.rng includes inc/item.rng, which includes note.rng beside it: each include resolves
      * against the grammar that holds it.

@@ -359,15 +359,18 @@ extends RVisitorBase
     public
     boolean enter(final RNPatternGroup visitable)
     {
-        // The group writes its own parentheses. Its children get no state of their own, so they
-        // use the separator of the enclosing state.
+        // The group writes its own parentheses. Its children get a define state of their own, so
+        // they are separated by ', ' inside the parentheses.
+        visit_();
         buffer_.append("(");
+        enterDefineState_(visitable.rGetRNodes());
         return true;
     }
 
     public
     void leave(final RNPatternGroup visitable)
     {
+        leaveDefineState_();
         buffer_.append(")");
     }
 
@@ -538,11 +541,11 @@ extends RVisitorBase
         // text
         String type = visitable.getType();
         String value = visitable.getContent();
-        // The datatype library prefix and a space are written only when a type is given. The value
-        // is always quoted, so an untyped value abc gives '"abc"'.
+        // The type name with its datatype library prefix and a space are written only when a type
+        // is given, as in 'xsd:token "abc"'. The value is always quoted, so an untyped value abc
+        // gives '"abc"'.
         if (type != null) {
-            buffer_.append(UGrammarDoc.getDatatypeLibraryPrefix(
-                                    visitable.getDatatypeLibrary()));
+            UGrammarDoc.appendTypeName(visitable, type, buffer_);
             buffer_.append(' ');
         }
         buffer_.append('"');
@@ -704,7 +707,7 @@ extends RVisitorBase
     }
 
     /**
-     * A choice that is the only pattern of a define, start, element or attribute is bounded
+     * A choice that is the only pattern of a define, start, element, attribute or group is bounded
      * already; anywhere else it is wrapped in parentheses, as in 'a, (b | c)' or '(b | c)*'.
      */
     private
@@ -776,8 +779,8 @@ extends RVisitorBase
     }
 
     /**
-     * Sequence separators without parentheses. Define, start, element and attribute bodies are
-     * already bounded by 'name = ' or braces.
+     * Sequence separators without parentheses. Define, start, element, attribute and group bodies
+     * are already bounded by 'name = ', braces or the group's own parentheses.
      */
     class
     DefineState
