@@ -81,6 +81,13 @@ public class XFormsGeneratorTest {
     }
 
     @Test
+    public void aBooleanGivesASelectOfTrueAndFalse() throws Exception {
+        Document page = page("start = element task {element done {xsd:boolean}}", "task.html");
+        assertEquals("{bind_task_done=select1, ids=[bind_task_done]}", binds(page).toString());
+        assertEquals(2, page.getElementsByTagNameNS(XFORMS, "item").getLength());
+    }
+
+    @Test
     public void controlsNameTheBindsThePageHolds() throws Exception {
         assertEquals("{bind_note_tag=textarea, ids=[bind_note_tag]}",
             binds(page("start = element note {element tag {text}*}", "start.html")).toString());

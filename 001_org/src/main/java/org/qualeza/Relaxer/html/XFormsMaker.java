@@ -424,7 +424,7 @@ public class XFormsMaker
 		// boolean
 		else if( "boolean".equals( datatypeName ) )
 		{
-      Element radio = doc_.createElementNS( XFORMS_NS, "xforms:input" );
+      Element radio = doc_.createElementNS( XFORMS_NS, "xforms:select1" );
       _makeBindRef( radio, path );
       _makeLabel( radio, name );
       _makeInfo( radio, name, datatype );
