@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.w3c.dom.Document;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.DocumentHandler;
+import org.xml.sax.InputSource;
 import org.xml.sax.Parser;
 import org.xml.sax.helpers.ParserAdapter;
 import org.xml.sax.helpers.DefaultHandler;
@@ -212,6 +215,31 @@ public class JavaGeneratorTest {
         factory.newSAXParser().parse(sample("shop.xml"), handler);
 
         assertEquals(5, call(call(handler, "get"), "getQty", 1));
+    }
+
+    /**
+     * A processing instruction after the root element reaches the handler of the document.
+     */
+    @Test
+    public void saxInputTakesAProcessingInstructionAfterTheRoot() throws Exception {
+        ClassLoader loader = generate("-java.sax.input");
+        DefaultHandler handler = (DefaultHandler)loader.loadClass("gen.order.OrderContentHandler")
+            .getConstructor().newInstance();
+        String text = new String(Files.readAllBytes(sample().toPath()), StandardCharsets.UTF_8);
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(new InputSource(new StringReader(text + "<?end?>")), handler);
+
+        assertEquals(3, call(call(handler, "get"), "getCount"));
+    }
+
+    /**
+     * nsattr.rng has attributes in a namespace and in the xml namespace, and a child in no
+     * namespace: the text written must read back the same.
+     */
+    @Test
+    public void namespacedAttributesAndAChildInNoNamespaceAreWrittenAsText() throws Exception {
+        assertWritesBack("nsattr.xml", read(generateFrom("nsattr.rng"), "Doc", sample("nsattr.xml")));
     }
 
     @Test

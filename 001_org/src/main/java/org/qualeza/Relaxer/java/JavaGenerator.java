@@ -1063,12 +1063,23 @@ public class JavaGenerator
         if (name != null && namespace != null) {
             buffer.append(out + "\" xmlns=\\\"" + UString.escapeJavaText(namespace)
                           + "\\\"\");\n");
+        } else if (name != null && rModel_.getEModules().length > 1) {
+            // An element of no namespace may be held by an element of another namespace.
+            buffer.append(out + "\" xmlns=\\\"\\\"\");\n");
         }
         for (int i = 0; i < properties.size(); i++) {
             Property p = (Property)properties.get(i);
             if (p.kind == KIND_ATTRIBUTE) {
                 buffer.append("if (" + getVariableName(p.name) + " != null) {\n");
-                buffer.append("@" + out + "\" " + p.xmlName + "=\\\"\");\n");
+                if (p.namespace == null) {
+                    buffer.append("@" + out + "\" " + p.xmlName + "=\\\"\");\n");
+                } else if ("http://www.w3.org/XML/1998/namespace".equals(p.namespace)) {
+                    buffer.append("@" + out + "\" xml:" + p.xmlName + "=\\\"\");\n");
+                } else {
+                    buffer.append("@" + out + "\" xmlns:a" + i + "=\\\""
+                                  + UString.escapeJavaText(p.namespace) + "\\\" a" + i + ":"
+                                  + p.xmlName + "=\\\"\");\n");
+                }
                 buffer.append("@" + out);
                 UCoder.makeGetValueEscapeAttrQuot(p.name, p.dataType, buffer);
                 buffer.append(");\n");
@@ -1097,6 +1108,9 @@ public class JavaGenerator
                 // A hedge rule may be held by an element of another namespace.
                 if (p.namespace != null && (name == null || !p.namespace.equals(namespace))) {
                     start += " xmlns=\\\"" + UString.escapeJavaText(p.namespace) + "\\\"";
+                } else if (p.namespace == null
+                           && (name == null ? rModel_.getEModules().length > 1 : namespace != null)) {
+                    start += " xmlns=\\\"\\\"";
                 }
                 _openEach(p, buffer);
                 buffer.append("@" + out + "\"" + start + ">\");\n");
