@@ -1504,19 +1504,19 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	    buffer.append(UString.capitalize(propertyName));
 	    buffer.append("(");
 	    buffer.append(indexVar);
-	    buffer.append(", URelaxer.getString(string));\n");
+	    buffer.append(", URelaxer.getString(value));\n");
 	} else if ("base64Binary".equals(typeName)) {
 	    buffer.append("set");
 	    buffer.append(UString.capitalize(propertyName));
 	    buffer.append("(");
 	    buffer.append(indexVar);
-	    buffer.append(", URelaxer.getBinaryObject(string));\n");
+	    buffer.append(", URelaxer.getBinaryObject(value));\n");
 	} else if ("hexBinary".equals(typeName)) {
 	    buffer.append("set");
 	    buffer.append(UString.capitalize(propertyName));
 	    buffer.append("(");
 	    buffer.append(indexVar);
-	    buffer.append(", URelaxer.getBinaryHEXObject(string));\n");
+	    buffer.append(", URelaxer.getBinaryHEXObject(value));\n");
         } else {
             buffer.append("set");
             buffer.append(UString.capitalize(propertyName));
@@ -1615,15 +1615,15 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	} else if ("anyURI".equals(typeName)) {
 	    buffer.append("add");
 	    buffer.append(UString.capitalize(propertyName));
-	    buffer.append("(URelaxer.getString(string));\n");
+	    buffer.append("(URelaxer.getString(value));\n");
 	} else if ("base64Binary".equals(typeName)) {
 	    buffer.append("add");
 	    buffer.append(UString.capitalize(propertyName));
-	    buffer.append("(URelaxer.getBinaryObject(string));\n");
+	    buffer.append("(URelaxer.getBinaryObject(value));\n");
 	} else if ("hexBinary".equals(typeName)) {
 	    buffer.append("add");
 	    buffer.append(UString.capitalize(propertyName));
-	    buffer.append("(URelaxer.getBinaryHEXObject(string));\n");
+	    buffer.append("(URelaxer.getBinaryHEXObject(value));\n");
 	} else {
 	    buffer.append("add");
 	    buffer.append(UString.capitalize(propertyName));
@@ -2090,19 +2090,19 @@ public final class UCoder implements IAccessMode, IEOccurs {
       buffer.append(UString.capitalize(propertyName));
       buffer.append("(");
       buffer.append(indexVar);
-      buffer.append(", URelaxer.getString(string));\n");
+      buffer.append(", URelaxer.getString(value));\n");
     } else if ("base64Binary".equals(typeName)) {
       buffer.append("set");
       buffer.append(UString.capitalize(propertyName));
       buffer.append("(");
       buffer.append(indexVar);
-      buffer.append(", URelaxer.getBinaryObject(string));\n");
+      buffer.append(", URelaxer.getBinaryObject(value));\n");
     } else if ("hexBinary".equals(typeName)) {
       buffer.append("set");
       buffer.append(UString.capitalize(propertyName));
       buffer.append("(");
       buffer.append(indexVar);
-      buffer.append(", URelaxer.getBinaryHEXObject(string));\n");
+      buffer.append(", URelaxer.getBinaryHEXObject(value));\n");
     } else if ("emptyString".equals(typeName)) {
       buffer.append("set");
       buffer.append(UString.capitalize(propertyName));
