@@ -548,6 +548,8 @@ public class NumberAspector extends AbstractJavaAspector {
 				EMixedNode mixed = (EMixedNode)child;
 				_addMethodAddByNumberMember(ljClass, mixed);
 			}
+			else if (child instanceof EAttributeRefNode) {
+			}
 			else {
 				throw new RelaxerErrorException();
 			}
