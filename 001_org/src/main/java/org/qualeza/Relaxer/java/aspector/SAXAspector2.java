@@ -273,6 +273,11 @@ public class SAXAspector2
 		// rGetParentRNode, and the base handler returns itself, so the current handler follows
 		// element nesting down and back up.
 		buffer.append("handler_ = handler_.endElement(namespaceURI, localName, qName);\n");
+		buffer.append("if (handler_ == null) {\n");
+		buffer.append("@handler_ = ");
+		buffer.append(generator_.getVariableName("root"));
+		buffer.append(";\n");
+		buffer.append("}\n");
 
 	    ljMethod.setImplementation(new String(buffer));
 
