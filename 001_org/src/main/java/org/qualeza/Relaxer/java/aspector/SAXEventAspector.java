@@ -266,7 +266,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
     } else if (nAttrs == 0 && nElements > 0) {
       // hasElement
       code.append("AttributeListImpl nullAttrs = new AttributeListImpl();\n");
-      code.append("AttributeListImpl attrs = nullAttrs;\n");
+      code.append("AttributeListImpl attrs = new AttributeListImpl();\n");
     } else {
       code.append("AttributeListImpl attrs = new AttributeListImpl();\n");
     }
@@ -334,6 +334,10 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
       ENode child = children[i];
       if (child instanceof EElementSlot) {
         nElements++;
+      } else if (child instanceof EInterleaveNode) {
+        if (_hasEElementSlot((EInterleaveNode)child)) {
+          nElements++;
+        }
       } 
     }
 
