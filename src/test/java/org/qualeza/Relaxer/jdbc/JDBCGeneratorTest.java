@@ -91,6 +91,19 @@ public class JDBCGeneratorTest {
         assertEquals("{MONTHS=INTEGER NO}", tables.get("WARRANTY").toString());
     }
 
+    /**
+     * A decimal with a totalDigits facet alone holds a whole number of that many digits.
+     */
+    @Test
+    public void decimalWithTotalDigitsAloneHoldsAWholeNumber() throws Exception {
+        String sql = runJdbc("price.rng", "price");
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:");
+                Statement statement = connection.createStatement()) {
+            statement.execute(sql.split(";")[0]);
+            statement.execute("INSERT INTO item VALUES (12345)");
+        }
+    }
+
     @Test
     public void choiceIsWarnedAndLeftOut() throws Exception {
         String sql = runJdbc("choice.rng", "choice");

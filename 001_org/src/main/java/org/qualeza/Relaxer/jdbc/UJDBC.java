@@ -176,8 +176,11 @@ public final class UJDBC implements IEOccurs {
 			// databases all accept, and a plain DECIMAL would drop the fraction.
 			int totalDigits = _getFacet(facets, "totalDigits");
 			int fractionDigits = _getFacet(facets, "fractionDigits");
-			return new TTypeDECIMAL(totalDigits == -1 ? 31 : totalDigits,
-					fractionDigits == -1 ? Math.min(10, totalDigits == -1 ? 31 : totalDigits) : fractionDigits);
+			int scale = fractionDigits == -1 ? Math.min(10, totalDigits == -1 ? 31 : totalDigits) : fractionDigits;
+			// A totalDigits facet alone also keeps room for that many integer digits, within 31.
+			int precision = totalDigits == -1 ? 31
+					: fractionDigits == -1 ? Math.max(totalDigits, Math.min(31, totalDigits + scale)) : totalDigits;
+			return new TTypeDECIMAL(precision, scale);
 		}
 		if ("float".equals(name)) {
 			return new TTypeFLOAT();
