@@ -15,7 +15,7 @@ public class DBoolean extends Datatype {
 
     public Object makeObject(String cdata) {
 
-        // Only "true", in any case, gives TRUE. Any other text, "1" or null gives FALSE.
-        return Boolean.valueOf(cdata);
+        // Only "true", in any case, or "1" gives TRUE. Any other text or null gives FALSE.
+        return Boolean.valueOf("1".equals(cdata) || Boolean.valueOf(cdata).booleanValue());
     }
 }
