@@ -2312,7 +2312,10 @@ public class EModule implements IEOccurs {
         ENode[] children = node.getChildren();
         List list = new ArrayList();
         for (int i = 0; i < children.length; i++) {
-            list.add(this._adjustTree(children[i]));
+            ENode child = this._adjustTree(children[i]);
+            if (child != null) {
+                list.add(child);
+            }
         }
         ENode[] result = new ENode[list.size()];
         return (ENode[]) (ENode[]) list.toArray(result);
