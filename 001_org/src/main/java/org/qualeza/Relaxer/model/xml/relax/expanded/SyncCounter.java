@@ -38,6 +38,7 @@ public class SyncCounter {
             throw new RelaxerErrorException(e);
         }
         if (failure_ instanceof Error) throw (Error)failure_;
-        if (failure_ != null) throw (RuntimeException)failure_;
+        if (failure_ instanceof RuntimeException) throw (RuntimeException)failure_;
+        if (failure_ != null) throw new RuntimeException(failure_);
     }
 }
