@@ -75,7 +75,7 @@ public class XFormsGeneratorTest {
     @Test
     public void onlyAValueChoiceGivesASelect() throws Exception {
         Document page = page("start = element phone {attribute kind {\"home\" | \"work\"},"
-            + " element number {xsd:token { pattern = \"[0-9 ]+\" }}}", "start.html");
+            + " element number {xsd:token { pattern = \"[0-9 ]+\" }}}", "phone.html");
         assertEquals("{bind_phone__kind=select1, bind_phone_number=input, ids=[bind_phone__kind, bind_phone_number]}",
             binds(page).toString());
     }
@@ -90,9 +90,9 @@ public class XFormsGeneratorTest {
     @Test
     public void controlsNameTheBindsThePageHolds() throws Exception {
         assertEquals("{bind_note_tag=textarea, ids=[bind_note_tag]}",
-            binds(page("start = element note {element tag {text}*}", "start.html")).toString());
+            binds(page("start = element note {element tag {text}*}", "note.html")).toString());
         assertEquals("{bind_subject=textarea, ids=[bind_subject]}",
-            binds(page("start = element subject {text}", "start.html")).toString());
+            binds(page("start = element subject {text}", "subject.html")).toString());
     }
 
     @Test

@@ -109,10 +109,10 @@ public class JDBCGeneratorTest {
         String sql = runJdbc("choice.rng", "choice");
 
         assertTrue(RelaxerTest.errors.contains("jdbc.mapping:direct does not support choice."));
-        // The choice adds no column to the table of its element (the start element); the
+        // The choice adds no column to the table of its element (contact); the
         // elements inside it are element rules, so tables of their own.
         Map<String, Map<String, String>> tables = createTables(sql);
         assertEquals(3, tables.size());
-        assertEquals("{NAME=CHARACTER VARYING NO}", tables.get("START").toString());
+        assertEquals("{NAME=CHARACTER VARYING NO}", tables.get("CONTACT").toString());
     }
 }

@@ -89,13 +89,13 @@ public class RNGGrammarTest {
                 + "</grammar>");
 
         Map exports = relax.getExportLabels();
-        assertEquals(Collections.singleton("start"), exports.get("urn:a"));
+        assertEquals(Collections.singleton("a"), exports.get("urn:a"));
         assertNull(exports.get("urn:b"));
         CModule a = relax.getModules()[0];
         CModule b = relax.getModules()[1];
         assertEquals("urn:b", b.getTargetNamespace());
         assertEquals("b", b.getExportLabels()[0]);
-        CRefWithLabel ref = (CRefWithLabel) ((CRelaxNgElementRule) a.getElementRules("start")[0])
+        CRefWithLabel ref = (CRefWithLabel) ((CRelaxNgElementRule) a.getElementRules("a")[0])
                 .getSequence().getParticles()[0];
         assertEquals("urn:b", ref.getNamespace());
     }

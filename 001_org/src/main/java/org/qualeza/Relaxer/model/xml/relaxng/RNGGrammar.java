@@ -242,7 +242,7 @@ public class RNGGrammar extends CRelax {
 			RNElement element = (RNElement)pattern;
 			String label = (String)elementLabels_.get(element);
 			if(label == null)
-				label = _buildElementRule(element, _makeLabel(config_.getStartLabel()));
+				label = _buildElementRule(element, _makeLabel(_getElementName(element)));
 			_exportLabel(label, _getElementNs(element));
 			return;
 		}
