@@ -578,6 +578,9 @@ public class RNChoice implements Serializable, Cloneable, IRNSContainer, IRVisit
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
