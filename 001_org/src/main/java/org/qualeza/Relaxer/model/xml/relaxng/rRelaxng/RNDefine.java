@@ -628,7 +628,7 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
         if (!URelaxer.hasAttributeHungry(target, "name")) {
             return false;
         }
-        $match$ = true;
+        $match$ = false;
         while (true) {
             target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
@@ -672,6 +672,9 @@ public class RNDefine implements Serializable, Cloneable, IRNSContainer, IRVisit
             } else {
                 break;
             }
+        }
+        if (!$match$) {
+            return false;
         }
         target.skipForeign();
         if (!target.isEmptyElement()) {
