@@ -468,7 +468,7 @@ public class RNExcept implements Serializable, Cloneable, IRNSContainer, IRVisit
             }
         }
         target.skipForeign();
-        if (!target.isEmptyElement()) {
+        if (!$match$ || !target.isEmptyElement()) {
             return false;
         }
         return true;
