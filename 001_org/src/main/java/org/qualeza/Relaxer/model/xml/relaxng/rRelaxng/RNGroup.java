@@ -566,6 +566,9 @@ public class RNGroup implements Serializable, Cloneable, IRNSContainer, IRVisita
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
