@@ -559,6 +559,9 @@ public class RNInterleave implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
