@@ -540,6 +540,9 @@ public class RNList implements Serializable, Cloneable, IRNSContainer, IRVisitab
             }
         }
         target.skipForeign();
+        if (!$match$) {
+            return false;
+        }
         if (!target.isEmptyElement()) {
             return false;
         }
