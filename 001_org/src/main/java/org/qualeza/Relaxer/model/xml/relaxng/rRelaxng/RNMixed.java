@@ -567,6 +567,9 @@ public class RNMixed implements Serializable, Cloneable, IRNSContainer, IRVisita
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
