@@ -499,6 +499,9 @@ public class RNNameChoice implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
