@@ -139,6 +139,8 @@ public class RNNsName implements Serializable, Cloneable, IRNSContainer, IRVisit
         stack.skipForeign();
         if (RNExcept.isMatch(stack)) {
             setExcept(factory.createRNExcept(stack));
+        } else {
+            setExcept(null);
         }
     }
 
