@@ -563,6 +563,9 @@ public class RNOneOrMore implements Serializable, Cloneable, IRNSContainer, IRVi
         if (!target.isEmptyElement()) {
             return false;
         }
+        if (!$match$) {
+            return false;
+        }
         return true;
     }
 
