@@ -559,6 +559,9 @@ public class RNOptional implements Serializable, Cloneable, IRNSContainer, IRVis
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
