@@ -623,6 +623,9 @@ public class RNStart implements Serializable, Cloneable, IRNSContainer, IRVisita
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
