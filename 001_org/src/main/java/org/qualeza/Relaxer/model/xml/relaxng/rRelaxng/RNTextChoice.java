@@ -539,6 +539,9 @@ public class RNTextChoice implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
