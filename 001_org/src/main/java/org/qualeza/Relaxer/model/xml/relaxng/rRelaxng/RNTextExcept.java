@@ -496,6 +496,9 @@ public class RNTextExcept implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
