@@ -539,6 +539,9 @@ public class RNTextGroup implements Serializable, Cloneable, IRNSContainer, IRVi
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
