@@ -567,6 +567,9 @@ public class RNZeroOrMore implements Serializable, Cloneable, IRNSContainer, IRV
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
