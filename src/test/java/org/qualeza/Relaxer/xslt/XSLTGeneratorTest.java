@@ -1,6 +1,7 @@
 package org.qualeza.Relaxer.xslt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -53,5 +54,19 @@ public class XSLTGeneratorTest {
         Element titles = ((Document)result.getNode()).getDocumentElement();
         assertEquals(2, titles.getElementsByTagName("title").getLength());
         assertEquals("Patterns", titles.getElementsByTagName("title").item(1).getTextContent());
+    }
+
+    /**
+     * Each label attribute of an element gets its pattern, also after the pattern written for an
+     * earlier one was a new attribute.
+     */
+    @Test
+    public void everyLabelAttributeOfAnElementGetsItsPattern() throws Exception {
+        assertEquals(0, RelaxerTest.run("-xslt", "-dir:" + out.getRoot(),
+            "-xslt.template:" + RelaxerTest.resource("library/number.xsl"), RelaxerTest.resource("library/library.rng")));
+        Element number = (Element)RelaxerTest.parse(new File(out.getRoot(), "library.xsl"))
+            .getElementsByTagNameNS("*", "number").item(0);
+        assertTrue(number.hasAttribute("count"));
+        assertTrue(number.hasAttribute("from"));
     }
 }

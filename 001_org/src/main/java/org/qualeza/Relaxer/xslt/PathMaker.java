@@ -34,8 +34,11 @@ public class PathMaker extends DOMVisitorBase {
 	public boolean enter(Element element) {
 		NamedNodeMap attrs = element.getAttributes();
 		int size = attrs.getLength();
+		Attr[] snapshot = new Attr[size];
+		for (int i = 0; i < size; i++)
+			snapshot[i] = (Attr)attrs.item(i);
 		for (int i = 0; i < size; i++) {
-			Attr attr = (Attr)attrs.item(i);
+			Attr attr = snapshot[i];
 			if (LABEL_NS.equals(attr.getNamespaceURI())) {
 				String attrName = attr.getLocalName();
 				String label = attr.getValue();
@@ -60,11 +63,15 @@ public class PathMaker extends DOMVisitorBase {
 			String label = element.getAttributeNS(
 					"http://www.qualeza.org/xmlns/relaxer",
 					"label");
-			if (label != null) {
+			if (element.hasAttributeNS(
+					"http://www.qualeza.org/xmlns/relaxer",
+					"label")) {
 				String ns = element.getAttributeNS(
 					"http://www.qualeza.org/xmlns/relaxer",
 					"namespace");
-				if (ns != null)
+				if (element.hasAttributeNS(
+					"http://www.qualeza.org/xmlns/relaxer",
+					"namespace"))
 					_makeMatch(ns, label, element);
 				else
 					_makeMatch(label, element);
