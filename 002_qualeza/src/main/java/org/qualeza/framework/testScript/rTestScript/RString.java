@@ -200,6 +200,9 @@ public class RString implements Serializable, Cloneable, ITSValueElementMixed, I
 	  @throws IOException
 	 */
 	public void makeTextElement(Writer buffer) throws IOException {
+		if (value_ == null) {
+			return;
+		}
 		if (value_ instanceof Node) {
 			buffer.write(URelaxer.node2String4Data((Node) value_));
 		} else if (cdata_) {
@@ -217,6 +220,9 @@ public class RString implements Serializable, Cloneable, ITSValueElementMixed, I
 	  @param pw the output buffer.
 	 */
 	public void makeTextElement(PrintWriter pw) {
+		if (value_ == null) {
+			return;
+		}
 		if (value_ instanceof Node) {
 			pw.print(URelaxer.node2String4Data((Node) value_));
 		} else if (cdata_) {
