@@ -84,10 +84,13 @@ public class URelaxer2 {
 
     /**
      * Appends a child element of that namespace and local name holding the text, prefixed as the
-     * context maps the namespace.
+     * context maps the namespace; a null value leaves it off.
      */
     public static void setElementPropertyByString(Element element, String namespaceUri, String localName,
             String value, RNSContext context) {
+        if (value == null) {
+            return;
+        }
         String uri = namespaceUri == null || namespaceUri.length() == 0 ? null : namespaceUri;
         String prefix = uri == null ? null : context.getPrefixByUri(uri);
         Element child = element.getOwnerDocument().createElementNS(uri, URelaxer.qName(prefix, localName));
