@@ -140,6 +140,7 @@ public class RString implements Serializable, Cloneable, IRNode, ISCHTitleMixed,
     // make text element
     public void makeTextElement(StringBuffer buffer)
     {
+        if (value_ == null) return;
         // A Node is written as serialized markup, whatever the cdata flag says.
         if (value_ instanceof Node)
             buffer.append(URelaxer.node2String4Data((Node)value_));
@@ -157,6 +158,7 @@ public class RString implements Serializable, Cloneable, IRNode, ISCHTitleMixed,
 
     public void makeTextElement(Writer buffer) throws IOException
     {
+        if (value_ == null) return;
         if (value_ instanceof Node)
             buffer.write(URelaxer.node2String4Data((Node)value_));
         else if (cdata_) {
@@ -171,6 +173,7 @@ public class RString implements Serializable, Cloneable, IRNode, ISCHTitleMixed,
 
     public void makeTextElement(PrintWriter buffer)
     {
+        if (value_ == null) return;
         if (value_ instanceof Node)
             buffer.print(URelaxer.node2String4Data((Node)value_));
         else if (cdata_) {
