@@ -20,4 +20,13 @@ public class SCHSchemaTest {
         RoundTrip.assertSameXml(source, RoundTrip.parseText(schema.makeTextDocument()));
         RoundTrip.assertSameXml(source, schema.makeDocument());
     }
+
+    @Test
+    public void cloneHasItsOwnDiagnostics() {
+        SCHAssert original = new SCHAssert();
+        original.addDiagnostics("d1");
+        SCHAssert copy = (SCHAssert) original.clone();
+        copy.addDiagnostics("d2");
+        assertEquals(1, original.sizeDiagnostics());
+    }
 }

@@ -142,10 +142,10 @@ implements Serializable, Cloneable, IRNSContainer, IRNode, ISCHRuleChoice
         test_ = in.test_;
         role_ = in.role_;
         id_ = in.id_;
-        // The diagnostics list is shared with the source, not copied, so a later change to the
-        // list through either node shows in both. Content, by contrast, is cloned item by item
+        // The diagnostics list is copied, not shared with the source, so a later change to the
+        // list through either node does not show in the other. Content is cloned item by item
         // below, and addContent makes this node the parent of each clone.
-        diagnostics_ = in.diagnostics_;
+        diagnostics_ = in.diagnostics_ == null ? null : new ArrayList(in.diagnostics_);
         icon_ = in.icon_;
         subject_ = in.subject_;
         xmlLang_ = in.xmlLang_;
