@@ -122,9 +122,9 @@ public class SCHReport implements Serializable, Cloneable, IRNSContainer, IRNode
 		test_ = rvalue.test_;
 		role_ = rvalue.role_;
 		id_ = rvalue.id_;
-		// The diagnostics list is assigned by reference, so both objects share one list. Content
+		// The diagnostics list is copied, so each object has its own list. Content
 		// items are cloned instead.
-		diagnostics_ = rvalue.diagnostics_;
+		diagnostics_ = rvalue.diagnostics_ == null ? null : new java.util.ArrayList(rvalue.diagnostics_);
 		icon_ = rvalue.icon_;
 		subject_ = rvalue.subject_;
 		xmlLang_ = rvalue.xmlLang_;
