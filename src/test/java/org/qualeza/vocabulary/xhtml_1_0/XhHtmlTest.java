@@ -29,4 +29,10 @@ public class XhHtmlTest {
         Document head = RoundTrip.parseText("<head xmlns='http://www.w3.org/1999/xhtml'/>");
         assertFalse(XhHead.isMatch(head.getDocumentElement()));
     }
+
+    @Test
+    public void noscriptHoldingOnlyTextMatches() throws Exception {
+        Document noscript = RoundTrip.parseText("<noscript xmlns='http://www.w3.org/1999/xhtml'>No script.</noscript>");
+        assertTrue(XhNoscript.isMatch(noscript.getDocumentElement()));
+    }
 }

@@ -2037,15 +2037,15 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
         }
         RStack target = new RStack(source);
         boolean $match$ = false;
-        // Leading text is tested once, before the required element, and never inside the loop
+        // Leading text is tested once, before the first element, and never inside the loop
         // below. The order of checks here must stay in step with the content order that init
         // reads.
         if (RString.isMatch(target)) {
             $match$ = true;
         }
-        // At least one listed child element is required. If the first item after the optional text
-        // is none of these, the match fails at once. So a noscript holding only text, or nothing
-        // at all, is not recognised by this method.
+        // A first listed child element is tried here. If the first item after the optional text
+        // is none of these, matching goes on to the loop below, so a noscript holding only text,
+        // or nothing at all, is also recognised by this method.
         if (XhObject.isMatchHungry(target)) {
             $match$ = true;
         } else if (XhInput.isMatchHungry(target)) {
@@ -2172,10 +2172,8 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
             $match$ = true;
         } else if (XhTt.isMatchHungry(target)) {
             $match$ = true;
-        } else {
-            return false;
         }
-        // After the first required child, any number of further listed elements may follow, in any
+        // After that, any number of further listed elements may follow, in any
         // order. Each successful isMatchHungry pops one element, and continue restarts the scan
         // from the top. The loop ends only when the next item matches none of the tests.
         while (true) {
