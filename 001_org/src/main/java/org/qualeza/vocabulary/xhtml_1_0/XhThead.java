@@ -1098,13 +1098,13 @@ public class  XhThead implements java.io.Serializable,Cloneable,IRNSContainer,IR
         // This stack is local to the check, so matching never takes anything off the caller's
         // stack. Only isMatchHungry consumes, and only on success.
         RStack stack = new RStack( element );
-        // The first check that fails breaks out without rejecting, so a thead with no tr rows is
-        // not refused here. In that case the result rests only on the emptiness check below.
+        // A failed first check rejects at once, so a thead with no leading tr row is refused
+        // here.
         while(true){ // e:tr( e:tr )*
             boolean $match$ = false;
             if( org.qualeza.vocabulary.xhtml_1_0.XhTr.isMatchHungry( stack ) ){
                 $match$ = true;
-            } else { break; }
+            } else { return false; }
             // The empty body is intended. isMatchHungry pops each tr it matches, so this loop
             // takes every further consecutive tr off the stack.
             while( org.qualeza.vocabulary.xhtml_1_0.XhTr.isMatchHungry(stack) ){
