@@ -149,7 +149,7 @@ public class XhTt 				implements Serializable, Cloneable, IRNSContainer, IRVisit
 	 */
 	public  void setup(XhTt source) {
 		this.setId(source.getId());
-		this.setClassValue(source.getClassValue());
+		this.classValue_ = source.classValue_ == null ? null : new ArrayList(source.classValue_);
 		this.setTitle(source.getTitle());
 		this.setStyle(source.getStyle());
 		this.setXmlLang(source.getXmlLang());
