@@ -1,6 +1,7 @@
 package org.qualeza.vocabulary.runtime;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.qualeza.vocabulary.runtime.RoundTrip.assertRoundTrip;
 
 import java.io.StringReader;
@@ -96,5 +97,12 @@ public class BindingRoundTripTest {
     public void jdbcModelWithoutSql() throws Exception {
         JmXmlDatatype root = new JmXmlDatatype(new StringReader("<xml-datatype name=\"token\"/>"));
         assertNull(root.getSql());
+    }
+
+    // The optional name attribute absent, as written for a null name: the element still matches.
+    @Test
+    public void jdbcModelWithoutNameMatches() throws Exception {
+        JmXmlDatatype root = new JmXmlDatatype(new StringReader("<xml-datatype><sql/></xml-datatype>"));
+        assertTrue(JmXmlDatatype.isMatch(root.makeDocument().getDocumentElement()));
     }
 }

@@ -332,8 +332,8 @@ public static boolean isMatch(Element element) {
 	RStack target = new RStack(element);
 	boolean $match$ = false;
 
-	// A match requires hasAttributeHungry to succeed for name.
-	if (! URelaxer.hasAttributeHungry(target, "name")) { return false; }
+	// name is optional; hasAttributeHungry consumes it when present.
+	URelaxer.hasAttributeHungry(target, "name");
 	$match$ = true;
 
 	// Exactly one child element, named sql, must follow; anything left after it fails the match.
