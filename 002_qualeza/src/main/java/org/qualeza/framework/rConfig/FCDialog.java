@@ -79,6 +79,7 @@ implements Serializable, Cloneable
 	public void setup(FCDialog d)
 	{
 		// clear data
+		slotByName_.clear();
 		slot_.clear();
 
 		// setup new data
@@ -119,7 +120,10 @@ implements Serializable, Cloneable
 		Verifier verifier = factory.getVerifier();
 		if (verifier != null)
 		{
-			verifier.verify(elem);
+			if (!verifier.verify(elem))
+			{
+				throw new SAXException("element " + elem.getTagName() + " is not valid");
+			}
 		}
 		else
 		{
@@ -153,6 +157,7 @@ implements Serializable, Cloneable
 		rNSContext_.declareNamespace(elem);
 
 		// clear data
+		slotByName_.clear();
 		slot_.clear();
 
 		// setup new data
@@ -321,6 +326,7 @@ implements Serializable, Cloneable
 	public void setSlot(FCSlot[] array)
 	{
 		// add all array members
+		slotByName_.clear();
 		slot_.clear();
 
 		int len = array.length;
@@ -335,6 +341,7 @@ implements Serializable, Cloneable
 
 	public void setSlot(FCSlot object)
   {
+    slotByName_.clear();
     slot_.clear();
     addSlot(object);
     if (object != null)
