@@ -54,18 +54,17 @@ public class FCParametersValues
 	
 	public void setup(FCParametersValues source)
 	{
-		// Shares the source's list instead of copying it, so later changes made through either
-		// object are seen by both.
-		this.content_ = source.content_;
+		// Copies the source's list, so later changes made through either object stay separate.
+		this.content_ = new ArrayList( source.content_ );
 	}
 	
 	public void setup(RStack stack)
 	{
 		// ----- values
 		String value = URelaxer.getAttributeHungry( stack, "values" );
-		// Unlike setContentByString, the whole attribute text becomes one entry. The attribute
+		// The attribute text is split into entries as setContentByString does. The attribute
 		// must be present; isMatch checks this before the stack reaches here.
-		setContent( value.toString() );
+		setContentByString( value );
 	}
 
 	public Object clone()
