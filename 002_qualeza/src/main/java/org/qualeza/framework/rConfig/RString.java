@@ -181,6 +181,8 @@ public class RString implements Serializable, Cloneable, IFCSlotMixed, IFCAction
 		// CDATA content is written without escaping; plain text goes through escapeCharData.
 		if (value_ instanceof Node) {
 			buf.append(URelaxer.node2String4Data((Node) value_));
+		} else if (value_ == null) {
+			// a null value writes nothing
 		} else if (cdata_) {
 			buf.append("<![CDATA[");
 			buf.append(value_.toString());
@@ -198,6 +200,8 @@ public class RString implements Serializable, Cloneable, IFCSlotMixed, IFCAction
 	public void makeTextElement(Writer buffer) throws IOException {
 		if (value_ instanceof Node) {
 			buffer.write(URelaxer.node2String4Data((Node) value_));
+		} else if (value_ == null) {
+			// a null value writes nothing
 		} else if (cdata_) {
 			buffer.write("<![CDATA[");
 			buffer.write(value_.toString());
@@ -215,6 +219,8 @@ public class RString implements Serializable, Cloneable, IFCSlotMixed, IFCAction
 	public void makeTextElement(PrintWriter pw) {
 		if (value_ instanceof Node) {
 			pw.print(URelaxer.node2String4Data((Node) value_));
+		} else if (value_ == null) {
+			// a null value writes nothing
 		} else if (cdata_) {
 			pw.print("<![CDATA[");
 			pw.print(value_.toString());
