@@ -361,9 +361,7 @@ public class FSOut implements Serializable, Cloneable {
 		}
 		//For attributes and empty check, reference rstack
 		RStack rstack = new RStack(element);
-		if (!URelaxer.hasAttributeHungry(rstack, "property")) {
-			return false;
-		}
+		URelaxer.hasAttributeHungry(rstack, "property");
 		//Empty
 		if (!rstack.isEmptyElement()) {
 			// Any content left after the attribute check rejects the element.
