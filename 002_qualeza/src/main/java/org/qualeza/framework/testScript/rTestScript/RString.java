@@ -183,6 +183,9 @@ public class RString implements Serializable, Cloneable, ITSValueElementMixed, I
 	//Text Model -Element-
 	public void makeTextElement(StringBuffer buf) {
 		// CDATA content is written without escaping; plain text goes through escapeCharData.
+		if (value_ == null) {
+			return;
+		}
 		if (value_ instanceof Node) {
 			buf.append(URelaxer.node2String4Data((Node) value_));
 		} else if (cdata_) {
