@@ -94,7 +94,7 @@ public class ODMAlgorithmAttlistAlgorithmName implements Serializable, Cloneable
 		buffer.append(" ");
 		buffer.append("algorithm-name");
 		buffer.append("=\"");
-		buffer.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buffer.append("\"");
 	}
 
@@ -102,7 +102,7 @@ public class ODMAlgorithmAttlistAlgorithmName implements Serializable, Cloneable
 		buffer.write(" ");
 		buffer.write("algorithm-name");
 		buffer.write("=\"");
-		buffer.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buffer.write(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buffer.write("\"");
 	}
 
@@ -110,7 +110,7 @@ public class ODMAlgorithmAttlistAlgorithmName implements Serializable, Cloneable
 		buffer.print(" ");
 		buffer.print("algorithm-name");
 		buffer.print("=\"");
-		buffer.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buffer.print(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buffer.print("\"");
 	}
 
