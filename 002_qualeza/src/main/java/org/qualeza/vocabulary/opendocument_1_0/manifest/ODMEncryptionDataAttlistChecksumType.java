@@ -91,7 +91,7 @@ public class ODMEncryptionDataAttlistChecksumType implements Serializable, Clone
         buf.append(" ");
         buf.append("checksum-type");
         buf.append("=\"");
-        buf.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.append("\"");
     }
 
@@ -99,7 +99,7 @@ public class ODMEncryptionDataAttlistChecksumType implements Serializable, Clone
         buf.write(" ");
         buf.write("checksum-type");
         buf.write("=\"");
-        buf.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.write(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.write("\"");
     }
 
@@ -107,7 +107,7 @@ public class ODMEncryptionDataAttlistChecksumType implements Serializable, Clone
         buf.print(" ");
         buf.print("checksum-type");
         buf.print("=\"");
-        buf.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.print(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.print("\"");
     }
 
