@@ -89,7 +89,7 @@ public class ODMFileEntryAttlistFullPath implements Serializable, Cloneable {
         buf.append(" ");
         buf.append("full-path");
         buf.append("=\"");
-        buf.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.append("\"");
     }
 
@@ -97,7 +97,7 @@ public class ODMFileEntryAttlistFullPath implements Serializable, Cloneable {
         buf.write(" ");
         buf.write("full-path");
         buf.write("=\"");
-        buf.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.write(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.write("\"");
     }
 
@@ -105,7 +105,7 @@ public class ODMFileEntryAttlistFullPath implements Serializable, Cloneable {
         buf.print(" ");
         buf.print("full-path");
         buf.print("=\"");
-        buf.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        buf.print(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         buf.print("\"");
     }
 
