@@ -114,7 +114,7 @@ public class ODMFileEntryAttlistMediaType implements Serializable, Cloneable {
         buffer.append(" ");
         buffer.append("media-type");
         buffer.append("=\"");
-        buffer.append(URelaxer.escapeCharData(
+        buffer.append(URelaxer.escapeAttrQuot(
         URelaxer.getString(getContent())));
         buffer.append("\"");
     }
@@ -127,7 +127,7 @@ public class ODMFileEntryAttlistMediaType implements Serializable, Cloneable {
         writer.write(" ");
         writer.write("media-type");
         writer.write("=\"");
-        writer.write(URelaxer.escapeCharData(
+        writer.write(URelaxer.escapeAttrQuot(
             URelaxer.getString(getContent())));
         writer.write("\"");
     }
@@ -139,7 +139,7 @@ public class ODMFileEntryAttlistMediaType implements Serializable, Cloneable {
         writer.print(" ");
         writer.print("media-type");
         writer.print("=\"");
-        writer.print(URelaxer.escapeCharData(
+        writer.print(URelaxer.escapeAttrQuot(
             URelaxer.getString(getContent())));
         writer.print("\"");
     }
