@@ -62,6 +62,17 @@ public class RelaxerCDLFactoryTest {
     }
 
     @Test
+    public void aConditionBuiltInCodeIsWrittenInTheCdlNamespace() throws Exception {
+        CDLGreaterEqualThan compare = new CDLGreaterEqualThan();
+        compare.setExpressionClass1(new CDLFetchResult());
+        compare.setExpressionClass2(new CDLFetchResult());
+        CDLPostCondition condition = new CDLPostCondition();
+        condition.addExpressionClass(compare);
+
+        assertTrue(CDLPostCondition.isMatch(condition.makeDocument().getDocumentElement()));
+    }
+
+    @Test
     public void aRootNoNodeClassAcceptsGivesNull() throws Exception {
         // A component must hold an interface.
         Document source = RoundTrip.parseText("<component xmlns='http://www.qualeza.org/xmlns/cdl' name='Empty'/>");

@@ -87,6 +87,8 @@ public class CDLFetchOperation implements Serializable, Cloneable, IRNSContainer
      * node. The element, parent, context and namespace context of the source are not copied.
      */
     public void setup(CDLFetchOperation source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         name_ = source.name_;
         timing_ = source.timing_;
         param_.clear();

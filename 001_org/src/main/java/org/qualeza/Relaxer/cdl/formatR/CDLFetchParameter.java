@@ -87,6 +87,8 @@ public class CDLFetchParameter implements Serializable, Cloneable, IRNSContainer
      * node. The element, parent, context and namespace context of the source are not copied.
      */
     public void setup(CDLFetchParameter source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         name_ = source.name_;
         path_ = source.path_;
         timing_ = source.timing_;

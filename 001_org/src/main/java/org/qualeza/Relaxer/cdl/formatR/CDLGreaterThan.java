@@ -39,10 +39,10 @@ public class CDLGreaterThan
             "</choice>",
             "http://www.qualeza.org/xmlns/cdl");
     /**
-     * These defaults hold until init runs. A node built empty, or copied with
-     * setup(CDLGreaterThan), is written as "greater-than" with an empty namespace URI.
+     * These defaults hold until init runs. A node built empty is written as "greater-than" in the
+     * cdl namespace; setup(CDLGreaterThan) copies the source's names.
      */
-    private String $namespaceUri$ = "";
+    private String $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
     private String $localName$ = "greater-than";
     private RNSContext rNSContext_ = new RNSContext(this,"http://www.qualeza.org/xmlns/cdl");
     private ICDLExpressionClassChoice
@@ -125,9 +125,11 @@ public class CDLGreaterThan
     // setup operations
     public void setup(CDLGreaterThan source)
     {
-        // Deep-copies only the operands; each clone is re-parented to this node through the
-        // setters. The namespace URI, local name, source element, namespace context and RContext
-        // are not copied. A null operand in the source stays unset here.
+        // Copies the names and deep-copies the operands; each clone is re-parented to this node
+        // through the setters. The source element, namespace context and RContext are not
+        // copied. A null operand in the source stays unset here.
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
         if (source.expressionClass1_ != null) {
             setExpressionClass1((ICDLExpressionClassChoice)source.getExpressionClass1().clone());
         }

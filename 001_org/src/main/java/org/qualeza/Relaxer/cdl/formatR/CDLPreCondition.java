@@ -34,7 +34,7 @@ public class CDLPreCondition
     static {
         CDLPreCondition.$nameClass$ = new RNameClassNS("<choice><name>pre-condition</name><name>preCondition</name></choice>","http://www.qualeza.org/xmlns/cdl");
     }
-    private String $namespaceUri$ = "";
+    private String $namespaceUri$ = "http://www.qualeza.org/xmlns/cdl";
     /**
      * Default name used when the object is not built from XML; init replaces it with the parsed
      * name so output keeps the spelling that was read.
@@ -119,10 +119,12 @@ public class CDLPreCondition
     }
 
     /**
-     * Deep copy of the children only: each child is cloned, so the two trees share no child nodes.
-     * The name, namespace, DOM element and context keep this instance's own values.
+     * Copies the name and namespace and deep-copies the children: each child is cloned, so the
+     * two trees share no child nodes. The DOM element and context keep this instance's own values.
      */
     public void setup(CDLPreCondition source) {
+        $namespaceUri$ = source.$namespaceUri$;
+        $localName$ = source.$localName$;
 
         expressionClass_.clear();
         int size = source.expressionClass_.size();
