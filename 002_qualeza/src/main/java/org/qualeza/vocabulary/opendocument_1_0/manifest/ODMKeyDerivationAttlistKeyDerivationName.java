@@ -90,7 +90,7 @@ public class ODMKeyDerivationAttlistKeyDerivationName implements java.io.Seriali
 		buf.append(" ");
 		buf.append("key-derivation-name");
 		buf.append("=\"");
-		buf.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buf.append(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buf.append("\"");
 		
 	}
@@ -99,7 +99,7 @@ public class ODMKeyDerivationAttlistKeyDerivationName implements java.io.Seriali
 		buf.write(" ");
 		buf.write("key-derivation-name");
 		buf.write("=\"");
-		buf.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buf.write(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buf.write("\"");
 		
 	}
@@ -108,7 +108,7 @@ public class ODMKeyDerivationAttlistKeyDerivationName implements java.io.Seriali
 		buf.print(" ");
 		buf.print("key-derivation-name");
 		buf.print("=\"");
-		buf.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+		buf.print(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
 		buf.print("\"");
 		
 	}
