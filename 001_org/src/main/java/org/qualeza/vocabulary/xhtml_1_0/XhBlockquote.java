@@ -2205,9 +2205,9 @@ LOOP_CONTENT:
 		if (RString.isMatch(rstack)) {
 			$match$ = true;
 		}
-		// This first chain requires at least one element to be consumed. Its order must stay the
-		// same as the loop in init and the loop below, because the first branch that accepts the
-		// next child wins.
+		// This first chain tries one element; a blockquote that is empty or holds only text goes
+		// on to the loop below. Its order must stay the same as the loop in init and the loop
+		// below, because the first branch that accepts the next child wins.
 		if (XhObject.isMatchHungry(rstack)) {
 			$match$ = true;
 		}
@@ -2396,9 +2396,6 @@ LOOP_CONTENT:
 		}
 		else if (XhTt.isMatchHungry(rstack)) {
 			$match$ = true;
-		}
-		else {
-			return false;
 		}
 // Consumes any further recognized children and stops at the first child that no branch accepts.
 LOOP_CONTENT:

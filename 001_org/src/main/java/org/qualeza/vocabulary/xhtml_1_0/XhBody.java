@@ -2839,10 +2839,9 @@ public class XhBody
 		RStack target = new RStack(element);
 		boolean $match$ = false;
 		if (RString.isMatch(target)) $match$ = true;
-		// This chain requires at least one child accepted by a hungry check of a listed type. If
-		// no type accepts the first candidate, the "else return false" rejects the element. Each
-		// successful hungry check pops from the scratch stack, so only the following children are
-		// left for the loop below.
+		// This chain tries one child of a listed type; a body that is empty or holds only text
+		// goes on to the loop below. Each successful hungry check pops from the scratch stack, so
+		// only the following children are left for the loop below.
 		if (XhObject.isMatchHungry(target))
 			$match$ = true;
 		else if (XhInput.isMatchHungry(target))
@@ -2969,7 +2968,6 @@ public class XhBody
 			$match$ = true;
 		else if (XhB.isMatchHungry(target))
 			$match$ = true;
-		else return false;
 		// After the first accepted child, this loop keeps popping children as long as one of the
 		// listed types accepts them. When none does, the result is whether the scratch stack is
 		// now empty. A body whose remaining children are not all consumed is therefore rejected,
