@@ -166,7 +166,9 @@ public class RString
 
 	public void makeTextElement(StringBuffer buffer)
 	{
-		// Unlike makeElement, non-Node content must not be null here, or toString() throws.
+		// As in makeElement, null content writes nothing.
+		if (value_ == null)
+			return;
 		if (value_ instanceof Node)
 		{
 			buffer.append(URelaxer.node2String4Data((Node)value_));
@@ -188,6 +190,8 @@ public class RString
 	public void makeTextElement(Writer buffer)
 		throws IOException
 	{
+		if (value_ == null)
+			return;
 		if (value_ instanceof Node)
 		{
 			buffer.write(URelaxer.node2String4Data((Node)value_));
@@ -206,6 +210,8 @@ public class RString
 
 	public void makeTextElement(PrintWriter buffer)
 	{
+		if (value_ == null)
+			return;
 		if (value_ instanceof Node)
 		{
 			buffer.print(URelaxer.node2String4Data((Node)value_));

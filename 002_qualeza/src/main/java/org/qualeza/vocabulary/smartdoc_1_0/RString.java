@@ -161,9 +161,12 @@ public class RString
 
     /**
      * Node values ignore the cdata flag. CDATA text is written without escaping, while plain text
-     * is escaped. value_ must not be null here.
+     * is escaped. A null value_ writes nothing.
      */
     public void makeTextElement(StringBuffer buffer) {
+        if (value_ == null) {
+            return;
+        }
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.append(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
         } else {
@@ -181,6 +184,9 @@ public class RString
             throws
                 java.io.IOException
     {
+        if (value_ == null) {
+            return;
+        }
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.write(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
         } else {
@@ -195,6 +201,9 @@ public class RString
     }
 
     public void makeTextElement(java.io.PrintWriter buffer) {
+        if (value_ == null) {
+            return;
+        }
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.print(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
         } else {
