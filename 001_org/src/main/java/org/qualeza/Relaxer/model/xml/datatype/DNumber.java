@@ -1,5 +1,7 @@
 package org.qualeza.Relaxer.model.xml.datatype;
 
+import java.math.BigDecimal;
+
 import org.w3c.dom.Element;
 
 public class DNumber extends Datatype {
@@ -70,6 +72,10 @@ public class DNumber extends Datatype {
 
     public Object makeObject(String cdata) {
 
-        return Integer.valueOf(cdata);
+        try {
+            return Integer.valueOf(cdata);
+        } catch (NumberFormatException e) {
+            return new BigDecimal(cdata);
+        }
     }
 }
