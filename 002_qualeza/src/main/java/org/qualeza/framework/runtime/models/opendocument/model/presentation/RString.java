@@ -152,7 +152,7 @@ public class RString
     public void makeTextElement(StringBuffer buffer) {
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.append(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
-        } else {
+        } else if (value_ != null) {
             if (cdata_) {
                 buffer.append("<![CDATA[");
                 buffer.append(value_.toString());
@@ -169,7 +169,7 @@ public class RString
     {
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.write(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
-        } else {
+        } else if (value_ != null) {
             if (cdata_) {
                 buffer.write("<![CDATA[");
                 buffer.write(value_.toString());
@@ -183,7 +183,7 @@ public class RString
     public void makeTextElement(java.io.PrintWriter buffer) {
         if (value_ instanceof org.w3c.dom.Node) {
             buffer.print(URelaxer.node2String4Data((org.w3c.dom.Node)value_));
-        } else {
+        } else if (value_ != null) {
             if (cdata_) {
                 buffer.print("<![CDATA[");
                 buffer.print(value_.toString());
