@@ -2,6 +2,7 @@ package org.qualeza.framework.rConfig;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,12 +10,16 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.net.URISyntaxException;
 
+import com.sun.msv.verifier.jarv.TheFactoryImpl;
+
+import org.iso_relax.verifier.Verifier;
 import org.junit.After;
 import org.junit.Test;
 import org.qualeza.framework.rConfig.factory.NullVerifierFactory;
 import org.qualeza.vocabulary.runtime.RoundTrip;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class ConfigFactoryTest {
 
@@ -62,6 +67,21 @@ public class ConfigFactoryTest {
 	}
 
 	@Test
+	public void configuredVerifierRefusesTheBrokenConfiguration() throws Exception {
+		Verifier verifier = new TheFactoryImpl().newVerifier(
+				ConfigFactoryTest.class.getResource("/org/qualeza/framework/rConfig/config.rng").toExternalForm());
+		// An error handler that does not throw, so only the verifier's result can refuse the file.
+		verifier.setErrorHandler(new DefaultHandler());
+		factory.setVerifier(verifier);
+		try {
+			factory.create(resource("config-broken.xml"));
+			fail("the broken configuration was accepted");
+		} catch (SAXException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("config"));
+		}
+	}
+
+	@Test
 	public void createObjectCopiesTheNode() throws Exception {
 		FCConfig source = (FCConfig) factory.create(resource("config.xml"));
 
@@ -75,6 +95,16 @@ public class ConfigFactoryTest {
 		assertTrue(copyDialog instanceof FCDialog);
 		assertNotSame(sourceDialog, copyDialog);
 		assertSame(copy, copyDialog.rGetParentRNode());
+	}
+
+	@Test
+	public void newSlotsReplaceTheNamesOfTheOldOnes() throws Exception {
+		FCConfig config = (FCConfig) factory.create(resource("config.xml"));
+		FCDialog dialog = (FCDialog) config.rGetRNodes()[1];
+
+		dialog.setSlot(new FCSlot[] { dialog.getSlotByName("greeting") });
+
+		assertNull(dialog.getSlotByName("user"));
 	}
 
 	@Test

@@ -176,7 +176,10 @@ public class FCActionIn
 
 		if (v != null)
 		{
-			v.verify(element);
+			if (!v.verify(element))
+			{
+				throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+			}
 		}
 		else
 		{

@@ -210,7 +210,10 @@ public class FCComponent
 
 		if (v != null)
 		{
-			v.verify(element);
+			if (!v.verify(element))
+			{
+				throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+			}
 		}
 		else
 		{

@@ -183,7 +183,10 @@ public class FCComponentAction
 
 		if (v != null)
 		{
-			v.verify(element);
+			if (!v.verify(element))
+			{
+				throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+			}
 		}
 		else
 		{

@@ -177,8 +177,10 @@ public class FCComponentOption
     {
         IConfigFactory factory = ConfigFactory.getFactory();
         Verifier verifier = factory.getVerifier();
-        if ( verifier != null ) 
-            verifier.verify(element);
+        if ( verifier != null ) {
+            if ( !verifier.verify(element) )
+                throw new SAXException("element " + element.getTagName() + " is not valid");
+        }
         else
             UIsoRelax.verifyElementByResource(
                                               "/org/qualeza/framework/rConfig/config.rng",

@@ -228,7 +228,10 @@ public class FCConfig
 
 		if (v != null)
 		{
-			v.verify(element);
+			if (!v.verify(element))
+			{
+				throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+			}
 		}
 		else
 		{

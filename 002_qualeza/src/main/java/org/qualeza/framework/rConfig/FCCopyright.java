@@ -217,7 +217,9 @@ public class FCCopyright
         // A factory-supplied verifier takes precedence; otherwise the bundled config.rng schema is
         // used, with the factory's error handler.
         if (verifier != null) {
-            verifier.verify(element);
+            if (!verifier.verify(element)) {
+                throw new SAXException("element " + element.getTagName() + " is not valid");
+            }
         } else {
             UIsoRelax.verifyElementByResource("/org/qualeza/framework/rConfig/config.rng",
                                               element, factory.getErrorHandler());

@@ -206,7 +206,9 @@ public class FCEpilogue extends ConfigNode implements java.io.Serializable,
         // Validation runs before init, so an element that fails it throws before the existing
         // content is cleared.
         if ( verifier != null ) {
-            verifier.verify( element);
+            if ( !verifier.verify( element) ) {
+                throw new SAXException( "element " + element.getTagName() + " is not valid" );
+            }
         } else {
 
             // Used only when the factory has no verifier. It validates against the bundled schema

@@ -175,7 +175,10 @@ public class FCJndiComponentRef
 
 		if (v != null)
 		{
-			v.verify(element);
+			if (!v.verify(element))
+			{
+				throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+			}
 		}
 		else
 		{

@@ -176,7 +176,10 @@ public class FCPrologue
         Verifier verifier = factory.getVerifier();
         if (verifier != null)
         {
-            verifier.verify(element);
+            if (!verifier.verify(element))
+            {
+                throw new org.xml.sax.SAXException("element " + element.getTagName() + " is not valid");
+            }
         }
         else
         {

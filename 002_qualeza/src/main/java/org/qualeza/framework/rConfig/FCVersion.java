@@ -122,9 +122,10 @@ public class FCVersion extends ConfigNode implements java.io.Serializable,
 		org.iso_relax.verifier.Verifier v = f.getVerifier();
 		// A verifier configured on the factory takes precedence. Otherwise the element is checked
 		// against the schema bundled as a classpath resource.
-		if (v != null)
-			v.verify(e);
-		else
+		if (v != null) {
+			if (!v.verify(e))
+				throw new org.xml.sax.SAXException("element " + e.getTagName() + " is not valid");
+		} else
 			UIsoRelax.verifyElementByResource("/org/qualeza/framework/rConfig/config.rng", e,
 					f.getErrorHandler());
 		init(e);
