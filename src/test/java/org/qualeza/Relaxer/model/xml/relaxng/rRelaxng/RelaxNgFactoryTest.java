@@ -1,6 +1,7 @@
 package org.qualeza.Relaxer.model.xml.relaxng.rRelaxng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.InvocationHandler;
@@ -71,6 +72,16 @@ public class RelaxNgFactoryTest {
         RNDefine define = (RNDefine) grammar.getGrammarContent()[0];
         assertEquals("d", define.getName());
         assertTrue(define.getElementHedge()[0] instanceof RNEmpty);
+    }
+
+    @Test
+    public void takesNoPatternThatLacksItsChildPattern() throws Exception {
+        String ns = " xmlns='http://relaxng.org/ns/structure/1.0'";
+        IRelaxNgFactory factory = RelaxNgFactory.getFactory();
+
+        // RELAX NG asks for one or more patterns inside these.
+        assertNull(factory.create(RoundTrip.parseText("<choice" + ns + "/>")));
+        assertNull(factory.create(RoundTrip.parseText("<element" + ns + "><name>e</name></element>")));
     }
 
     @Test

@@ -153,6 +153,8 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
             setNameClassHedge(factory.createRNNsName(stack));
         } else if (RNNameChoice.isMatch(stack)) {
             setNameClassHedge(factory.createRNNameChoice(stack));
+        } else {
+            setNameClassHedge(null);
         }
         elementHedge_.clear();
         while (true) {
@@ -643,6 +645,7 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
         } else if (RNNameChoice.isMatchHungry(target)) {
             $match$ = true;
         }
+        $match$ = false;
         while (true) {
             target.skipForeign();
             if (RNElement.isMatchHungry(target)) {
@@ -686,6 +689,9 @@ public class RNElement implements Serializable, Cloneable, IRNSContainer, IRVisi
             } else {
                 break;
             }
+        }
+        if (!$match$) {
+            return false;
         }
         target.skipForeign();
         if (!target.isEmptyElement()) {

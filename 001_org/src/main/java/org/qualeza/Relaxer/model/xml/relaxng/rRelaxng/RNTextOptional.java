@@ -539,6 +539,9 @@ public class RNTextOptional implements Serializable, Cloneable, IRNSContainer, I
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;

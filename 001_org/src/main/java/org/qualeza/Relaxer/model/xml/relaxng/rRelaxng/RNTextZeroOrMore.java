@@ -539,6 +539,9 @@ public class RNTextZeroOrMore implements Serializable, Cloneable, IRNSContainer,
                 break;
             }
         }
+        if (!$match$) {
+            return false;
+        }
         target.skipForeign();
         if (!target.isEmptyElement()) {
             return false;
