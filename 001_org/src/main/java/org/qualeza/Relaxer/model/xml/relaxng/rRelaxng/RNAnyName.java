@@ -136,6 +136,8 @@ public class RNAnyName implements Serializable, Cloneable, IRNSContainer, IRVisi
         stack.skipForeign();
         if (RNExcept.isMatch(stack)) {
             setExcept(factory.createRNExcept(stack));
+        } else {
+            setExcept(null);
         }
     }
 

@@ -153,6 +153,8 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
             setNameClassHedge(factory.createRNNsName(stack));
         } else if (RNNameChoice.isMatch(stack)) {
             setNameClassHedge(factory.createRNNameChoice(stack));
+        } else {
+            setNameClassHedge(null);
         }
         stack.skipForeign();
         if (RNText.isMatch(stack)) {
@@ -183,6 +185,8 @@ public class RNAttribute implements Serializable, Cloneable, IRNSContainer, IRVi
             setTextHedge(factory.createRNTextZeroOrMore(stack));
         } else if (RNTextOneOrMore.isMatch(stack)) {
             setTextHedge(factory.createRNTextOneOrMore(stack));
+        } else {
+            setTextHedge(null);
         }
     }
 
