@@ -190,15 +190,15 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 		// The generated code must declare both attrs and nullAttrs when attributes and child
 		// elements are both present. Child elements start with nullAttrs, while this element
-		// starts with attrs. With no attributes, attrs simply aliases the empty nullAttrs. With no
-		// counted child elements, only attrs is declared, so any generated child code that uses
-		// nullAttrs would not compile.
+		// starts with attrs, its own list even with no attributes, since a choice may add to it.
+		// With no counted child elements, only attrs is declared, so any generated child code that
+		// uses nullAttrs would not compile.
 		if ((nAttrs > 0) && (nElements > 0)) {
 			buffer.append("AttributesImpl nullAttrs = new AttributesImpl();\n");
 			buffer.append("AttributesImpl attrs = new AttributesImpl();\n");
 		} else if ((nAttrs == 0) && (nElements > 0)) {
 			buffer.append("AttributesImpl nullAttrs = new AttributesImpl();\n");
-			buffer.append("AttributesImpl attrs = nullAttrs;\n");
+			buffer.append("AttributesImpl attrs = new AttributesImpl();\n");
 		} else {
 			buffer.append("AttributesImpl attrs = new AttributesImpl();\n");
 		}
@@ -261,7 +261,8 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	/**
 	 * Content methods get the same shared locals plus prefix. nullAttrs is declared only when a
-	 * direct child is an element slot, since only element-slot code passes it to startElement.
+	 * child, or a child of an interleave, is an element slot, since only element-slot code passes
+	 * it to startElement.
 	 */
 	protected void _addMethodMakeContentPrologue(EContentNode eContent, StringBuffer buffer) {
 		buffer.append("int size;\n");
@@ -276,6 +277,10 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 			ENode child = children[i];
 			if (child instanceof EElementSlot) {
 				nElements++;
+			} else if (child instanceof EInterleaveNode) {
+				if (_hasEElementSlot((EInterleaveNode)child)) {
+					nElements++;
+				}
 			}
 		}
 
