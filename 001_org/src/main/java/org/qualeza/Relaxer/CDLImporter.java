@@ -138,7 +138,7 @@ public class CDLImporter extends AbstractImporter {
 	    url, model.getBaseURI(), (RelaxerModel)model_);
 	model.setCModel(crelax);
 
-	ERelax erelax = UERule.buildModel((CRelax)crelax);
+	ERelax erelax = UERule.buildModel(crelax);
 	model.setEModel(erelax);
 
     }

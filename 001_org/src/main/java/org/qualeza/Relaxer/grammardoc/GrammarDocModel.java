@@ -96,13 +96,13 @@ public class GrammarDocModel
 	public StartPatternEntry[] getStartPatterns()
 	{
 		StartPatternEntry[] entries = new StartPatternEntry[startPatterns_.size()];
-		return (StartPatternEntry[]) (StartPatternEntry[]) startPatterns_.toArray(entries);
+		return (StartPatternEntry[]) startPatterns_.toArray(entries);
 	}
 
 	public DefinePatternEntry[] getDefinePatterns()
 	{
 		DefinePatternEntry[] entries = new DefinePatternEntry[definePatterns_.size()];
-		return (DefinePatternEntry[]) (DefinePatternEntry[]) definePatterns_.toArray(entries);
+		return (DefinePatternEntry[]) definePatterns_.toArray(entries);
 	}
 
 	public ResolvedStartPatternEntry getResolvedStartPattern()

@@ -117,7 +117,7 @@ public abstract class PatternEntry
 	public final ElementInfo[] getUseElements()
 	{
 		ElementInfo[] result = new ElementInfo[useElements_.size()];
-		return (ElementInfo[])(ElementInfo[])useElements_.toArray(result);
+		return (ElementInfo[])useElements_.toArray(result);
 	}
 
 	public final void addUseElement(RNPatternElement targetElement)
@@ -134,7 +134,7 @@ public abstract class PatternEntry
 	public final RNPatternRef[] getUseRefs()
 	{
 		RNPatternRef[] result = new RNPatternRef[useRefs_.size()];
-		return (RNPatternRef[])(RNPatternRef[])useRefs_.toArray(result);
+		return (RNPatternRef[])useRefs_.toArray(result);
 	}
 
 	public final void addUseRef(RNPatternRef ref)

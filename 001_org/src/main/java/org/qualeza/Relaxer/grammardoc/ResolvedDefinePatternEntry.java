@@ -33,12 +33,12 @@ public class ResolvedDefinePatternEntry
 	public PatternEntry[] getPatterns()
 	{
 		PatternEntry[] result = new PatternEntry[defines_.size()];
-		return (PatternEntry[])(PatternEntry[])defines_.toArray(result);
+		return (PatternEntry[])defines_.toArray(result);
 	}
 
 	public DefinePatternEntry[] getDefinePatterns()
 	{
 		DefinePatternEntry[] result = new DefinePatternEntry[defines_.size()];
-		return (DefinePatternEntry[])(DefinePatternEntry[])defines_.toArray(result);
+		return (DefinePatternEntry[])defines_.toArray(result);
 	}
 }

@@ -48,7 +48,7 @@ public class ResolvedDefinePatternRepository
 	public ResolvedDefinePatternEntry[] getResolevedDefinePatterns()
 	{
 		ResolvedDefinePatternEntry[] defines = new ResolvedDefinePatternEntry[defines_.size()];
-		defines = (ResolvedDefinePatternEntry[])(ResolvedDefinePatternEntry[])defines_.toValueArray(defines);
+		defines = (ResolvedDefinePatternEntry[])defines_.toValueArray(defines);
 
 		SortedSet startBaseUris = new TreeSet();
 		SortedSet startNss = new TreeSet();

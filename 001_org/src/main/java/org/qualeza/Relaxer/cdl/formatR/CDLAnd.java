@@ -303,7 +303,7 @@ public class CDLAnd
 	public ICDLExpressionClassChoice[] getExpressionClass() {
 		ICDLExpressionClassChoice[] array = new ICDLExpressionClassChoice[expressionClass_.size()];
 		
-		return (ICDLExpressionClassChoice[])((ICDLExpressionClassChoice[])(expressionClass_.toArray(array)));
+		return (ICDLExpressionClassChoice[])(expressionClass_.toArray(array));
 	}
 	
 	/**
@@ -561,7 +561,7 @@ public class CDLAnd
 		
 		IRNode[] nodes = new IRNode[classNodes.size()];
 		
-		return (IRNode[])((IRNode[])(classNodes.toArray(nodes)));
+		return (IRNode[])(classNodes.toArray(nodes));
 	}
 	
 		

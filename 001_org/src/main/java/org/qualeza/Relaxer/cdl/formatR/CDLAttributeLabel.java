@@ -199,7 +199,7 @@ public class CDLAttributeLabel implements Serializable,Cloneable, IRNSContainer,
      * The array is a snapshot. Changing it does not change this object's list, but the
      * CDLDescription objects in it are the same ones.
      */
-    public CDLDescription[] getDescription() {CDLDescription[] array = new CDLDescription[this.description_.size()]; return (CDLDescription[]) (CDLDescription[]) this.description_.toArray(array);}
+    public CDLDescription[] getDescription() {CDLDescription[] array = new CDLDescription[this.description_.size()]; return (CDLDescription[]) this.description_.toArray(array);}
     /**
      * Replaces the whole list. Every element becomes a child of this node and takes this node's
      * current context.
@@ -352,7 +352,7 @@ public class CDLAttributeLabel implements Serializable,Cloneable, IRNSContainer,
         List classNodes = new ArrayList();
         classNodes.addAll(description_ );
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
 
     public RContext rGetRContext() {return this.rContext_;}

@@ -161,7 +161,7 @@ class CDLDescription implements java.io.Serializable, Cloneable
             doc =parent.getOwnerDocument();
         }
         
-        Element element =(Element)doc.createElementNS ( 
+        Element element =doc.createElementNS ( 
             "http://www.qualeza.org/xmlns/cdl", "description");
                 
         rNSContext_.setupNamespace(element);

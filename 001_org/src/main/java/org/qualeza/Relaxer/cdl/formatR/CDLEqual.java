@@ -575,7 +575,7 @@ public class CDLEqual
       classNodes.add((IRNode) expressionClass2_);
     }
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[]) classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
   public RContext rGetRContext()

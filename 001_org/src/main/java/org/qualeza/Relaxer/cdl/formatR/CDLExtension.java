@@ -75,11 +75,11 @@ public class CDLExtension implements Serializable, Cloneable, IRNSContainer, IRV
     public void setup(CDLExtension rTarget) {
         provider_.clear();
         for (int counter = 0, max = rTarget.provider_.size(); counter < max; counter++) {
-            addProvider((CDLProvider) ((CDLProvider) rTarget.getProvider(counter)).clone());
+            addProvider((CDLProvider) rTarget.getProvider(counter).clone());
         }
         content_.clear();
         for (int counter = 0, max = rTarget.content_.size(); counter < max; counter++) {
-            addContent((ICDLExtensionChoice) ((ICDLExtensionChoice) rTarget.getContent(counter)).clone());
+            addContent((ICDLExtensionChoice) rTarget.getContent(counter).clone());
         }
     }
     public void setup(Document target) {
@@ -205,7 +205,7 @@ public class CDLExtension implements Serializable, Cloneable, IRNSContainer, IRV
         // toArray fills the presized array, so the result has exactly sizeProvider() entries in
         // list order.
         CDLProvider[] array = new CDLProvider[provider_.size()];
-        return (CDLProvider[])(CDLProvider[]) provider_.toArray(array);
+        return (CDLProvider[]) provider_.toArray(array);
     }
     public void setProvider(CDLProvider[] provider) {
         provider_.clear();
@@ -294,7 +294,7 @@ public class CDLExtension implements Serializable, Cloneable, IRNSContainer, IRV
     // Property content
     public ICDLExtensionChoice[] getContent() {
         ICDLExtensionChoice[] array = new ICDLExtensionChoice[content_.size()];
-        return (ICDLExtensionChoice[])(ICDLExtensionChoice[]) content_.toArray(array);
+        return (ICDLExtensionChoice[]) content_.toArray(array);
     }
     public void setContent(ICDLExtensionChoice[] content) {
         content_.clear();
@@ -492,7 +492,7 @@ public class CDLExtension implements Serializable, Cloneable, IRNSContainer, IRV
         classNodes.addAll(provider_);
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
     public RContext rGetRContext() {
         return rContext_;

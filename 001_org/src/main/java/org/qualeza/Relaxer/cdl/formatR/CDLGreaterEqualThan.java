@@ -500,7 +500,7 @@ public class CDLGreaterEqualThan
             classNodes.add(expressionClass2_);
         }
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public RContext rGetRContext() {

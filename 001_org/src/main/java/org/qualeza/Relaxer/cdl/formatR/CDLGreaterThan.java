@@ -524,7 +524,7 @@ public class CDLGreaterThan
             classNodes.add(expressionClass2_);
         }
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public RContext rGetRContext()

@@ -404,11 +404,11 @@ public class CDLModelRef
      * The cast changes nothing; the value is stored as given.
      */
     public void setRoleByString(String value) {
-        setRole((String)value);
+        setRole(value);
     }
 
     public void setJavaTypeByString(String value) {
-        setJavaType((String)value);
+        setJavaType(value);
     }
 
     /**
@@ -464,11 +464,11 @@ public class CDLModelRef
      * Sets this node's context; with no child nodes the loop does nothing further.
      */
     public void rSetRContext(RContext value) {
-        rContext_ = (RContext)value;
+        rContext_ = value;
         final IRNode[] nodes = rGetRNodes();
         int i;
         for ( i=0; i < nodes.length; i++ ) {
-            (nodes[i]).rSetRContext((RContext)value);
+            (nodes[i]).rSetRContext(value);
         }
     }
     /**
@@ -482,7 +482,7 @@ public class CDLModelRef
         if ( parentRNode_ == null ) {
             return null;
         }
-        return (RContext)parentRNode_.rGetRContextResolved();
+        return parentRNode_.rGetRContextResolved();
     }
 
     /**

@@ -396,11 +396,11 @@ public class CDLModule
     }
 
     public void setNamespaceByString(String value) {
-        setNamespace((String)value);
+        setNamespace(value);
     }
 
     public void setLocationByString(String value) {
-        setLocation((String)value);
+        setLocation(value);
     }
 
     /**
@@ -453,11 +453,11 @@ public class CDLModule
      * Sets this node's context; with no child nodes the loop does nothing further.
      */
     public void rSetRContext(RContext value) {
-        rContext_ = (RContext)value;
+        rContext_ = value;
         final IRNode[] nodes = rGetRNodes();
         int i;
         for ( i=0; i < nodes.length; i++ ) {
-            (nodes[i]).rSetRContext((RContext)value);
+            (nodes[i]).rSetRContext(value);
         }
     }
     /**
@@ -471,7 +471,7 @@ public class CDLModule
         if ( parentRNode_ == null ) {
             return null;
         }
-        return (RContext)parentRNode_.rGetRContextResolved();
+        return parentRNode_.rGetRContextResolved();
     }
 
     /**

@@ -180,7 +180,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, ICDLExpr
 	else
 	    document = parent.getOwnerDocument();
 
-	Element element = (Element)document.createElementNS( "http://www.qualeza.org/xmlns/cdl", "plus" );
+	Element element = document.createElementNS( "http://www.qualeza.org/xmlns/cdl", "plus" );
 
 	// Namespace declarations go on the element before the children are added, so the children can
 	// use the prefixes declared here.

@@ -130,7 +130,7 @@ public class CDLPreCondition
         int size = source.expressionClass_.size();
         for (int i = 0; i < size; ++i) {
             addExpressionClass((ICDLExpressionClassChoice)
-            ((ICDLExpressionClassChoice) source.getExpressionClass(i)).clone());
+            source.getExpressionClass(i).clone());
         }
     }
 

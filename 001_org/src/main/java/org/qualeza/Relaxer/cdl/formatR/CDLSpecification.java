@@ -141,7 +141,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
             addInvariant((CDLInvariant) source.getInvariant(i).clone());
         }
         // Strings are immutable, so the copy shares the value.
-        stateMachine_ = (String) source.stateMachine_;
+        stateMachine_ = source.stateMachine_;
         description_.clear();
         size = source.description_.size();
         for (int i = 0; i < size; i++) {
@@ -203,7 +203,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
         }
         // state-machine is read as a child element's text, not as an attribute. The writers skip
         // it when the value is null.
-        stateMachine_ = (String) URelaxer2.getElementPropertyAsStringByStack(stack, "http://www.qualeza.org/xmlns/cdl", "state-machine");
+        stateMachine_ = URelaxer2.getElementPropertyAsStringByStack(stack, "http://www.qualeza.org/xmlns/cdl", "state-machine");
         {
             description_.clear();
             {
@@ -359,7 +359,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
         CDLInvariant[] array = new CDLInvariant[invariant_.size()];
         // Returns a new array. Changing the array does not change the list, but the elements are
         // the same objects.
-        return (CDLInvariant[]) (CDLInvariant[]) invariant_.toArray(array);
+        return (CDLInvariant[]) invariant_.toArray(array);
     }
 
     /**
@@ -524,7 +524,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
      */
     public CDLDescription[] getDescription() {
         CDLDescription[] array = new CDLDescription[description_.size()];
-        return (CDLDescription[]) (CDLDescription[]) description_.toArray(array);
+        return (CDLDescription[]) description_.toArray(array);
     }
 
     /**
@@ -936,7 +936,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
         classNodes.addAll(invariant_);
         classNodes.addAll(description_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
 
     /**
@@ -1000,7 +1000,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
         }
         Element child;
         // match state-machine
-        child = (Element) target.peekElement();
+        child = target.peekElement();
         // state-machine is optional, so it is popped only when it is the very next child.
         if (child != null && URelaxer2.isTargetElement(child, "http://www.qualeza.org/xmlns/cdl", "state-machine"))
             target.popElement();
@@ -1024,7 +1024,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
     public static boolean isMatch(RStack stack) {
         // peekElement does not consume, and an empty stack gives null, which counts as a
         // non-match.
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null)
             return false;
         return isMatch(element);
@@ -1036,7 +1036,7 @@ public class CDLSpecification implements Serializable, Cloneable, IRNSContainer,
      * @return マッチする場合はスタックの先頭の Element を取り除きます
      */
     public static boolean isMatchHungry(RStack stack) {
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null)
             return false;
         // The stack changes only on a match. On false the top element is left for the next

@@ -235,7 +235,7 @@ xmlElement = element;
 	{
 		// Returns a new array each call, so changing it does not change the child list.
 		ICDLExpressionClassChoice[] array = new ICDLExpressionClassChoice[expressionClass_.size()];
-		return (ICDLExpressionClassChoice[]) (ICDLExpressionClassChoice[]) expressionClass_.toArray( array);
+		return (ICDLExpressionClassChoice[]) expressionClass_.toArray( array);
 	}
 	/**
 	 * The array must be non-null with no null entries, because the later loops call into every
@@ -497,7 +497,7 @@ xmlElement = element;
 		List classNodes = new ArrayList();
 		classNodes.addAll( expressionClass_);
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) (IRNode[]) classNodes.toArray( nodes);
+		return (IRNode[]) classNodes.toArray( nodes);
 	}
 	//-----------------------------------------------------------------------//
 	// RContext

@@ -226,7 +226,7 @@ public class CDLTimes
 		// Returns a new array on each call; changing the array leaves this list alone, but the
 		// elements are shared.
 		ICDLExpressionClassChoice[] array = new ICDLExpressionClassChoice[expressionClass_.size()];
-		return (ICDLExpressionClassChoice[])(ICDLExpressionClassChoice[])expressionClass_.toArray(array);
+		return (ICDLExpressionClassChoice[])expressionClass_.toArray(array);
 	}
 	public void setExpressionClass(ICDLExpressionClassChoice[] expressionClass) {
 		expressionClass_.clear();
@@ -428,7 +428,7 @@ public class CDLTimes
 		List classNodes = new ArrayList();
 		classNodes.addAll(expressionClass_);
 		IRNode [] nodes = new IRNode[classNodes.size()];
-		return (IRNode [])(IRNode [])classNodes.toArray(nodes);
+		return (IRNode [])classNodes.toArray(nodes);
 	}
 	/* RCONTEXT */
 	public RContext rGetRContext() {

@@ -102,7 +102,7 @@ public class CDLVerifyExpression implements Serializable, Cloneable, IRNSContain
      */
     public Object clone() {
         IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
-        return (CDLVerifyExpression)factory.createCDLVerifyExpression(this);
+        return factory.createCDLVerifyExpression(this);
     }
     /**
      * The parent may be the Document itself. In that case the new element becomes its root. The

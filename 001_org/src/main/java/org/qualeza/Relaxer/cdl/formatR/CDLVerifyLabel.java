@@ -162,7 +162,7 @@ public class CDLVerifyLabel implements Serializable, Cloneable, IRNSContainer, I
     }
     public Object clone() {
         IRelaxerCDLFactory factory = RelaxerCDLFactory.getFactory();
-        return (CDLVerifyLabel)factory.createCDLVerifyLabel(this);
+        return factory.createCDLVerifyLabel(this);
     }
     public void makeElement(Node parent) {
         Document doc;

@@ -124,7 +124,7 @@ public class CDLVerifyType
     {
       facet_.clear();
       for (int i = 0 , size = source.facet_.size(); i < size;  ++i) {
-        addFacet((CDLFacet)((CDLFacet)source.getFacet(i)).clone());
+        addFacet((CDLFacet)source.getFacet(i).clone());
       }
     }
     
@@ -383,7 +383,7 @@ public class CDLVerifyType
   public CDLFacet[] getFacet() {
     
     CDLFacet[] array = new CDLFacet[facet_.size()];
-    return (CDLFacet[])(CDLFacet[])facet_.toArray(array);
+    return (CDLFacet[])facet_.toArray(array);
     
   }
   
@@ -767,7 +767,7 @@ public class CDLVerifyType
     list.addAll(facet_);
     if (expressionClass_ != null) {list.add(expressionClass_);}
     IRNode[] array = new IRNode[list.size()];
-    return (IRNode[])(IRNode[])list.toArray(array);
+    return (IRNode[])list.toArray(array);
   }
   
   private RContext rContext_;

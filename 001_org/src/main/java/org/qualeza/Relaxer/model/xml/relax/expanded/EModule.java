@@ -153,7 +153,7 @@ public class EModule implements IEOccurs {
      */
     public String[] getExportLabels() {
         String[] result = new String[this.exportLabels_.size()];
-        return (String[])(String[]) this.exportLabels_.toArray(result);
+        return (String[]) this.exportLabels_.toArray(result);
     }
 
     /**
@@ -311,7 +311,7 @@ public class EModule implements IEOccurs {
         }
 
         ERuleNode[] nodes = new ERuleNode[list.size()];
-        return (ERuleNode[]) (ERuleNode[]) list.toArray(nodes);
+        return (ERuleNode[]) list.toArray(nodes);
     }
 
     /**
@@ -322,7 +322,7 @@ public class EModule implements IEOccurs {
     public ERuleNode[] getElementRules() {
         Collection col = this.elementNodes_.values();
         ENode[] tmp = new ENode[col.size()];
-        tmp = (ENode[])(ENode[]) col.toArray(tmp);
+        tmp = (ENode[]) col.toArray(tmp);
 
         List list = new ArrayList();
         for (int i = 0; i < tmp.length; i++) {
@@ -355,7 +355,7 @@ public class EModule implements IEOccurs {
         }
 
         ERuleNode[] result = new ERuleNode[list.size()];
-        return (ERuleNode[]) (ERuleNode[]) list.toArray(result);
+        return (ERuleNode[]) list.toArray(result);
     }
 
     /**
@@ -365,7 +365,7 @@ public class EModule implements IEOccurs {
     public ERuleNode[] getContentRules() {
         Collection col = this.contentNodes_.values();
         ERuleNode[] tmp = new ERuleNode[col.size()];
-        tmp = (ERuleNode[]) (ERuleNode[]) col.toArray(tmp);
+        tmp = (ERuleNode[]) col.toArray(tmp);
 
         List list = new ArrayList();
         for (int i = 0; i < tmp.length; i++) {
@@ -376,12 +376,12 @@ public class EModule implements IEOccurs {
         }
 
         ERuleNode[] result = new ERuleNode[list.size()];
-        return (ERuleNode[]) (ERuleNode[]) list.toArray(result);
+        return (ERuleNode[]) list.toArray(result);
     }
 
     public ERuleNode[] getAttributeNodes() {
         ERuleNode[] result = new ERuleNode[this.attributeNodes_.size()];
-        return (ERuleNode[]) (ERuleNode[]) this.attributeNodes_.toArray(result);
+        return (ERuleNode[]) this.attributeNodes_.toArray(result);
     }
 
     public ERuleNode[] getActiveElementRules() {
@@ -392,12 +392,12 @@ public class EModule implements IEOccurs {
 
         ERuleNode[] activatedRules = new ERuleNode[
                 this.activatedRules_.size()];
-        activatedRules = (ERuleNode[]) (ERuleNode[]) this.activatedRules_.toArray(
+        activatedRules = (ERuleNode[]) this.activatedRules_.toArray(
                 activatedRules);
         this._collectActiveRules(activatedRules, eRules, cRules);
 
         ERuleNode[] result = new ERuleNode[eRules.size()];
-        return (ERuleNode[]) (ERuleNode[]) eRules.toArray(result);
+        return (ERuleNode[]) eRules.toArray(result);
     }
 
     public ERuleNode[] getActiveContentRules() {
@@ -408,12 +408,12 @@ public class EModule implements IEOccurs {
 
         ERuleNode[] activatedRules = new ERuleNode[
                 this.activatedRules_.size()];
-        activatedRules = (ERuleNode[]) (ERuleNode[]) this.activatedRules_.toArray(
+        activatedRules = (ERuleNode[]) this.activatedRules_.toArray(
                 activatedRules);
         this._collectActiveRules(activatedRules, eRules, cRules);
 
         ERuleNode[] result = new ERuleNode[cRules.size()];
-        return (ERuleNode[]) (ERuleNode[]) cRules.toArray(result);
+        return (ERuleNode[]) cRules.toArray(result);
     }
 
     private void _collectActiveRules(ENode[] eNodes, List eRules, List cRules) {
@@ -2215,7 +2215,7 @@ public class EModule implements IEOccurs {
             }
         }
         children = new ENode[list.size()];
-        children = (ENode[]) (ENode[]) list.toArray(children);
+        children = (ENode[]) list.toArray(children);
         choice.clear();
         choice.addChildren(children);
         return choice;
@@ -2276,7 +2276,7 @@ public class EModule implements IEOccurs {
         }
 
         children = new ENode[list.size()];
-        children = (ENode[]) (ENode[]) list.toArray(children);
+        children = (ENode[]) list.toArray(children);
         int duplicatedChildCount = list.size();
 
         // repeat until the choice no longer changes
@@ -2318,7 +2318,7 @@ public class EModule implements IEOccurs {
             }
         }
         ENode[] result = new ENode[list.size()];
-        return (ENode[]) (ENode[]) list.toArray(result);
+        return (ENode[]) list.toArray(result);
     }
 
     private void _addChildren(ENode parent, ENode children) {
@@ -2527,7 +2527,7 @@ public class EModule implements IEOccurs {
         }
 
         IPTextPatternChoice[] result = new IPTextPatternChoice[list.size()];
-        return (IPTextPatternChoice[]) (IPTextPatternChoice[]) list.toArray(result);
+        return (IPTextPatternChoice[]) list.toArray(result);
     }
 
     /**
@@ -2577,7 +2577,7 @@ public class EModule implements IEOccurs {
         IXMLDatatype datatype = data.getDatatype();
         if(datatype instanceof DComplex) {
             DComplex complex = (DComplex) datatype;
-            TextPattern textPattern = (TextPattern) complex.getProperty();
+            TextPattern textPattern = complex.getProperty();
             if (textPattern == null) {
                 String expr = complex.getExpr();
                 textPattern = this._makeTextPattern(expr);
@@ -2690,7 +2690,7 @@ public class EModule implements IEOccurs {
             }
         }
         IPTextPatternChoice[] result = new IPTextPatternChoice[list.size()];
-        return (IPTextPatternChoice[]) (IPTextPatternChoice[]) list.toArray(result);
+        return (IPTextPatternChoice[]) list.toArray(result);
     }
 
     /**
