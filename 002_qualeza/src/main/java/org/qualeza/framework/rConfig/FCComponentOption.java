@@ -150,7 +150,7 @@ public class FCComponentOption
 		
 		help_.clear();
 		for( int i=0, length=source.help_.size(); i < length; i++ ){
-		    addHelp((org.qualeza.framework.rConfig.FCHelp)((org.qualeza.framework.rConfig.FCHelp)source.getHelp(i)).clone());
+		    addHelp((org.qualeza.framework.rConfig.FCHelp)source.getHelp(i).clone());
 		}
 		
 	}

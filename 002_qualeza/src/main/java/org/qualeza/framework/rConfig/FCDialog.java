@@ -85,13 +85,13 @@ implements Serializable, Cloneable
 		// setup new data
 		int len = d.slot_.size(); 
 		for(int i = 0; i < len; i++)
-			addSlot((FCSlot)((FCSlot)d.getSlot(i)).clone());
+			addSlot((FCSlot)d.getSlot(i).clone());
 
 		if (d.prologue_ != null)
-			setPrologue((FCPrologue)((FCPrologue)d.getPrologue()).clone());
+			setPrologue((FCPrologue)d.getPrologue().clone());
 
 		if (d.epilogue_ != null)
-			setEpilogue((FCEpilogue)((FCEpilogue)d.getEpilogue()).clone());
+			setEpilogue((FCEpilogue)d.getEpilogue().clone());
 
 		// clear data
 		scene_.clear();
@@ -99,7 +99,7 @@ implements Serializable, Cloneable
 		// setup new data
 		len = d.scene_.size(); 
 		for(int i = 0; i < len; i++)
-			addScene((FCScene)((FCScene)d.getScene(i)).clone());
+			addScene((FCScene)d.getScene(i).clone());
 	}
 
 	public void setup(Document d)
@@ -320,7 +320,7 @@ implements Serializable, Cloneable
 	public FCSlot[] getSlot()
 	{
 		FCSlot[] ret = new FCSlot[slot_.size()];
-		return (FCSlot[]) (FCSlot[]) slot_.toArray(ret);
+		return (FCSlot[]) slot_.toArray(ret);
 	}
 
 	public void setSlot(FCSlot[] array)
@@ -506,7 +506,7 @@ implements Serializable, Cloneable
 	public FCScene[] getScene()
 	{
 		FCScene[] ret = new FCScene[scene_.size()];
-		return (FCScene[]) (FCScene[]) scene_.toArray(ret);
+		return (FCScene[]) scene_.toArray(ret);
 	}
 
 	public void setScene(FCScene[] array)

@@ -172,7 +172,7 @@ public class FCEpilogue extends ConfigNode implements java.io.Serializable,
         // and the object ends up empty rather than unchanged.
         int sizePlainScriptBodyContent = source.plainScriptBodyContent_.size();
         for ( int i= 0; i< sizePlainScriptBodyContent; i++) {
-            IFCPlainScriptBodyContentChoice item = (IFCPlainScriptBodyContentChoice) 
+            IFCPlainScriptBodyContentChoice item = 
                 source.getPlainScriptBodyContent( i);  
             // Each item is cloned, so the two epilogues share no children. The namespace context
             // and the parent link are not copied.

@@ -288,7 +288,7 @@ TSAssertReturn
 			classNodes.add(valueExpression_);
 		IRNode nodes[] = new IRNode[classNodes.size()];
 		// The array holds zero or one node.
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 	public static
 	boolean

@@ -348,7 +348,7 @@ public class ODPList implements Serializable, Cloneable, IRNSContainer, IRNode, 
         List<IRNode> list = new ArrayList<IRNode>();
         list.addAll(listItem_);
         IRNode[] result = new IRNode[list.size()];
-        return (IRNode[])list.toArray(result);
+        return list.toArray(result);
     }
     ///////////////////////////////////////////////////////////
     // static

@@ -304,7 +304,7 @@ public class ODPListItem implements Serializable, Cloneable, IRNSContainer, IRNo
             list.add(content_);
         }
         IRNode[] result = new IRNode[list.size()];
-        return (IRNode[])list.toArray(result);
+        return list.toArray(result);
     }
     ///////////////////////////////////////////////////////////
     // static

@@ -356,7 +356,7 @@ public class ODPP implements Serializable, Cloneable, IRNSContainer, IRNode, IOD
         List<IRNode> list = new ArrayList<IRNode>();
         list.addAll(content_);
         IRNode[] result = new IRNode[list.size()];
-        return (IRNode[])list.toArray(result);
+        return list.toArray(result);
     }
     ///////////////////////////////////////////////////////////
     // static

@@ -329,7 +329,7 @@ public class ODPTab
         // Always returns an empty array because this element has no child nodes.
         java.util.List classNodes = new java.util.ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 //</rnodes.get>
 
