@@ -107,13 +107,13 @@ void setup(EcAuthenticationMechanism source) {
 	// source's children. Null children stay null.
 	setId(source.getId());
 	if (source.description_ != null) {
-		this.description_ = (EcDescription)(EcDescription)source.getDescription().clone();
+		this.description_ = (EcDescription)source.getDescription().clone();
 	}
 	if (source.authenticationMechanismType_ != null) {
-		this.authenticationMechanismType_ = (EcAuthenticationMechanismType)(EcAuthenticationMechanismType)source.getAuthenticationMechanismType().clone();
+		this.authenticationMechanismType_ = (EcAuthenticationMechanismType)source.getAuthenticationMechanismType().clone();
 	}
 	if (source.credentialInterface_ != null) {
-		this.credentialInterface_ = (EcCredentialInterface)(EcCredentialInterface)source.getCredentialInterface().clone();
+		this.credentialInterface_ = (EcCredentialInterface)source.getCredentialInterface().clone();
 	}
 }
 

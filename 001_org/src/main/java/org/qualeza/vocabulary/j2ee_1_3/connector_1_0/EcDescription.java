@@ -31,7 +31,7 @@ EcDescription() {
 
 public
 EcDescription(EcDescription source) {
-    setup((EcDescription) source);
+    setup(source);
 }
 
 public
@@ -117,7 +117,7 @@ setup(org.w3c.dom.Element element) {
  */
 public void
 setup(RStack stack) {
-    init( (org.w3c.dom.Element) stack.popElement() );
+    init( stack.popElement() );
 }
 
 /**
@@ -377,7 +377,7 @@ isMatch(org.w3c.dom.Element element) {
  */
 public static boolean
 isMatch(RStack stack) {
-    org.w3c.dom.Element element = (org.w3c.dom.Element) stack.peekElement();
+    org.w3c.dom.Element element = stack.peekElement();
     if( element==null ) return false;
     return isMatch(element);
 }
@@ -388,7 +388,7 @@ isMatch(RStack stack) {
  */
 public static boolean
 isMatchHungry(RStack stack) {
-    org.w3c.dom.Element element = (org.w3c.dom.Element) stack.peekElement();
+    org.w3c.dom.Element element = stack.peekElement();
     if( element==null ) return false;
     if( isMatch(element) ) {
         stack.popElement();

@@ -395,7 +395,7 @@ public void makeTextAttribute(PrintWriter buffer) {
 
 
     public void setIdByString(String id){
-        setId((String) id);
+        setId(id);
     }
 
     /**

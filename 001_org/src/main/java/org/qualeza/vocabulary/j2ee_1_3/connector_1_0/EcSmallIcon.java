@@ -353,10 +353,10 @@ public void makeTextAttribute(PrintWriter buffer) {
     }
 
  public void setContentByString(String content){
-        setContent((String) content);
+        setContent(content);
     }
     public void setIdByString(String id){
-        setId((String) id);
+        setId(id);
     }
 
     /**

@@ -141,14 +141,14 @@ public class EejAssemblyDescriptor implements Serializable, Cloneable {
 		int _size = that.securityRole_.size();
 		for (int i = 0; i < _size; i++) {
 			// Each child is cloned, so later edits to either object do not reach the other.
-			EejSecurityRole elem = (EejSecurityRole) ((EejSecurityRole) that.getSecurityRole(i)).clone();
+			EejSecurityRole elem = (EejSecurityRole) that.getSecurityRole(i).clone();
 			addSecurityRole(elem);
 		}
 
 		methodPermission_.clear();
 		_size = that.methodPermission_.size();
 		for (int i = 0; i < _size; i++) {
-			EejMethodPermission elem = (EejMethodPermission) ((EejMethodPermission) that
+			EejMethodPermission elem = (EejMethodPermission) (that
 					.getMethodPermission(i)).clone();
 			addMethodPermission(elem);
 		}
@@ -156,14 +156,14 @@ public class EejAssemblyDescriptor implements Serializable, Cloneable {
 		containerTransaction_.clear();
 		_size = that.containerTransaction_.size();
 		for (int i = 0; i < _size; i++) {
-			EejContainerTransaction elem = (EejContainerTransaction) ((EejContainerTransaction) that
+			EejContainerTransaction elem = (EejContainerTransaction) (that
 					.getContainerTransaction(i)).clone();
 			addContainerTransaction(elem);
 		}
 
 		// The exclude list is cloned only when that has one.
 		if (that.excludeList_ != null) {
-			setExcludeList((EejExcludeList) ((EejExcludeList) that
+			setExcludeList((EejExcludeList) (that
 					.getExcludeList()).clone());
 		}
 	}
@@ -364,7 +364,7 @@ public class EejAssemblyDescriptor implements Serializable, Cloneable {
 		EejSecurityRole[] ret = new EejSecurityRole[securityRole_.size()];
 		// toArray fills the presized array, so each call returns a new array. The entries
 		// themselves are still shared with the list.
-		return (EejSecurityRole[]) (EejSecurityRole[]) securityRole_.toArray(ret);
+		return (EejSecurityRole[]) securityRole_.toArray(ret);
 	}
 
 	public final void setSecurityRole(EejSecurityRole[] array) {
@@ -430,7 +430,7 @@ public class EejAssemblyDescriptor implements Serializable, Cloneable {
 
 	public final EejMethodPermission[] getMethodPermission() {
 		EejMethodPermission[] ret = new EejMethodPermission[methodPermission_.size()];
-		return (EejMethodPermission[]) (EejMethodPermission[]) methodPermission_
+		return (EejMethodPermission[]) methodPermission_
 				.toArray(ret);
 	}
 
@@ -487,7 +487,7 @@ public class EejAssemblyDescriptor implements Serializable, Cloneable {
 	public final EejContainerTransaction[] getContainerTransaction() {
 		EejContainerTransaction[] ret = new EejContainerTransaction[containerTransaction_
 				.size()];
-		return (EejContainerTransaction[]) (EejContainerTransaction[]) containerTransaction_
+		return (EejContainerTransaction[]) containerTransaction_
 				.toArray(ret);
 	}
 

@@ -220,7 +220,7 @@ public class EejContainerTransaction
     final public EejMethod[] getMethod() {
         EejMethod _array[] = new EejMethod[this._method.size()];
         // The array already has the list's size, so toArray fills it and returns it.
-        return (EejMethod[]) (EejMethod[]) this._method.toArray(_array);
+        return (EejMethod[]) this._method.toArray(_array);
     }
 
     /**

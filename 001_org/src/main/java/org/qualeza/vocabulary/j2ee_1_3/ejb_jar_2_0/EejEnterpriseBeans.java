@@ -89,7 +89,7 @@ public class EejEnterpriseBeans implements Serializable, Cloneable {
 		// appending to them. The id String is shared, not cloned.
 		content_.clear();
 		for (int i = 0, size = source.content_.size(); i < size; i++) {
-			addContent((IEejEnterpriseBeansChoice) (((IEejEnterpriseBeansChoice) source.getContent(i)).clone()));
+			addContent((IEejEnterpriseBeansChoice) (source.getContent(i).clone()));
 		}
 	}
 

@@ -387,7 +387,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	 */
 	public final EejCmpField[] getCmpField() {
 		EejCmpField[] array = new EejCmpField[cmpField_.size()];
-		return (EejCmpField[]) ((EejCmpField[]) cmpField_.toArray(array));
+		return (EejCmpField[]) cmpField_.toArray(array);
 	}
 	/**
 	 * Replaces the whole list: with a list of 3 and an array of 2, the result has 2. A null array
@@ -435,7 +435,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void setPrimkeyField(EejPrimkeyField primkeyField) { primkeyField_ = primkeyField; }
 	public final EejEnvEntry[] getEnvEntry() {
 		EejEnvEntry[] array = new EejEnvEntry[envEntry_.size()];
-		return (EejEnvEntry[]) ((EejEnvEntry[]) envEntry_.toArray(array));
+		return (EejEnvEntry[]) envEntry_.toArray(array);
 	}
 	public final void setEnvEntry(EejEnvEntry[] envEntry) {
 		envEntry_.clear();
@@ -463,7 +463,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void clearEnvEntry() { envEntry_.clear(); }
 	public final EejEjbRef[] getEjbRef() {
 		EejEjbRef[] array = new EejEjbRef[ejbRef_.size()];
-		return (EejEjbRef[]) ((EejEjbRef[]) ejbRef_.toArray(array));
+		return (EejEjbRef[]) ejbRef_.toArray(array);
 	}
 	public final void setEjbRef(EejEjbRef[] ejbRef) {
 		ejbRef_.clear();
@@ -491,7 +491,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void clearEjbRef() { ejbRef_.clear(); }
 	public final EejEjbLocalRef[] getEjbLocalRef() {
 		EejEjbLocalRef[] array = new EejEjbLocalRef[ejbLocalRef_.size()];
-		return (EejEjbLocalRef[]) ((EejEjbLocalRef[]) ejbLocalRef_.toArray(array));
+		return (EejEjbLocalRef[]) ejbLocalRef_.toArray(array);
 	}
 	public final void setEjbLocalRef(EejEjbLocalRef[] ejbLocalRef) {
 		ejbLocalRef_.clear();
@@ -519,7 +519,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void clearEjbLocalRef() { ejbLocalRef_.clear(); }
 	public final EejSecurityRoleRef[] getSecurityRoleRef() {
 		EejSecurityRoleRef[] array = new EejSecurityRoleRef[securityRoleRef_.size()];
-		return (EejSecurityRoleRef[]) ((EejSecurityRoleRef[]) securityRoleRef_.toArray(array));
+		return (EejSecurityRoleRef[]) securityRoleRef_.toArray(array);
 	}
 	public final void setSecurityRoleRef(EejSecurityRoleRef[] securityRoleRef) {
 		securityRoleRef_.clear();
@@ -549,7 +549,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void setSecurityIdentity(EejSecurityIdentity securityIdentity) { securityIdentity_ = securityIdentity; }
 	public final EejResourceRef[] getResourceRef() {
 		EejResourceRef[] array = new EejResourceRef[resourceRef_.size()];
-		return (EejResourceRef[]) ((EejResourceRef[]) resourceRef_.toArray(array));
+		return (EejResourceRef[]) resourceRef_.toArray(array);
 	}
 	public final void setResourceRef(EejResourceRef[] resourceRef) {
 		resourceRef_.clear();
@@ -577,7 +577,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void clearResourceRef() { resourceRef_.clear(); }
 	public final EejResourceEnvRef[] getResourceEnvRef() {
 		EejResourceEnvRef[] array = new EejResourceEnvRef[resourceEnvRef_.size()];
-		return (EejResourceEnvRef[]) ((EejResourceEnvRef[]) resourceEnvRef_.toArray(array));
+		return (EejResourceEnvRef[]) resourceEnvRef_.toArray(array);
 	}
 	public final void setResourceEnvRef(EejResourceEnvRef[] resourceEnvRef) {
 		resourceEnvRef_.clear();
@@ -605,7 +605,7 @@ public class EejEntity implements Serializable, Cloneable, IEejEnterpriseBeansCh
 	public final void clearResourceEnvRef() { resourceEnvRef_.clear(); }
 	public final EejQuery[] getQuery() {
 		EejQuery[] array = new EejQuery[query_.size()];
-		return (EejQuery[]) ((EejQuery[]) query_.toArray(array));
+		return (EejQuery[]) query_.toArray(array);
 	}
 	public final void setQuery(EejQuery[] query) {
 		query_.clear();

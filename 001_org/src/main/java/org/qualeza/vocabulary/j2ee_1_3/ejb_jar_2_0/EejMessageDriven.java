@@ -427,7 +427,7 @@ public class EejMessageDriven implements Serializable, Cloneable, IEejEnterprise
         // With a pre-sized array, toArray fills and returns that array. A new array is made on
         // every call, so changing it does not change the list. The elements themselves are shared
         // with this object.
-        return (EejEnvEntry[])(EejEnvEntry[])envEntry_.toArray(array);
+        return (EejEnvEntry[])envEntry_.toArray(array);
     }
 
     /**
@@ -494,7 +494,7 @@ public class EejMessageDriven implements Serializable, Cloneable, IEejEnterprise
 
     public final EejEjbRef /*EejEjbRef*/[] getEjbRef() {
         final EejEjbRef[] array = new EejEjbRef[ejbRef_.size()];
-        return (EejEjbRef[])(EejEjbRef[])ejbRef_.toArray(array);
+        return (EejEjbRef[])ejbRef_.toArray(array);
     }
 
     /**
@@ -553,7 +553,7 @@ public class EejMessageDriven implements Serializable, Cloneable, IEejEnterprise
 
     public final EejEjbLocalRef /*EejEjbLocalRef*/[] getEjbLocalRef() {
         final EejEjbLocalRef[] array = new EejEjbLocalRef[ejbLocalRef_.size()];
-        return (EejEjbLocalRef[])(EejEjbLocalRef[])ejbLocalRef_.toArray(array);
+        return (EejEjbLocalRef[])ejbLocalRef_.toArray(array);
     }
 
     /**
@@ -617,7 +617,7 @@ public class EejMessageDriven implements Serializable, Cloneable, IEejEnterprise
 
     public final EejResourceRef /*EejResourceRef*/[] getResourceRef() {
         final EejResourceRef[] array = new EejResourceRef[resourceRef_.size()];
-        return (EejResourceRef[])(EejResourceRef[])resourceRef_.toArray(array);
+        return (EejResourceRef[])resourceRef_.toArray(array);
     }
 
     /**
@@ -673,7 +673,7 @@ public class EejMessageDriven implements Serializable, Cloneable, IEejEnterprise
 
     public final EejResourceEnvRef /*EejResourceEnvRef*/[] getResourceEnvRef() {
         final EejResourceEnvRef[] array = new EejResourceEnvRef[resourceEnvRef_.size()];
-        return (EejResourceEnvRef[])(EejResourceEnvRef[])resourceEnvRef_.toArray(array);
+        return (EejResourceEnvRef[])resourceEnvRef_.toArray(array);
     }
 
     /**

@@ -63,7 +63,7 @@ public class EejMultiplicity implements Serializable, Cloneable {
 	 * @param o document.
 	 */
 	public EejMultiplicity(Document o) {
-		setup((Element) o.getDocumentElement());
+		setup(o.getDocumentElement());
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class EejMultiplicity implements Serializable, Cloneable {
 	 * @param o document.
 	 */
 	public void setup(Document o) {
-		setup((Element) o.getDocumentElement());
+		setup(o.getDocumentElement());
 	}
 
 	/**

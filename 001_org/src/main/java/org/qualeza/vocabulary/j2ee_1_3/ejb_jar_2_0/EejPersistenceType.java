@@ -63,7 +63,7 @@ public class EejPersistenceType implements Serializable, Cloneable {
 	 * @param o document.
 	 */
 	public EejPersistenceType(Document o) {
-		setup((Element) o.getDocumentElement());
+		setup(o.getDocumentElement());
 	}
 
 	/**
@@ -146,7 +146,7 @@ public class EejPersistenceType implements Serializable, Cloneable {
 	 * @param o document.
 	 */
 	public void setup(Document o) {
-		setup((Element) o.getDocumentElement());
+		setup(o.getDocumentElement());
 	}
 
 	/**

@@ -125,7 +125,7 @@ public class EejRunAs
     
     public Object clone()
     {
-        return( (EejRunAs)(new EejRunAs( this )) );
+        return( (new EejRunAs( this )) );
     }
 
     /**

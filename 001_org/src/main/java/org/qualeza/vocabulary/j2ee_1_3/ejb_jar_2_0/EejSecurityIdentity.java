@@ -130,7 +130,7 @@ public class EejSecurityIdentity
     
     public Object clone()
     {
-        return( (EejSecurityIdentity)(new EejSecurityIdentity( this )) );
+        return( (new EejSecurityIdentity( this )) );
     }
 
     /**

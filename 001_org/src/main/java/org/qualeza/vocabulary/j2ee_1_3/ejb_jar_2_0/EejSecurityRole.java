@@ -124,7 +124,7 @@ public class EejSecurityRole
     
     public Object clone()
     {
-        return( (EejSecurityRole)(new EejSecurityRole( this )) );
+        return( (new EejSecurityRole( this )) );
     }
 
     /**

@@ -234,7 +234,7 @@ public class EsvFailed implements Serializable, Cloneable {
      */
     public final EsvTest[] getTest() {
         EsvTest[] array = new EsvTest[test_.size()];
-        return (EsvTest[])(EsvTest[])test_.toArray(array);
+        return (EsvTest[])test_.toArray(array);
     }
 
     /**

@@ -232,7 +232,7 @@ public class EsvNotApplicable implements Serializable, Cloneable {
         // themselves are shared.
         EsvTest[] array = new EsvTest[test_.size()];
 
-        return (EsvTest[]) (EsvTest[]) test_.toArray(array);
+        return (EsvTest[]) test_.toArray(array);
     }
 
     /**

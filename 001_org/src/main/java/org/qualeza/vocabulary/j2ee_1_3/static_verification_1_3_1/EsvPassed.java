@@ -273,7 +273,7 @@ public class EsvPassed extends Object implements Serializable, Cloneable {
 		// toArray fills and returns this array because it is already the right size. The array is
 		// new, but its entries are the stored objects, so changing one changes this object.
 		EsvTest[] array = new EsvTest[test_.size()];
-		return (EsvTest[])(EsvTest[])test_.toArray(array);
+		return (EsvTest[])test_.toArray(array);
 	}
 
 

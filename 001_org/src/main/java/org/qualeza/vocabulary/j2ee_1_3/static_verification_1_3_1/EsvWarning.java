@@ -73,7 +73,7 @@ public class EsvWarning implements java.io.Serializable, Cloneable {
         test_.clear();
         size = source.test_.size();
         for (i = 0; i < size; i++) {
-            addTest((EsvTest)((EsvTest)source.getTest(i)).clone());
+            addTest((EsvTest)source.getTest(i).clone());
         }
     }
     

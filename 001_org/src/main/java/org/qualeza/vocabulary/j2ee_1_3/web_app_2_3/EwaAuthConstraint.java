@@ -23,7 +23,7 @@ public class EwaAuthConstraint implements java.io.Serializable, Cloneable {
      */
     public final EwaRoleName[] getRoleName() {
         EwaRoleName[] array = new EwaRoleName[roleName_.size()];
-        return (EwaRoleName[])(EwaRoleName[])roleName_.toArray(array);
+        return (EwaRoleName[])roleName_.toArray(array);
     }
     /**
      * Replaces every entry. The list is cleared before the array is read, so a null array throws

@@ -288,11 +288,11 @@ public class EwaEjbLink
     }
 
     public void setContentByString(String string) {
-        setContent((String)string);
+        setContent(string);
     }
 
     public void setIdByString(String string) {
-        setId((String)string);
+        setId(string);
     }
 
     //  

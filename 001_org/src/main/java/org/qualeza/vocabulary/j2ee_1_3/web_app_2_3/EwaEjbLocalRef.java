@@ -399,7 +399,7 @@ public class EwaEjbLocalRef
     }
 
     public void setIdByString(String string) {
-        setId((String)string);
+        setId(string);
     }
 
     //  

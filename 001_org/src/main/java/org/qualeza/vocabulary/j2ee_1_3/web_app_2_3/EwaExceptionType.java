@@ -269,11 +269,11 @@ public class EwaExceptionType implements Serializable, Cloneable, IEwaErrorPageC
     }
 
     public void setContentByString(String string) {
-        setContent((String) string);
+        setContent(string);
     }
 
     public void setIdByString(String string) {
-        setId((String) string);
+        setId(string);
     }
 
     /**

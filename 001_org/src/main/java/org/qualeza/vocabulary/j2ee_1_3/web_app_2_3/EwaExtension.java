@@ -267,11 +267,11 @@ public class EwaExtension implements Serializable, Cloneable {
     }
 
     public void setContentByString(String string) {
-        setContent((String) string);
+        setContent(string);
     }
 
     public void setIdByString(String string) {
-        setId((String) string);
+        setId(string);
     }
 
     /**

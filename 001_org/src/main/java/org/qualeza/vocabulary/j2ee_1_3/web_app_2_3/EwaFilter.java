@@ -300,20 +300,20 @@ EwaFilter
         if (id_ != null)
             URelaxer.setAttributePropertyByString(element, "id", id_);
         if (icon_ != null)
-            ((EwaIcon)icon_).makeElement(element);
+            icon_.makeElement(element);
         {
             // filterName_ and filterClass_ are written without a null check. Both must be set
             // before serializing or a NullPointerException is thrown, here and in every
             // makeTextElement.
-            EwaFilterName value = (EwaFilterName)this.filterName_;
+            EwaFilterName value = this.filterName_;
             value.makeElement(element);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeElement(element);
+            displayName_.makeElement(element);
         if (description_ != null)
-            ((EwaDescription)description_).makeElement(element);
+            description_.makeElement(element);
         {
-            EwaFilterClass value = (EwaFilterClass)this.filterClass_;
+            EwaFilterClass value = this.filterClass_;
             value.makeElement(element);
         }
         {
@@ -413,7 +413,7 @@ EwaFilter
     {
         Document document = UJAXP.makeDocument();
         makeElement(document);
-        return (Document)document;
+        return document;
     }
 
     /**
@@ -674,17 +674,17 @@ EwaFilter
         // id is the only attribute and is written here; makeTextAttribute adds nothing.
         buffer.append(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaFilterName value = (EwaFilterName)this.filterName_;
+            EwaFilterName value = this.filterName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         {
-            EwaFilterClass value = (EwaFilterClass)this.filterClass_;
+            EwaFilterClass value = this.filterClass_;
             value.makeTextElement(buffer);
         }
         {
@@ -712,17 +712,17 @@ EwaFilter
 
         buffer.write(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaFilterName value = (EwaFilterName)this.filterName_;
+            EwaFilterName value = this.filterName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         {
-            EwaFilterClass value = (EwaFilterClass)this.filterClass_;
+            EwaFilterClass value = this.filterClass_;
             value.makeTextElement(buffer);
         }
         {
@@ -749,17 +749,17 @@ EwaFilter
 
         buffer.print(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaFilterName value = (EwaFilterName)this.filterName_;
+            EwaFilterName value = this.filterName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         {
-            EwaFilterClass value = (EwaFilterClass)this.filterClass_;
+            EwaFilterClass value = this.filterClass_;
             value.makeTextElement(buffer);
         }
         {
@@ -875,7 +875,7 @@ EwaFilter
     isMatch(RStack stack)
     {
         // Peek does not consume. When no element is left the result is false.
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 
@@ -888,7 +888,7 @@ EwaFilter
     public static boolean
     isMatchHungry(RStack stack)
     {
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 

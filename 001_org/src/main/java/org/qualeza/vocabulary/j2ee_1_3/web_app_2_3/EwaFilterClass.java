@@ -337,7 +337,7 @@ EwaFilterClass
     {
         Document document = UJAXP.makeDocument();
         makeElement(document);
-        return (Document)document;
+        return document;
     }
 
     /**
@@ -549,7 +549,7 @@ EwaFilterClass
     isMatch(RStack stack)
     {
         // Peek does not consume. An empty stack gives false.
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 
@@ -562,7 +562,7 @@ EwaFilterClass
     public static boolean
     isMatchHungry(RStack stack)
     {
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 

@@ -166,7 +166,7 @@ public class EwaListenerClass
         if (parent instanceof Document) {
             doc = (Document)parent;
         } else {
-            doc = (Document)parent.getOwnerDocument();
+            doc = parent.getOwnerDocument();
         }
         // The element is created by the parent's own document, so appendChild does not fail with
         // WRONG_DOCUMENT_ERR.

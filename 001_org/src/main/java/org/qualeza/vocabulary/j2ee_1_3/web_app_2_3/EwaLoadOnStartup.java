@@ -166,7 +166,7 @@ public class EwaLoadOnStartup
             // be used as is. makeDocument passes a Document here.
             doc = (Document)parent;
         } else {
-            doc = (Document)parent.getOwnerDocument();
+            doc = parent.getOwnerDocument();
         }
         // The element is created by the parent's own document so that appendChild does not raise
         // WRONG_DOCUMENT_ERR.

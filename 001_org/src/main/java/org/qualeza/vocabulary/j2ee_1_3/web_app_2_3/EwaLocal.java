@@ -166,7 +166,7 @@ public class EwaLocal
             // directly. makeDocument passes one.
             doc = (Document)parent;
         } else {
-            doc = (Document)parent.getOwnerDocument();
+            doc = parent.getOwnerDocument();
         }
         // Creating the element from the parent's document avoids WRONG_DOCUMENT_ERR in
         // appendChild.

@@ -210,17 +210,17 @@ EwaServlet
         if (id_ != null)
             URelaxer.setAttributePropertyByString(element, "id", id_);
         if (icon_ != null)
-            ((EwaIcon)icon_).makeElement(element);
+            icon_.makeElement(element);
         {
             // servletName_ and content_ are written without a null check. Both must be set before
             // serializing or a NullPointerException is thrown, here and in every makeTextElement.
-            EwaServletName value = (EwaServletName)this.servletName_;
+            EwaServletName value = this.servletName_;
             value.makeElement(element);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeElement(element);
+            displayName_.makeElement(element);
         if (description_ != null)
-            ((EwaDescription)description_).makeElement(element);
+            description_.makeElement(element);
         content_.makeElement(element);
         {
             for (int i = 0, length = initParam_.size(); i < length; i++) {
@@ -229,9 +229,9 @@ EwaServlet
             }
         }
         if (loadOnStartup_ != null)
-            ((EwaLoadOnStartup)loadOnStartup_).makeElement(element);
+            loadOnStartup_.makeElement(element);
         if (runAs_ != null)
-            ((EwaRunAs)runAs_).makeElement(element);
+            runAs_.makeElement(element);
         {
             for (int i = 0, length = securityRoleRef_.size(); i < length; i++) {
                 EwaSecurityRoleRef value = (EwaSecurityRoleRef)securityRoleRef_.get(i);
@@ -437,15 +437,15 @@ EwaServlet
         // id is the only attribute and is written here.
         buffer.append(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaServletName value = (EwaServletName)this.servletName_;
+            EwaServletName value = this.servletName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         content_.makeTextElement(buffer);
         {
             for (int i = 0, length = initParam_.size(); i < length; i++) {
@@ -454,9 +454,9 @@ EwaServlet
             }
         }
         if (loadOnStartup_ != null)
-            ((EwaLoadOnStartup)loadOnStartup_).makeTextElement(buffer);
+            loadOnStartup_.makeTextElement(buffer);
         if (runAs_ != null)
-            ((EwaRunAs)runAs_).makeTextElement(buffer);
+            runAs_.makeTextElement(buffer);
         {
             for (int i = 0, length = securityRoleRef_.size(); i < length; i++) {
                 EwaSecurityRoleRef value = (EwaSecurityRoleRef)securityRoleRef_.get(i);
@@ -482,15 +482,15 @@ EwaServlet
 
         buffer.write(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaServletName value = (EwaServletName)this.servletName_;
+            EwaServletName value = this.servletName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         content_.makeTextElement(buffer);
         {
             for (int i = 0, length = initParam_.size(); i < length; i++) {
@@ -499,9 +499,9 @@ EwaServlet
             }
         }
         if (loadOnStartup_ != null)
-            ((EwaLoadOnStartup)loadOnStartup_).makeTextElement(buffer);
+            loadOnStartup_.makeTextElement(buffer);
         if (runAs_ != null)
-            ((EwaRunAs)runAs_).makeTextElement(buffer);
+            runAs_.makeTextElement(buffer);
         {
             for (int i = 0, length = securityRoleRef_.size(); i < length; i++) {
                 EwaSecurityRoleRef value = (EwaSecurityRoleRef)securityRoleRef_.get(i);
@@ -526,15 +526,15 @@ EwaServlet
 
         buffer.print(">");
         if (icon_ != null)
-            ((EwaIcon)icon_).makeTextElement(buffer);
+            icon_.makeTextElement(buffer);
         {
-            EwaServletName value = (EwaServletName)this.servletName_;
+            EwaServletName value = this.servletName_;
             value.makeTextElement(buffer);
         }
         if (displayName_ != null)
-            ((EwaDisplayName)displayName_).makeTextElement(buffer);
+            displayName_.makeTextElement(buffer);
         if (description_ != null)
-            ((EwaDescription)description_).makeTextElement(buffer);
+            description_.makeTextElement(buffer);
         content_.makeTextElement(buffer);
         {
             for (int i = 0, length = initParam_.size(); i < length; i++) {
@@ -543,9 +543,9 @@ EwaServlet
             }
         }
         if (loadOnStartup_ != null)
-            ((EwaLoadOnStartup)loadOnStartup_).makeTextElement(buffer);
+            loadOnStartup_.makeTextElement(buffer);
         if (runAs_ != null)
-            ((EwaRunAs)runAs_).makeTextElement(buffer);
+            runAs_.makeTextElement(buffer);
         {
             for (int i = 0, length = securityRoleRef_.size(); i < length; i++) {
                 EwaSecurityRoleRef value = (EwaSecurityRoleRef)securityRoleRef_.get(i);
@@ -606,7 +606,7 @@ EwaServlet
     isMatch(RStack stack)
     {
         // Peek does not consume. When no element is left the result is false.
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 
@@ -619,7 +619,7 @@ EwaServlet
     public static boolean
     isMatchHungry(RStack stack)
     {
-        Element $element$ = (Element)stack.peekElement();
+        Element $element$ = stack.peekElement();
         if ($element$ == null)
             return false;
 

@@ -617,7 +617,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	 */
 	public final EwaContextParam[] getContextParam() {
 		EwaContextParam[] array = new EwaContextParam[contextParam_.size()];
-		return (EwaContextParam[]) (EwaContextParam[]) contextParam_.toArray(array);
+		return (EwaContextParam[]) contextParam_.toArray(array);
 	}
 	
 	/**
@@ -707,7 +707,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	 */
 	public final EwaFilter[] getFilter() {
 		EwaFilter[] array = new EwaFilter[filter_.size()];
-		return (EwaFilter[]) (EwaFilter[]) filter_.toArray(array);
+		return (EwaFilter[]) filter_.toArray(array);
 	}
 	
 	public final void setFilter(EwaFilter[] filter) {
@@ -763,7 +763,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaFilterMapping[] getFilterMapping() {
 		EwaFilterMapping[] array = new EwaFilterMapping[filterMapping_.size()];
-		return (EwaFilterMapping[]) (EwaFilterMapping[]) filterMapping_.toArray(array);
+		return (EwaFilterMapping[]) filterMapping_.toArray(array);
 	}
 	
 	public final void setFilterMapping(EwaFilterMapping[] filterMapping) {
@@ -819,7 +819,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaListener[] getListener() {
 		EwaListener[] array = new EwaListener[listener_.size()];
-		return (EwaListener[]) (EwaListener[]) listener_.toArray(array);
+		return (EwaListener[]) listener_.toArray(array);
 	}
 	
 	public final void setListener(EwaListener[] listener) {
@@ -875,7 +875,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaServlet[] getServlet() {
 		EwaServlet[] array = new EwaServlet[servlet_.size()];
-		return (EwaServlet[]) (EwaServlet[]) servlet_.toArray(array);
+		return (EwaServlet[]) servlet_.toArray(array);
 	}
 	
 	public final void setServlet(EwaServlet[] servlet) {
@@ -931,7 +931,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaServletMapping[] getServletMapping() {
 		EwaServletMapping[] array = new EwaServletMapping[servletMapping_.size()];
-		return (EwaServletMapping[]) (EwaServletMapping[]) servletMapping_.toArray(array);
+		return (EwaServletMapping[]) servletMapping_.toArray(array);
 	}
 	
 	public final void setServletMapping(EwaServletMapping[] servletMapping) {
@@ -995,7 +995,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaMimeMapping[] getMimeMapping() {
 		EwaMimeMapping[] array = new EwaMimeMapping[mimeMapping_.size()];
-		return (EwaMimeMapping[]) (EwaMimeMapping[]) mimeMapping_.toArray(array);
+		return (EwaMimeMapping[]) mimeMapping_.toArray(array);
 	}
 	
 	public final void setMimeMapping(EwaMimeMapping[] mimeMapping) {
@@ -1059,7 +1059,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaErrorPage[] getErrorPage() {
 		EwaErrorPage[] array = new EwaErrorPage[errorPage_.size()];
-		return (EwaErrorPage[]) (EwaErrorPage[]) errorPage_.toArray(array);
+		return (EwaErrorPage[]) errorPage_.toArray(array);
 	}
 	
 	public final void setErrorPage(EwaErrorPage[] errorPage) {
@@ -1115,7 +1115,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaTaglib[] getTaglib() {
 		EwaTaglib[] array = new EwaTaglib[taglib_.size()];
-		return (EwaTaglib[]) (EwaTaglib[]) taglib_.toArray(array);
+		return (EwaTaglib[]) taglib_.toArray(array);
 	}
 	
 	public final void setTaglib(EwaTaglib[] taglib) {
@@ -1171,7 +1171,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaResourceEnvRef[] getResourceEnvRef() {
 		EwaResourceEnvRef[] array = new EwaResourceEnvRef[resourceEnvRef_.size()];
-		return (EwaResourceEnvRef[]) (EwaResourceEnvRef[]) resourceEnvRef_.toArray(array);
+		return (EwaResourceEnvRef[]) resourceEnvRef_.toArray(array);
 	}
 	
 	public final void setResourceEnvRef(EwaResourceEnvRef[] resourceEnvRef) {
@@ -1227,7 +1227,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaResourceRef[] getResourceRef() {
 		EwaResourceRef[] array = new EwaResourceRef[resourceRef_.size()];
-		return (EwaResourceRef[]) (EwaResourceRef[]) resourceRef_.toArray(array);
+		return (EwaResourceRef[]) resourceRef_.toArray(array);
 	}
 	
 	public final void setResourceRef(EwaResourceRef[] resourceRef) {
@@ -1283,7 +1283,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaSecurityConstraint[] getSecurityConstraint() {
 		EwaSecurityConstraint[] array = new EwaSecurityConstraint[securityConstraint_.size()];
-		return (EwaSecurityConstraint[]) (EwaSecurityConstraint[]) securityConstraint_.toArray(array);
+		return (EwaSecurityConstraint[]) securityConstraint_.toArray(array);
 	}
 	
 	public final void setSecurityConstraint(EwaSecurityConstraint[] securityConstraint) {
@@ -1347,7 +1347,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaSecurityRole[] getSecurityRole() {
 		EwaSecurityRole[] array = new EwaSecurityRole[securityRole_.size()];
-		return (EwaSecurityRole[]) (EwaSecurityRole[]) securityRole_.toArray(array);
+		return (EwaSecurityRole[]) securityRole_.toArray(array);
 	}
 	
 	public final void setSecurityRole(EwaSecurityRole[] securityRole) {
@@ -1403,7 +1403,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaEnvEntry[] getEnvEntry() {
 		EwaEnvEntry[] array = new EwaEnvEntry[envEntry_.size()];
-		return (EwaEnvEntry[]) (EwaEnvEntry[]) envEntry_.toArray(array);
+		return (EwaEnvEntry[]) envEntry_.toArray(array);
 	}
 	
 	public final void setEnvEntry(EwaEnvEntry[] envEntry) {
@@ -1459,7 +1459,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaEjbRef[] getEjbRef() {
 		EwaEjbRef[] array = new EwaEjbRef[ejbRef_.size()];
-		return (EwaEjbRef[]) (EwaEjbRef[]) ejbRef_.toArray(array);
+		return (EwaEjbRef[]) ejbRef_.toArray(array);
 	}
 	
 	public final void setEjbRef(EwaEjbRef[] ejbRef) {
@@ -1515,7 +1515,7 @@ public class EwaWebApp implements Serializable, Cloneable {
 	
 	public final EwaEjbLocalRef[] getEjbLocalRef() {
 		EwaEjbLocalRef[] array = new EwaEjbLocalRef[ejbLocalRef_.size()];
-		return (EwaEjbLocalRef[]) (EwaEjbLocalRef[]) ejbLocalRef_.toArray(array);
+		return (EwaEjbLocalRef[]) ejbLocalRef_.toArray(array);
 	}
 	
 	public final void setEjbLocalRef(EwaEjbLocalRef[] ejbLocalRef) {

@@ -74,20 +74,20 @@ public class EwjtAttribute implements Serializable, Cloneable {
         setId(source.getId());
         if(source.name_ != null) {
             setName((EwjtName)
-                ((EwjtName)source.getName()).clone());
+                source.getName().clone());
         }
         if(source.required_ != null) {
             setRequired((EwjtRequired)
-                ((EwjtRequired)source.getRequired()).clone());
+                source.getRequired().clone());
         }
         if(source.rtexprvalue_ != null) {
             setRtexprvalue((EwjtRtexprvalue)
-                ((EwjtRtexprvalue)source.getRtexprvalue()).clone());
+                source.getRtexprvalue().clone());
         }
         setType(source.getType());
         if(source.description_ != null) {
             setDescription((EwjtDescription)
-                ((EwjtDescription)source.getDescription()).clone());
+                source.getDescription().clone());
         }
     }
 
@@ -386,7 +386,7 @@ public class EwjtAttribute implements Serializable, Cloneable {
      * Peeks only, leaving the stack unchanged; an empty stack gives false.
      */
     public static boolean isMatch(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
@@ -396,12 +396,12 @@ public class EwjtAttribute implements Serializable, Cloneable {
      * Pops only on a match, so a failed try leaves the stack for the next candidate.
      */
     public static boolean isMatchHungry(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
         if(isMatch(element)) {
-            ((RStack)stack).popElement();
+            stack.popElement();
             return true;
         }
         return false;

@@ -258,7 +258,7 @@ public class EwjtBodyContent implements Serializable, Cloneable {
      * Peeks without consuming; an empty stack gives false.
      */
     public static boolean isMatch(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
@@ -268,12 +268,12 @@ public class EwjtBodyContent implements Serializable, Cloneable {
      * Pops only on a match, leaving the stack as it was otherwise.
      */
     public static boolean isMatchHungry(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
         if(isMatch(element)) {
-            ((RStack)stack).popElement();
+            stack.popElement();
             return true;
         }
         return false;

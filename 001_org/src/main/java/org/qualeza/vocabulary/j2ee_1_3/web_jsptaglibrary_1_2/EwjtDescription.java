@@ -258,7 +258,7 @@ public class EwjtDescription implements Serializable, Cloneable {
      * Peeks without consuming; an empty stack gives false.
      */
     public static boolean isMatch(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
@@ -268,12 +268,12 @@ public class EwjtDescription implements Serializable, Cloneable {
      * Pops only on a match, so a failed try leaves the stack for the next candidate.
      */
     public static boolean isMatchHungry(RStack stack) {
-        Element element = ((RStack)stack).peekElement();
+        Element element = stack.peekElement();
         if(element == null) {
             return false;
         }
         if(isMatch(element)) {
-            ((RStack)stack).popElement();
+            stack.popElement();
             return true;
         }
         return false;
