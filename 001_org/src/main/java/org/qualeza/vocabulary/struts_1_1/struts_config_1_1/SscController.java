@@ -215,7 +215,7 @@ public class SscController implements Serializable,Cloneable {
     // immutable. Clearing first makes this replace any children the target already had.
     setProperty_.clear();
     for (int i=0,size=source.setProperty_.size();i<size;i++) {
-      addSetProperty((SscSetProperty)((SscSetProperty)source.getSetProperty(i)).clone());
+      addSetProperty((SscSetProperty)source.getSetProperty(i).clone());
     }
   }
 
@@ -1434,7 +1434,7 @@ public class SscController implements Serializable,Cloneable {
   public static boolean isMatch(final RStack stack) {
     // Peeks without consuming, so the stack is unchanged whatever the result. An empty stack gives
     // false.
-    final Element element = (Element)stack.peekElement();
+    final Element element = stack.peekElement();
     if (element == null)
       return false;
     return isMatch(element);
@@ -1446,7 +1446,7 @@ public class SscController implements Serializable,Cloneable {
    * @return matched value.
    */
   public static boolean isMatchHungry(final RStack stack) {
-    final Element element = (Element)stack.peekElement();
+    final Element element = stack.peekElement();
     if (element == null)
       return false;
     if (isMatch(element)) {

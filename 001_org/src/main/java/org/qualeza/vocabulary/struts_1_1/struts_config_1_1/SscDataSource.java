@@ -98,7 +98,7 @@ public class SscDataSource implements Serializable,Cloneable
         setType(source.getType());
         setProperty_.clear();
         for(int i=0,l=source.setProperty_.size();i<l;i++){
-            addSetProperty((SscSetProperty)((SscSetProperty)source.getSetProperty(i)).clone());
+            addSetProperty((SscSetProperty)source.getSetProperty(i).clone());
         }
     }
 
@@ -118,7 +118,7 @@ public class SscDataSource implements Serializable,Cloneable
      */
     public void setup(RStack stack)
     {
-        init(((Element)stack.popElement()));
+        init(stack.popElement());
     }
 
     /**

@@ -91,7 +91,7 @@ public class SscDataSources implements Serializable,Cloneable
         setId(source.getId());
         dataSource_.clear();
         for(int i=0,l=source.dataSource_.size();i<l;i++){
-            addDataSource((SscDataSource)((SscDataSource)source.getDataSource(i)).clone());
+            addDataSource((SscDataSource)source.getDataSource(i).clone());
         }
     }
 
@@ -111,7 +111,7 @@ public class SscDataSources implements Serializable,Cloneable
      */
     public void setup(RStack stack)
     {
-        init(((Element)stack.popElement()));
+        init(stack.popElement());
     }
 
     /**

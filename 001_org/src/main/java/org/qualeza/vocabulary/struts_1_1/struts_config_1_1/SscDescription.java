@@ -74,7 +74,7 @@ public class SscDescription implements Serializable, Cloneable
     } else {
       document = parent.getOwnerDocument();
     }
-    Element element = (Element) document.createElement("description");
+    Element element = document.createElement("description");
     URelaxer.setElementPropertyByString(element,content_);
     if( id_ != null ){
       URelaxer.setAttributePropertyByString(element,"id",id_);

@@ -192,7 +192,7 @@ implements java.io.Serializable, Cloneable {
      */
     public final SscFormBean[] getFormBean() {
         SscFormBean[] array = new SscFormBean[formBean_.size()];
-        return (SscFormBean[]) (SscFormBean[]) formBean_.toArray(array);
+        return (SscFormBean[]) formBean_.toArray(array);
     }
 
     public final void setFormBean(SscFormBean[] _formBean) {

@@ -238,7 +238,7 @@ implements java.io.Serializable, Cloneable {
      */
     public final SscSetProperty[] getSetProperty() {
         SscSetProperty[] array = new SscSetProperty[setProperty_.size()];
-        return (SscSetProperty[]) (SscSetProperty[]) setProperty_.toArray(array);
+        return (SscSetProperty[]) setProperty_.toArray(array);
     }
 
     public final void setSetProperty(SscSetProperty[] _setProperty) {

@@ -146,7 +146,7 @@ public class SscSetProperty implements Serializable, Cloneable
     } else {
       document = parent.getOwnerDocument();
     }
-    Element element = (Element) document.createElement("set-property");
+    Element element = document.createElement("set-property");
     if( id_ != null ){
       URelaxer.setAttributePropertyByString(element,"id",id_);
     }

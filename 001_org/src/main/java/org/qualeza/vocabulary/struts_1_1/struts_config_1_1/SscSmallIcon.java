@@ -138,7 +138,7 @@ public class SscSmallIcon implements Serializable, Cloneable
     } else {
       document = parent.getOwnerDocument();
     }
-    Element element = (Element) document.createElement("small-icon");
+    Element element = document.createElement("small-icon");
     URelaxer.setElementPropertyByString(element,content_);
     if( id_ != null ){
       URelaxer.setAttributePropertyByString(element,"id",id_);

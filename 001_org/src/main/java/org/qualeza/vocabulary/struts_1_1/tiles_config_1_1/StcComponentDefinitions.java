@@ -90,7 +90,7 @@ public class StcComponentDefinitions implements Serializable, Cloneable {
     definition_.clear();
 
     for (int i = 0, size = source.definition_.size(); i < size; i++) {
-      addDefinition((StcDefinition) ((StcDefinition)
+      addDefinition((StcDefinition) (
           source.getDefinition(i)).clone());
     }
 
@@ -196,7 +196,7 @@ public class StcComponentDefinitions implements Serializable, Cloneable {
    */
   public final StcDefinition[] getDefinition() {
     StcDefinition[] array = new StcDefinition[definition_.size()];
-    return (StcDefinition[]) (StcDefinition[]) definition_.toArray(array);
+    return (StcDefinition[]) definition_.toArray(array);
   }
 
   /**

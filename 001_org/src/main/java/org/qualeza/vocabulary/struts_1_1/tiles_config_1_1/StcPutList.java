@@ -220,7 +220,7 @@ public class StcPutList implements Serializable, Cloneable, IStcPutListChoice {
 	 */
 	public final IStcPutListChoice[] getContent() {
 		final IStcPutListChoice /*#final*/ value[] = new IStcPutListChoice[content_.size()];
-		return (IStcPutListChoice[])(IStcPutListChoice[])content_.toArray(value);
+		return (IStcPutListChoice[])content_.toArray(value);
 	}
 
 	public final void setContent(IStcPutListChoice content[]) {

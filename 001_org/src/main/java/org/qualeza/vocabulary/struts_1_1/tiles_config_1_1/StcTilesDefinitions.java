@@ -245,7 +245,7 @@ public class StcTilesDefinitions implements Serializable, Cloneable
 		// Returns a new array each time. Changing the array does not touch the list, but the
 		// StcDefinition objects are shared.
 		StcDefinition[] array = new StcDefinition[definition_.size()];
-		return (StcDefinition[]) (StcDefinition[]) definition_.toArray(array);
+		return (StcDefinition[]) definition_.toArray(array);
 	}
 	/**
 	 * Stores the given references without cloning, unlike setup(source). A null array throws

@@ -301,7 +301,7 @@ public class SvField implements java.io.Serializable, Cloneable {
 	 */
 	public final SvVar[] getVar() {
 		SvVar array[] = new SvVar[var_.size()];
-		return (SvVar[]) (SvVar[]) var_.toArray(array);
+		return (SvVar[]) var_.toArray(array);
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class SvForm implements java.io.Serializable, Cloneable {
 	 */
 	public final SvField[] getField() {
 		SvField array[] = new SvField[field_.size()];
-		return (SvField[]) (SvField[]) field_.toArray(array);
+		return (SvField[]) field_.toArray(array);
 	}
 
 	public final void setField(SvField field[]) {

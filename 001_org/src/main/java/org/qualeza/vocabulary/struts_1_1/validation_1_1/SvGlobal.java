@@ -79,7 +79,7 @@ public class SvGlobal implements Serializable, Cloneable {
         // instead of being added by reference.
         constant_.clear();
         for (int i=0, m=source.constant_.size(); i<m; i++) {
-            addConstant((SvConstant)((SvConstant)source.getConstant(i)).clone());
+            addConstant((SvConstant)source.getConstant(i).clone());
         }
     }
     /** Document Setup */
@@ -176,7 +176,7 @@ public class SvGlobal implements Serializable, Cloneable {
         // Returns a fresh array on every call. Changing the array does not change the list, but
         // its entries are the same objects.
         SvConstant[] result = new SvConstant[constant_.size()];
-        return (SvConstant[])(SvConstant[])constant_.toArray(result);
+        return (SvConstant[])constant_.toArray(result);
     }
     /** Setter */
     public final void setConstant(SvConstant[] constant) {

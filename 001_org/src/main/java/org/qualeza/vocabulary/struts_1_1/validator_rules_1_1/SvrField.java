@@ -106,7 +106,7 @@ public class SvrField
         content_.clear();
         int size = source.content_.size();
         for (int i = 0; i < size; i++) {
-            addContent((ISvrFieldChoice)((ISvrFieldChoice)source.getContent(i)).clone());
+            addContent((ISvrFieldChoice)source.getContent(i).clone());
         }
     }
     
@@ -291,7 +291,7 @@ public class SvrField
      */
     public final ISvrFieldChoice[] getContent() {
         ISvrFieldChoice[] array = new ISvrFieldChoice[content_.size()];
-        return (ISvrFieldChoice[])(ISvrFieldChoice[])content_.toArray(array);
+        return (ISvrFieldChoice[])content_.toArray(array);
     }
     /**
      * The list is cleared before the array is read. A null array throws, and the list is then left

@@ -101,7 +101,7 @@ public class SvrForm
         field_.clear();
         int size = source.field_.size();
         for (int i = 0; i < size; i++) {
-            addField((SvrField)((SvrField)source.getField(i)).clone());
+            addField((SvrField)source.getField(i).clone());
         }
     }
     
@@ -220,7 +220,7 @@ public class SvrForm
      */
     public final SvrField[] getField() {
         SvrField[] array = new SvrField[field_.size()];
-        return (SvrField[])(SvrField[])field_.toArray(array);
+        return (SvrField[])field_.toArray(array);
     }
     /**
      * The list is cleared before the array is read. A null array throws, and the list is then left

@@ -80,7 +80,7 @@ public class SvrFormValidation implements Serializable, Cloneable {
             global_.clear();
             int size = source.global_.size();
             for(int i = 0; i < size; i++) {
-                addGlobal((SvrGlobal) (((SvrGlobal)(source.getGlobal(i))).clone()));
+                addGlobal((SvrGlobal) ((source.getGlobal(i)).clone()));
             }
         }
     }
@@ -201,7 +201,7 @@ public class SvrFormValidation implements Serializable, Cloneable {
      */
     public final SvrGlobal[] getGlobal () {
         SvrGlobal[] array = new SvrGlobal[global_.size()];
-        return (SvrGlobal[])(SvrGlobal[])global_.toArray(array);
+        return (SvrGlobal[])global_.toArray(array);
     }
     /**
      * The list is cleared before the array is read, so a null array throws only after the old

@@ -88,14 +88,14 @@ public class SvrFormset implements Serializable, Cloneable {
             constant_.clear();
             int size = source.constant_.size();
             for(int i = 0; i < size; i++) {
-                addConstant((SvrConstant) (((SvrConstant)(source.getConstant(i))).clone()));
+                addConstant((SvrConstant) ((source.getConstant(i)).clone()));
             }
         }
         /* form */ {
             form_.clear();
             int size = source.form_.size();
             for(int i = 0; i < size; i++) {
-                addForm((SvrForm) (((SvrForm)(source.getForm(i))).clone()));
+                addForm((SvrForm) ((source.getForm(i)).clone()));
             }
         }
     }
@@ -258,7 +258,7 @@ public class SvrFormset implements Serializable, Cloneable {
      */
     public final SvrConstant[] getConstant () {
         SvrConstant[] array = new SvrConstant[constant_.size()];
-        return (SvrConstant[])(SvrConstant[])constant_.toArray(array);
+        return (SvrConstant[])constant_.toArray(array);
     }
     /**
      * The list is cleared before the array is read, so a null array throws after the old constants
@@ -314,7 +314,7 @@ public class SvrFormset implements Serializable, Cloneable {
 
     public final SvrForm[] getForm () {
         SvrForm[] array = new SvrForm[form_.size()];
-        return (SvrForm[])(SvrForm[])form_.toArray(array);
+        return (SvrForm[])form_.toArray(array);
     }
     /**
      * Same clear-then-add order as setConstant: a null array leaves the form list empty before
@@ -494,10 +494,10 @@ public class SvrFormset implements Serializable, Cloneable {
      * Stores the string unchanged; no parsing or checking takes place.
      */
     public void setLanguageByString ( String string ) {
-        setLanguage((String)string);
+        setLanguage(string);
     }
     public void setCountryByString ( String string ) {
-        setCountry((String)string);
+        setCountry(string);
     }
     /**
      * Returns the identity string if serialising fails, for instance on a null child.

@@ -174,7 +174,7 @@ public class SvrGlobal  implements java.io.Serializable, java.lang.Cloneable {
      */
     public final SvrValidator[] getValidator() {
         SvrValidator[] array = new SvrValidator[validator_.size()];
-        return (SvrValidator[]) (SvrValidator[]) validator_.toArray(array);
+        return (SvrValidator[]) validator_.toArray(array);
     }
     
     /**
