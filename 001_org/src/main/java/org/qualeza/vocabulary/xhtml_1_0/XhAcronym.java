@@ -248,7 +248,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IXhInlin
         // source throws here.
         content_.clear();
         for( int i = 0, length = source.content_.size(); i < length; i++ ){
-            addContent((IXhInlineModelMixed) ((IXhInlineModelMixed) source.getContent(i)).clone());
+            addContent((IXhInlineModelMixed) source.getContent(i).clone());
         }
     }
 
@@ -764,7 +764,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IXhInlin
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[]) (String[]) classValue_.toArray(array);
+        return (String[]) classValue_.toArray(array);
     }
 
     public final void setClassValue(String[] classValue)
@@ -962,7 +962,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IXhInlin
     public final IXhInlineModelMixed[] getContent()
     {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[]) (IXhInlineModelMixed[]) content_.toArray(array);
+        return (IXhInlineModelMixed[]) content_.toArray(array);
     }
 
     public final void setContent(IXhInlineModelMixed[] content)
@@ -1822,7 +1822,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IXhInlin
         classNodes.addAll(content_);
 
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext()

@@ -741,7 +741,7 @@ public class XhAddress implements Serializable, Cloneable, IRNSContainer, IRVisi
 			return null;
 		}
 		String[] array = new String[classValue_.size()];
-		return (String[])(String[])classValue_.toArray(array);
+		return (String[])classValue_.toArray(array);
 	}
 
 	/**
@@ -2147,7 +2147,7 @@ public class XhAddress implements Serializable, Cloneable, IRNSContainer, IRVisi
 		classNodes.addAll(content_);
 		IRNode[] nodes = new IRNode[classNodes.size()];
 		// The array is sized from the list, so toArray fills it and returns that same array.
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 
 	/** {@inheritDoc} */

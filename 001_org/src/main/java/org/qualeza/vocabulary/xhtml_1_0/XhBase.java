@@ -395,7 +395,7 @@ public class XhBase implements Serializable, Cloneable, IRNSContainer, IRVisitab
 	public IRNode[] rGetRNodes() {
 		List list = new ArrayList();
 		IRNode classNodes[] = new IRNode[list.size()];
-		return (IRNode[])(IRNode[])list.toArray(classNodes);
+		return (IRNode[])list.toArray(classNodes);
 	}
 
 

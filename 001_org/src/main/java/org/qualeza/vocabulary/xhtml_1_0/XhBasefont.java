@@ -489,7 +489,7 @@ public class XhBasefont implements Serializable, Cloneable, IRNSContainer, IRVis
 	public IRNode[] rGetRNodes() {
 		List list = new ArrayList();
 		IRNode classNodes[] = new IRNode[list.size()];
-		return (IRNode[])(IRNode[])list.toArray(classNodes);
+		return (IRNode[])list.toArray(classNodes);
 	}
 
 

@@ -147,7 +147,7 @@ public  class XhBdo
 			$size$ = source.content_.size();
 			 $i$<$size$; ++$i$)
 		{
-			IXhInlineModelMixed value = (IXhInlineModelMixed) source.getContent($i$);
+			IXhInlineModelMixed value = source.getContent($i$);
 			addContent((IXhInlineModelMixed) value.clone());
 		}
 	}
@@ -607,7 +607,7 @@ public  class XhBdo
 	 */
 	final public void setId(java.lang.String id)
 	{
-		id_ = (java.lang.String) id;
+		id_ = id;
 		if (rContext_ !=null)
 		{
 			rContext_.setIRNode(id, this);
@@ -650,7 +650,7 @@ public  class XhBdo
 		classValue_.clear();
 		for (int $ix$ = 0; $ix$ < classValue.length; ++$ix$)
 		{
-			java.lang.String item = (java.lang.String) classValue[$ix$];
+			java.lang.String item = classValue[$ix$];
 			addClassValue(item);
 		}
 	}
@@ -688,7 +688,7 @@ public  class XhBdo
 	{
 		for (int $ix$ = 0; $ix$ < classValue.length; ++$ix$)
 		{
-			java.lang.String item = (java.lang.String) classValue[$ix$];
+			java.lang.String item = classValue[$ix$];
 			addClassValue(item);
 		}
 	}
@@ -780,7 +780,7 @@ public  class XhBdo
 
 	final public void setTitle(java.lang.String title)
 	{
-		title_ = (java.lang.String) title;
+		title_ = title;
 	}
 
 	final public java.lang.String getStyle()
@@ -790,7 +790,7 @@ public  class XhBdo
 
 	final public void setStyle(java.lang.String style)
 	{
-		style_ = (java.lang.String) style;
+		style_ = style;
 	}
 
 	final public java.util.Locale getXmlLang()
@@ -800,7 +800,7 @@ public  class XhBdo
 
 	final public void setXmlLang(java.util.Locale xmlLang)
 	{
-		xmlLang_ = (java.util.Locale) xmlLang;
+		xmlLang_ = xmlLang;
 	}
 
 	final public java.util.Locale getLang()
@@ -810,7 +810,7 @@ public  class XhBdo
 
 	final public void setLang(java.util.Locale lang)
 	{
-		lang_ = (java.util.Locale) lang;
+		lang_ = lang;
 	}
 
 	final public java.lang.String getDir()
@@ -820,7 +820,7 @@ public  class XhBdo
 
 	final public void setDir(java.lang.String dir)
 	{
-		dir_ = (java.lang.String) dir;
+		dir_ = dir;
 	}
 
 	/* elements */
@@ -842,19 +842,19 @@ public  class XhBdo
 		content_.clear();
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			addContent(item);
 		}
 
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			item.rSetParentRNode(this);
 		}
 
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			item.rSetRContext(rGetRContext());
 		}
 
@@ -924,19 +924,19 @@ public  class XhBdo
 	{
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			addContent(item);
 		}
 
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			item.rSetParentRNode(this);
 		}
 
 		for (int $ix$ = 0; $ix$ < content.length; ++$ix$)
 		{
-			IXhInlineModelMixed item = (IXhInlineModelMixed) content[$ix$];
+			IXhInlineModelMixed item = content[$ix$];
 			item.rSetRContext(rGetRContext());
 		}
 

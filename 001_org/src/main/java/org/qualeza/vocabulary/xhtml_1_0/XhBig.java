@@ -710,7 +710,7 @@ public class XhBig
 			return null;
 		}
 		String[] dest = new String[classValue_.size()];
-		return (String[]) (String[]) classValue_.toArray(dest);
+		return (String[]) classValue_.toArray(dest);
 	}
 
 	public final void setClassValue(String[] classValue)
@@ -775,7 +775,7 @@ public class XhBig
 	 */
 	public final String getClassValue(int classValueIndex)
 	{
-		return (String) (String) classValue_.get(classValueIndex);
+		return (String) classValue_.get(classValueIndex);
 	}
 
 	public final void setClassValue(int classValueIndex, String classValue)
@@ -967,7 +967,7 @@ public class XhBig
 	public final IXhInlineModelMixed[] getContent()
 	{
 		IXhInlineModelMixed[] dest = new IXhInlineModelMixed[content_.size()];
-		return (IXhInlineModelMixed[]) (IXhInlineModelMixed[]) content_.toArray(dest);
+		return (IXhInlineModelMixed[]) content_.toArray(dest);
 	}
 
 	/**
@@ -1035,7 +1035,7 @@ public class XhBig
 
 	public final IXhInlineModelMixed getContent(int contentIndex)
 	{
-		return (IXhInlineModelMixed) (IXhInlineModelMixed) content_.get(contentIndex);
+		return (IXhInlineModelMixed) content_.get(contentIndex);
 	}
 
 	/**
@@ -1803,7 +1803,7 @@ public class XhBig
 		List classNodes = new ArrayList();
 		classNodes.addAll(content_);
 		IRNode[] dest = new IRNode[classNodes.size()];
-		return (IRNode[]) (IRNode[]) classNodes.toArray(dest);
+		return (IRNode[]) classNodes.toArray(dest);
 	}
 
 	public final RContext rGetRContext()

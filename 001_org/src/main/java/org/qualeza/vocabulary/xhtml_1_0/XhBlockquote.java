@@ -177,7 +177,7 @@ public class XhBlockquote
 		content_.clear();
 		int content_size = o.content_.size();
 		for(int content_index = 0; content_index < content_size; content_index++) {
-			IXhBlockMixMixed child = (IXhBlockMixMixed)
+			IXhBlockMixMixed child = 
 				o.getContent(content_index);
 
 			// addContent makes this node the clone's parent and hands it this node's RContext.

@@ -247,7 +247,7 @@ public class XhBody
 		// Each cloned child must be an IXhBlockMixMixed, or the cast throws ClassCastException.
 		// Children are copied in their original order.
 		for (int i = 0, l = source.content_.size(); i < l; i++)
-			this.addContent((IXhBlockMixMixed)((IXhBlockMixMixed)source.getContent(i)).clone());
+			this.addContent((IXhBlockMixMixed)source.getContent(i).clone());
 	}
 
 	/**

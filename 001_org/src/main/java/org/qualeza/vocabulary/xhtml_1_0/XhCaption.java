@@ -543,7 +543,7 @@ public class XhCaption
 			return null;
 		}
 		String[] array = new String[classValue_.size()];
-		return (String[])(String[])classValue_.toArray(array);
+		return (String[])classValue_.toArray(array);
 	}
 	
 	/**
@@ -779,7 +779,7 @@ public class XhCaption
 	 */
 	public final IXhInlineModelMixed[] getContent() {
 		IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-		return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+		return (IXhInlineModelMixed[])content_.toArray(array);
 	}
 	
 	public final void setContent(IXhInlineModelMixed[] content) {
@@ -1536,7 +1536,7 @@ public class XhCaption
 		List classNodes = new ArrayList();
 		classNodes.addAll(content_);
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 	
 	public final RContext rGetRContext() {

@@ -671,7 +671,7 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
     public final String[] getClassValue() {
         if (classValue_ == null) return null;
         String[] array = new String[classValue_.size()];
-        return (String[]) (String[]) classValue_.toArray(array);
+        return (String[]) classValue_.toArray(array);
     }
 
     public final void setClassValue(String[] classValue) {
@@ -887,7 +887,7 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
      */
     public final IXhFlowModelMixed[] getContent() {
         IXhFlowModelMixed[] array = new IXhFlowModelMixed[content_.size()];
-        return (IXhFlowModelMixed[]) (IXhFlowModelMixed[]) content_.toArray(array);
+        return (IXhFlowModelMixed[]) content_.toArray(array);
     }
 
     /**
@@ -1165,119 +1165,119 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
 
         if (id_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "id", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "id", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getId()))));
             buffer.write("\"");
         }
         if (classValue_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "class", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "class", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getClassValue()))));
             buffer.write("\"");
         }
         if (title_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "title", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "title", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getTitle()))));
             buffer.write("\"");
         }
         if (style_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "style", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "style", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getStyle()))));
             buffer.write("\"");
         }
         if (xmlLang_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", (java.io.Writer) buffer);
+            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", buffer);
             buffer.write("=\"");
             buffer.write((URelaxer.getString(getXmlLang())));
             buffer.write("\"");
         }
         if (lang_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "lang", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "lang", buffer);
             buffer.write("=\"");
             buffer.write((URelaxer.getString(getLang())));
             buffer.write("\"");
         }
         if (dir_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "dir", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "dir", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getDir()))));
             buffer.write("\"");
         }
         if (onclick_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onclick", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onclick", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnclick()))));
             buffer.write("\"");
         }
         if (ondblclick_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "ondblclick", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "ondblclick", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOndblclick()))));
             buffer.write("\"");
         }
         if (onmousedown_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onmousedown", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onmousedown", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmousedown()))));
             buffer.write("\"");
         }
         if (onmouseup_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onmouseup", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onmouseup", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseup()))));
             buffer.write("\"");
         }
         if (onmouseover_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onmouseover", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onmouseover", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseover()))));
             buffer.write("\"");
         }
         if (onmousemove_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onmousemove", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onmousemove", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmousemove()))));
             buffer.write("\"");
         }
         if (onmouseout_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onmouseout", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onmouseout", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseout()))));
             buffer.write("\"");
         }
         if (onkeypress_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onkeypress", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onkeypress", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeypress()))));
             buffer.write("\"");
         }
         if (onkeydown_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onkeydown", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onkeydown", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeydown()))));
             buffer.write("\"");
         }
         if (onkeyup_ != null) {
             buffer.write(" ");
-            rNSContext_.makeQName("", "onkeyup", (java.io.Writer) buffer);
+            rNSContext_.makeQName("", "onkeyup", buffer);
             buffer.write("=\"");
             buffer.write(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeyup()))));
             buffer.write("\"");
@@ -1299,7 +1299,7 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
         }
 
         buffer.write("</");
-         URelaxer.makeQName(prefix, "center", (java.io.Writer) buffer);
+         URelaxer.makeQName(prefix, "center", buffer);
         buffer.write(">");
     }
 
@@ -1313,119 +1313,119 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
 
         if (id_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "id", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "id", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getId()))));
             buffer.print("\"");
         }
         if (classValue_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "class", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "class", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getClassValue()))));
             buffer.print("\"");
         }
         if (title_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "title", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "title", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getTitle()))));
             buffer.print("\"");
         }
         if (style_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "style", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "style", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getStyle()))));
             buffer.print("\"");
         }
         if (xmlLang_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("http://www.w3.org/XML/1998/namespace", "lang", buffer);
             buffer.print("=\"");
             buffer.print((URelaxer.getString(getXmlLang())));
             buffer.print("\"");
         }
         if (lang_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "lang", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "lang", buffer);
             buffer.print("=\"");
             buffer.print((URelaxer.getString(getLang())));
             buffer.print("\"");
         }
         if (dir_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "dir", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "dir", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getDir()))));
             buffer.print("\"");
         }
         if (onclick_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onclick", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onclick", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnclick()))));
             buffer.print("\"");
         }
         if (ondblclick_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "ondblclick", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "ondblclick", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOndblclick()))));
             buffer.print("\"");
         }
         if (onmousedown_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onmousedown", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onmousedown", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmousedown()))));
             buffer.print("\"");
         }
         if (onmouseup_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onmouseup", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onmouseup", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseup()))));
             buffer.print("\"");
         }
         if (onmouseover_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onmouseover", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onmouseover", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseover()))));
             buffer.print("\"");
         }
         if (onmousemove_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onmousemove", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onmousemove", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmousemove()))));
             buffer.print("\"");
         }
         if (onmouseout_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onmouseout", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onmouseout", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnmouseout()))));
             buffer.print("\"");
         }
         if (onkeypress_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onkeypress", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onkeypress", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeypress()))));
             buffer.print("\"");
         }
         if (onkeydown_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onkeydown", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onkeydown", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeydown()))));
             buffer.print("\"");
         }
         if (onkeyup_ != null) {
             buffer.print(" ");
-            rNSContext_.makeQName("", "onkeyup", (java.io.PrintWriter) buffer);
+            rNSContext_.makeQName("", "onkeyup", buffer);
             buffer.print("=\"");
             buffer.print(URelaxer.escapeAttrQuot((URelaxer.getString(getOnkeyup()))));
             buffer.print("\"");
@@ -1645,7 +1645,7 @@ public class XhCenter implements java.io.Serializable, Cloneable, IRNSContainer,
 
 
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {

@@ -263,23 +263,23 @@ public class XhCite
 
         // Fields are assigned directly rather than through the setters. That means setId is not
         // called and nothing is registered with a context while parsing.
-        id_ = (String)URelaxer.getAttributePropertyAsString(element, "id");
-        classValue_ = (List)URelaxer.getAttributePropertyAsStringList(element, "class");
-        title_ = (String)URelaxer.getAttributePropertyAsString(element, "title");
-        style_ = (String)URelaxer.getAttributePropertyAsString(element, "style");
-        xmlLang_ = (Locale)URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
-        lang_ = (Locale)URelaxer.getAttributePropertyAsLocale(element, "lang");
-        dir_ = (String)URelaxer.getAttributePropertyAsString(element, "dir");
-        onclick_ = (String)URelaxer.getAttributePropertyAsString(element, "onclick");
-        ondblclick_ = (String)URelaxer.getAttributePropertyAsString(element, "ondblclick");
-        onmousedown_ = (String)URelaxer.getAttributePropertyAsString(element, "onmousedown");
-        onmouseup_ = (String)URelaxer.getAttributePropertyAsString(element, "onmouseup");
-        onmouseover_ = (String)URelaxer.getAttributePropertyAsString(element, "onmouseover");
-        onmousemove_ = (String)URelaxer.getAttributePropertyAsString(element, "onmousemove");
-        onmouseout_ = (String)URelaxer.getAttributePropertyAsString(element, "onmouseout");
-        onkeypress_ = (String)URelaxer.getAttributePropertyAsString(element, "onkeypress");
-        onkeydown_ = (String)URelaxer.getAttributePropertyAsString(element, "onkeydown");
-        onkeyup_ = (String)URelaxer.getAttributePropertyAsString(element, "onkeyup");
+        id_ = URelaxer.getAttributePropertyAsString(element, "id");
+        classValue_ = URelaxer.getAttributePropertyAsStringList(element, "class");
+        title_ = URelaxer.getAttributePropertyAsString(element, "title");
+        style_ = URelaxer.getAttributePropertyAsString(element, "style");
+        xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
+        lang_ = URelaxer.getAttributePropertyAsLocale(element, "lang");
+        dir_ = URelaxer.getAttributePropertyAsString(element, "dir");
+        onclick_ = URelaxer.getAttributePropertyAsString(element, "onclick");
+        ondblclick_ = URelaxer.getAttributePropertyAsString(element, "ondblclick");
+        onmousedown_ = URelaxer.getAttributePropertyAsString(element, "onmousedown");
+        onmouseup_ = URelaxer.getAttributePropertyAsString(element, "onmouseup");
+        onmouseover_ = URelaxer.getAttributePropertyAsString(element, "onmouseover");
+        onmousemove_ = URelaxer.getAttributePropertyAsString(element, "onmousemove");
+        onmouseout_ = URelaxer.getAttributePropertyAsString(element, "onmouseout");
+        onkeypress_ = URelaxer.getAttributePropertyAsString(element, "onkeypress");
+        onkeydown_ = URelaxer.getAttributePropertyAsString(element, "onkeydown");
+        onkeyup_ = URelaxer.getAttributePropertyAsString(element, "onkeyup");
         // Clearing first makes a repeated setup replace the content rather than append to it.
         content_.clear();
         // Candidates are tried in a fixed order, and the first one that accepts the next item is
@@ -792,7 +792,7 @@ public class XhCite
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray(array);
+        return (String[])classValue_.toArray(array);
     }
 
 
@@ -1110,7 +1110,7 @@ public class XhCite
     public final IXhInlineModelMixed[] getContent()
     {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+        return (IXhInlineModelMixed[])content_.toArray(array);
     }
 
 
@@ -2073,7 +2073,7 @@ public class XhCite
         classNodes.addAll(content_);
 
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
 

@@ -216,7 +216,7 @@ public class
 		{
 			// Each child is cloned rather than shared. addContent then makes this object the
 			// parent of the clone, and the source tree is left unchanged.
-			addContent( (IXhInlineModelMixed) ((IXhInlineModelMixed) source.getContent(i)).clone() );
+			addContent( (IXhInlineModelMixed) source.getContent(i).clone() );
 		}
 	}
 

@@ -472,7 +472,7 @@ public class XhCol implements Serializable, Cloneable, IRNSContainer, IRVisitabl
 
         String[] array = new String[classValue_.size()];
 
-        return (String[]) (String[]) classValue_.toArray(array);
+        return (String[]) classValue_.toArray(array);
     }
 
     /**
@@ -1639,7 +1639,7 @@ public class XhCol implements Serializable, Cloneable, IRNSContainer, IRVisitabl
         List classNodes = new ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
 
-        return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+        return (IRNode[]) classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {

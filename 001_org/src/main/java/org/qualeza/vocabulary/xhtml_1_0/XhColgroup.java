@@ -690,7 +690,7 @@ public class XhColgroup
     // The returned array is a new copy. Changing it does not change this instance, and the result
     // is null only when class is unset.
     String[] array = new String[classValue_.size()];
-    return (String[])((String[])classValue_.toArray(array));
+    return (String[])classValue_.toArray(array);
   }
 
   /**
@@ -1161,7 +1161,7 @@ public class XhColgroup
   {
     // Returns a new array, so changing it does not change the children held here.
     XhCol[] array = new XhCol[col_.size()];
-    return (XhCol[])((XhCol[])col_.toArray(array));
+    return (XhCol[])col_.toArray(array);
   }
 
   /**
@@ -2477,7 +2477,7 @@ public class XhColgroup
     List classNodes = new java.util.ArrayList();
     classNodes.addAll(col_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

@@ -86,7 +86,7 @@ public class XhDel implements java.io.Serializable, java.lang.Cloneable, IRNSCon
 		// content_
 		this.content_.clear();
 		for (int i = 0, size = source.content_.size(); i < size; i++) {
-			this.addContent((IXhInlineModelMixed) ((IXhInlineModelMixed) source.getContent(i)).clone());
+			this.addContent((IXhInlineModelMixed) source.getContent(i).clone());
 		}
 	}
 

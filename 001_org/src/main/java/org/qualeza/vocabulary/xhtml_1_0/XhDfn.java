@@ -199,7 +199,7 @@ XhDfn
 			// Each child is cloned so the copy shares no content nodes with source. addContent
 			// then reparents the clone to this node. Source must hold no null entries, since each
 			// one is cast and cloned.
-			addContent( (IXhInlineModelMixed) ((IXhInlineModelMixed) source.getContent( i )).clone() );
+			addContent( (IXhInlineModelMixed) source.getContent( i ).clone() );
 		}
 	}
 	public	void	setup( Document	xmlDoc )
@@ -651,7 +651,7 @@ XhDfn
 			return null;
 		}
 		final	String[]	array = new String[ classValue_.size() ];
-		return (String[]) (String[]) classValue_.toArray( array );
+		return (String[]) classValue_.toArray( array );
 	}
 	/**
 	 * v must not be null. An empty array leaves the attribute present but with no tokens.
@@ -793,7 +793,7 @@ XhDfn
 	public	final	IXhInlineModelMixed[]	getContent()
 	{
 		final	IXhInlineModelMixed[]	array = new IXhInlineModelMixed[ content_.size() ];
-		return (IXhInlineModelMixed[]) (IXhInlineModelMixed[]) content_.toArray( array );
+		return (IXhInlineModelMixed[]) content_.toArray( array );
 	}
 	/**
 	 * Elements of v must not be null. addContent accepts null, but the loops that follow call
@@ -1501,7 +1501,7 @@ XhDfn
 		final	List	classNodes = new ArrayList();
 		classNodes.addAll( content_ );
 		final	IRNode[]	array = new IRNode[ classNodes.size() ];
-		return (IRNode[]) (IRNode[]) classNodes.toArray( array );
+		return (IRNode[]) classNodes.toArray( array );
 	}
 	public	final	RContext	rGetRContext() { return rContext_; }
 	/**

@@ -585,7 +585,7 @@ public class XhDt implements java.io.Serializable, Cloneable, IRNSContainer, IRV
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray( array );
+        return (String[])classValue_.toArray( array );
     }
 
     public final void setClassValue( java.lang.String[] classValue ) {
@@ -795,7 +795,7 @@ public class XhDt implements java.io.Serializable, Cloneable, IRNSContainer, IRV
 
     public final IXhInlineModelMixed[] getContent() {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray( array );
+        return (IXhInlineModelMixed[])content_.toArray( array );
     }
 
     public final void setContent( IXhInlineModelMixed[] content ) {
@@ -1575,7 +1575,7 @@ public class XhDt implements java.io.Serializable, Cloneable, IRNSContainer, IRV
         List classNodes = new java.util.ArrayList();
         classNodes.addAll( content_ );
         final IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray( nodes );
+        return (IRNode[])classNodes.toArray( nodes );
     }
 
     /**

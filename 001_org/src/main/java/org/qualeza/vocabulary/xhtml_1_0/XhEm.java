@@ -149,7 +149,7 @@ public class XhEm implements java.io.Serializable
         {
             // Cloned rather than shared: a node has a single parent link, and addContent below
             // reparents each child to this copy.
-            IXhInlineModelMixed content0 = (IXhInlineModelMixed)((IXhInlineModelMixed)rvalue.getContent(index0)).clone();
+            IXhInlineModelMixed content0 = (IXhInlineModelMixed)rvalue.getContent(index0).clone();
             addContent(content0);
         }
     }
@@ -624,7 +624,7 @@ public class XhEm implements java.io.Serializable
         // A new, empty document receives this element as its root.
         Document document = UJAXP.makeDocument();
         makeElement(document);
-        return (Document)document;
+        return document;
     }
 
     /**
@@ -2000,7 +2000,7 @@ public class XhEm implements java.io.Serializable
             return false;
         }
         // Works over the element's children only; the outer stack is not involved.
-        RStack target = new RStack((Element)element);
+        RStack target = new RStack(element);
         boolean matched = false;
         // A leading text item is checked for but not removed from target.
         if (RString.isMatch(target))

@@ -151,7 +151,7 @@ public class XhFont implements Serializable, Cloneable, IRNSContainer, IRVisitab
 			int size = node.content_.size();
 			for ( int i = 0; i < size; ++i )
 			{
-		 		addContent( (IXhInlineModelMixed) ((IXhInlineModelMixed)node.getContent(i)).clone() );
+		 		addContent( (IXhInlineModelMixed) node.getContent(i).clone() );
 			}
 
 	}

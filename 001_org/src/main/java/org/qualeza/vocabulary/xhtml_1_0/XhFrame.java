@@ -321,7 +321,7 @@ public class XhFrame implements Serializable, Cloneable, IRNSContainer, IRVisita
 		// changing it does not change this frame.
 		if (classValue_ == null) return null;
 		String[] array = new String[classValue_.size()];
-		return (String[])(String[])classValue_.toArray(array);
+		return (String[])classValue_.toArray(array);
 	}
 
 	public final void setClassValue(final String[] classValue) {
@@ -934,7 +934,7 @@ public class XhFrame implements Serializable, Cloneable, IRNSContainer, IRVisita
 		/*non const*/List classNodes = new ArrayList();
 
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 
 	/**

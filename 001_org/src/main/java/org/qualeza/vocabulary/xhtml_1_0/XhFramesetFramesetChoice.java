@@ -107,7 +107,7 @@ public class XhFramesetFramesetChoice implements Serializable, Cloneable, IRNSCo
      */
     public final IXhFramesetFramesetChoiceChoice[] getFramesetFrameset(){
         final IXhFramesetFramesetChoiceChoice[] array = new IXhFramesetFramesetChoiceChoice[framesetFrameset_.size()];
-        return (IXhFramesetFramesetChoiceChoice[])(IXhFramesetFramesetChoiceChoice[])framesetFrameset_.toArray(array); 
+        return (IXhFramesetFramesetChoiceChoice[])framesetFrameset_.toArray(array); 
     }
     public final void setFramesetFrameset(final IXhFramesetFramesetChoiceChoice[] framesetFrameset){
 
@@ -282,7 +282,7 @@ public class XhFramesetFramesetChoice implements Serializable, Cloneable, IRNSCo
     	final List classNodes = new ArrayList();
     	classNodes.addAll(framesetFrameset_);
         final IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {
@@ -294,7 +294,7 @@ public class XhFramesetFramesetChoice implements Serializable, Cloneable, IRNSCo
     public final void rSetRContext(final RContext rContext) {
 		rContext_ = rContext;
 		
-		final IRNode[] contextRNodes = (IRNode[])rGetRNodes();
+		final IRNode[] contextRNodes = rGetRNodes();
 		for(int i=0; i< contextRNodes.length; i++) {
 			contextRNodes[i].rSetRContext(rContext_);
 		}

@@ -179,7 +179,7 @@ public class XhH1 implements Serializable, Cloneable, IRNSContainer, IRVisitable
             for (int __i__=0; __i__<__size__; __i__++) {
                 // Each child is cloned, so the copy owns its own children. addContent then makes
                 // this node their parent.
-                addContent((IXhInlineModelMixed)((IXhInlineModelMixed)source.getContent(__i__)).clone());
+                addContent((IXhInlineModelMixed)source.getContent(__i__).clone());
             }
         }
     }
@@ -278,89 +278,89 @@ public class XhH1 implements Serializable, Cloneable, IRNSContainer, IRVisitable
                     // decides which class wins when more than one accepts the next item. Text is
                     // tried before any element.
                     if (RString.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createRString(stack));
+                        addContent((IXhInlineModelMixed)factory.createRString(stack));
                     } else if (XhObject.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhObject(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhObject(stack));
                     } else if (XhInput.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhInput(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhInput(stack));
                     } else if (XhA.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhA(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhA(stack));
                     } else if (XhImg.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhImg(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhImg(stack));
                     } else if (XhTextarea.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhTextarea(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhTextarea(stack));
                     } else if (XhButton.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhButton(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhButton(stack));
                     } else if (XhSelect.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSelect(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSelect(stack));
                     } else if (XhLabel.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhLabel(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhLabel(stack));
                     } else if (XhQ.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhQ(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhQ(stack));
                     } else if (XhMap.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhMap(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhMap(stack));
                     } else if (XhNoscript.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhNoscript(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhNoscript(stack));
                     } else if (XhAbbr.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhAbbr(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhAbbr(stack));
                     } else if (XhAcronym.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhAcronym(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhAcronym(stack));
                     } else if (XhCite.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhCite(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhCite(stack));
                     } else if (XhCode.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhCode(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhCode(stack));
                     } else if (XhDfn.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhDfn(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhDfn(stack));
                     } else if (XhEm.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhEm(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhEm(stack));
                     } else if (XhKbd.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhKbd(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhKbd(stack));
                     } else if (XhSamp.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSamp(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSamp(stack));
                     } else if (XhSpan.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSpan(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSpan(stack));
                     } else if (XhStrong.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhStrong(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhStrong(stack));
                     } else if (XhVar.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhVar(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhVar(stack));
                     } else if (XhBig.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhBig(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhBig(stack));
                     } else if (XhI.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhI(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhI(stack));
                     } else if (XhSmall.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSmall(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSmall(stack));
                     } else if (XhSub.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSub(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSub(stack));
                     } else if (XhSup.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhSup(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhSup(stack));
                     } else if (XhTt.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhTt(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhTt(stack));
                     } else if (XhS.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhS(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhS(stack));
                     } else if (XhStrike.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhStrike(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhStrike(stack));
                     } else if (XhU.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhU(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhU(stack));
                     } else if (XhApplet.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhApplet(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhApplet(stack));
                     } else if (XhIframe.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhIframe(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhIframe(stack));
                     } else if (XhFont.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhFont(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhFont(stack));
                     } else if (XhBdo.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhBdo(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhBdo(stack));
                     } else if (XhScript.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhScript(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhScript(stack));
                     } else if (XhBr.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhBr(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhBr(stack));
                     } else if (XhBasefont.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhBasefont(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhBasefont(stack));
                     } else if (XhDel.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhDel(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhDel(stack));
                     } else if (XhIns.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhIns(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhIns(stack));
                     } else if (XhB.isMatch(stack)) {
-                        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)factory.createXhB(stack));
+                        addContent((IXhInlineModelMixed)factory.createXhB(stack));
                     } else {
                         // Parsing stops quietly at the first child that no branch accepts. That
                         // child and everything after it are left unread, and no error is raised.
@@ -513,44 +513,44 @@ public class XhH1 implements Serializable, Cloneable, IRNSContainer, IRVisitable
      * Replaces all content with a single text node. The ByString variant does the same.
      */
     public void setContent(String __value__) {
-        setContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        setContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     public void setContentByString(String __value__) {
-        setContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        setContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     /**
      * Appends a text node after the existing content. The ByString variant does the same.
      */
     public void addContent(String __value__) {
-        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        addContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     public void addContentByString(String __value__) {
-        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        addContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     /**
      * Wraps the DOM node in an RString and makes it the only content.
      */
     public void setContent(org.w3c.dom.Node __value__) {
-        setContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        setContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     public void setContentByString(org.w3c.dom.Node __value__) {
-        setContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        setContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     /**
      * Wraps the DOM node in an RString and appends it.
      */
     public void addContent(org.w3c.dom.Node __value__) {
-        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        addContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     public void addContentByString(org.w3c.dom.Node __value__) {
-        addContent((IXhInlineModelMixed)(IXhInlineModelMixed)new RString(__value__));
+        addContent((IXhInlineModelMixed)new RString(__value__));
     }
 
     public final RNSContext rGetRNSContext() {

@@ -296,7 +296,7 @@ public class XhH6 implements java.io.Serializable, Cloneable, IRNSContainer, IRV
 		for (int i = 0; i < size; i++) {
 			// Each child is deep-copied through its own clone. addContent then makes this instance
 			// the copy's parent and hands it this instance's reference context.
-			addContent((IXhInlineModelMixed)((IXhInlineModelMixed)source.getContent(i)).clone());
+			addContent((IXhInlineModelMixed)source.getContent(i).clone());
 		}
 	}
 

@@ -495,7 +495,7 @@ public class XhHtml implements Serializable,Cloneable,IRNSContainer,IRVisitable,
         if (frameset_ != null)
             classNodes.add(frameset_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {

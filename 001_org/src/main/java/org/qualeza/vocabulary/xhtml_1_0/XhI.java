@@ -637,7 +637,7 @@ public class XhI
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[])((String[])classValue_.toArray(array));
+        return (String[])classValue_.toArray(array);
     }
 
     public final void setClassValue(String[] classValue) {
@@ -875,7 +875,7 @@ public class XhI
      */
     public final IXhInlineModelMixed[] getContent() {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])((IXhInlineModelMixed[])content_.toArray(array));
+        return (IXhInlineModelMixed[])content_.toArray(array);
     }
 
     /**
@@ -1618,7 +1618,7 @@ public class XhI
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     private RContext rContext_;

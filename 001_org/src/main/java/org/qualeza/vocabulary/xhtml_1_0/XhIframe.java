@@ -762,7 +762,7 @@ public class XhIframe implements java.io.Serializable, Cloneable, IRNSContainer,
 		}
 		String[] result = new String[classValue_.size()];
 
-		return (String[])(String[])classValue_.toArray(result);
+		return (String[])classValue_.toArray(result);
 	}
 
 	/**
@@ -834,7 +834,7 @@ public class XhIframe implements java.io.Serializable, Cloneable, IRNSContainer,
 	 */
 	public final String getClassValue(int index)
 	{
-		return (String)(String)classValue_.get(index);
+		return (String)classValue_.get(index);
 	}
 
 	public final void setClassValue(int index, String classValue)
@@ -1006,7 +1006,7 @@ public class XhIframe implements java.io.Serializable, Cloneable, IRNSContainer,
 	{
 		IXhFlowModelMixed[] result = new IXhFlowModelMixed[content_.size()];
 
-		return (IXhFlowModelMixed[])(IXhFlowModelMixed[])content_.toArray(result);
+		return (IXhFlowModelMixed[])content_.toArray(result);
 	}
 
 	public final void setContent(IXhFlowModelMixed[] content)
@@ -1777,7 +1777,7 @@ public class XhIframe implements java.io.Serializable, Cloneable, IRNSContainer,
 		java.util.List contextRNode = new java.util.ArrayList();
 		contextRNode.addAll(content_);
 		IRNode[] result = new IRNode[contextRNode.size()];
-		result = (IRNode[])(IRNode[])contextRNode.toArray(result);
+		result = (IRNode[])contextRNode.toArray(result);
 		return result;
 	}
 

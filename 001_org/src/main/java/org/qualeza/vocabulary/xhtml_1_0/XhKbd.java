@@ -435,7 +435,7 @@ public class XhKbd
         // elements interleaved as stored.
         int size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeElement(element);
         }
         // Appended only after attributes and children are filled in, so an exception thrown midway
@@ -558,7 +558,7 @@ public class XhKbd
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[]) classValue_.toArray(array);
+        return classValue_.toArray(array);
     }
 
      /**
@@ -611,7 +611,7 @@ public class XhKbd
       * index outside 0 to sizeClassValue()-1 throws IndexOutOfBoundsException.
       */
      public final String getClassValue(int index) {
-        return (String) classValue_.get(index);
+        return classValue_.get(index);
     }
 
      public final void setClassValue(int index, String classValue) {
@@ -786,7 +786,7 @@ public class XhKbd
       */
      public final IXhInlineModelMixed[] getContent() {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[]) content_.toArray(array);
+        return content_.toArray(array);
     }
 
      /**
@@ -854,7 +854,7 @@ public class XhKbd
     }
 
      public final IXhInlineModelMixed getContent(int index) {
-        return (IXhInlineModelMixed) content_.get(index);
+        return content_.get(index);
     }
 
      /**
@@ -1032,14 +1032,14 @@ public class XhKbd
         // Runs before ">" because anything a child writes here lands inside this start tag.
         int size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextAttribute(buffer);
         }
         buffer.append(">");
         // The same children are walked a second time for their element text.
         size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextElement(buffer);
         }
         buffer.append("</");
@@ -1178,13 +1178,13 @@ public class XhKbd
         }
         int size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextAttribute(buffer);
         }
         buffer.write(">");
         size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextElement(buffer);
         }
         buffer.write("</");
@@ -1321,13 +1321,13 @@ public class XhKbd
         }
         int size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextAttribute(buffer);
         }
         buffer.print(">");
         size = content_.size();
         for (int i = 0; i < size; i++) {
-            IXhInlineModelMixed value = (IXhInlineModelMixed) content_.get(i);
+            IXhInlineModelMixed value = content_.get(i);
             value.makeTextElement(buffer);
         }
         buffer.print("</");
@@ -1524,7 +1524,7 @@ public class XhKbd
         List<IRNode> classNodes = new java.util.ArrayList<IRNode>();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
      public final RContext rGetRContext() {

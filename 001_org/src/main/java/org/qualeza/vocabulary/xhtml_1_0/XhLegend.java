@@ -653,7 +653,7 @@ public class XhLegend
         // The list is copied into a new array, so changes to the returned array do not affect this
         // object.
         String[] array = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray(array);
+        return (String[])classValue_.toArray(array);
     }
     
     /**
@@ -927,7 +927,7 @@ public class XhLegend
     public final IXhInlineModelMixed[] getContent() {
         // Returns a new array, so reordering it does not change the content.
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+        return (IXhInlineModelMixed[])content_.toArray(array);
     }
     
     /**
@@ -1809,7 +1809,7 @@ public class XhLegend
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
     
     public final RContext rGetRContext() {

@@ -831,7 +831,7 @@ implements	Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode
 			return null;
 		}
 		String[] array = new String[classValue_.size()];
-		return (String[])(String[])classValue_.toArray( array );
+		return (String[])classValue_.toArray( array );
 	}
 
 	/**
@@ -1183,7 +1183,7 @@ implements	Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode
 	IXhFlowModelMixed[] getContent()
 	{
 		IXhFlowModelMixed[] array = new IXhFlowModelMixed[content_.size()];
-		return (IXhFlowModelMixed[])(IXhFlowModelMixed[])content_.toArray( array );
+		return (IXhFlowModelMixed[])content_.toArray( array );
 	}
 
 	/**
@@ -2103,7 +2103,7 @@ implements	Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode
 		List classNodes = new ArrayList();
 		classNodes.addAll( content_ );
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray( nodes );
+		return (IRNode[])classNodes.toArray( nodes );
 	}
 
 	public final

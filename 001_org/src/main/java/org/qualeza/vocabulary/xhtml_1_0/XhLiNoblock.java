@@ -1820,7 +1820,7 @@ public class XhLiNoblock implements java.io.Serializable, Cloneable, IRNSContain
 
 	/** get RNode instance object of parent node. */
 	public final IRNode rGetParentRNode() {
-		return (IRNode)this.parentRNode_;
+		return this.parentRNode_;
 	}
 
 	/** assign parent RNode instance object. */

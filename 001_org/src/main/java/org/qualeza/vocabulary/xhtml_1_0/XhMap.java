@@ -252,7 +252,7 @@ class XhMap
     for (int size = source.content_.size(), i = 0; i < size; i ++) {
       // Children are cloned, so the copy never shares child nodes with the source. addContent
       // makes this object the parent of each clone.
-      addContent((IXhMapChoice)((org.qualeza.vocabulary.xhtml_1_0.IXhMapChoice)source.getContent(i)).clone());
+      addContent((IXhMapChoice)source.getContent(i).clone());
     }
   }
 
@@ -1848,9 +1848,9 @@ class XhMap
     // Children get the new context before this node's own id is handled. A null id is then
     // replaced by an automatic one from the context, but only when a context is given. setId is
     // called even when the id is unchanged, so that the id is registered under the new context.
-    IRNode[] contextRNodes = (IRNode[])rGetRNodes();
+    IRNode[] contextRNodes = rGetRNodes();
     for (int size = contextRNodes.length, i = 0; i < size; i ++) {
-      ((IRNode)(contextRNodes[i])).rSetRContext(rContext_);
+      (contextRNodes[i]).rSetRContext(rContext_);
     }
     String id = getId();
     if (id == null && rContext != null) {

@@ -477,7 +477,7 @@ public class XhNoframes
 	{
 		if (classValue_ == null) return null;
 		String[] array = new String[classValue_.size()];
-		return (String[])((String[])classValue_.toArray(array));
+		return (String[])classValue_.toArray(array);
 	}
 
 	/**
@@ -1513,7 +1513,7 @@ public class XhNoframes
 			classNodes.add(body_);
 		}
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 
 	public final RContext rGetRContext()

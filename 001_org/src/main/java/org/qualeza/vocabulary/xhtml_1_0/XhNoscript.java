@@ -719,7 +719,7 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
             return null;
         }
         String[] value = new String[classValue_.size()];
-        value = (String[])(String[])classValue_.toArray(value);
+        value = (String[])classValue_.toArray(value);
         return value;
     }
 
@@ -1085,7 +1085,7 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
     public final IXhBlockMixMixed[] getContent() {
         // Returns a new array, but the child objects in it are the same ones held in content.
         IXhBlockMixMixed[] value = new IXhBlockMixMixed[content_.size()];
-        value = (IXhBlockMixMixed[])(IXhBlockMixMixed[])content_.toArray(value);
+        value = (IXhBlockMixMixed[])content_.toArray(value);
         return value;
     }
 
@@ -1095,7 +1095,7 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
     public final void setContent(IXhBlockMixMixed[] value) {
         content_.clear();
         for (int i = 0; i < value.length; i++) {
-            addContent((IXhBlockMixMixed)value[i]);
+            addContent(value[i]);
         }
         // addContent above already set the parent and context for each non-null entry. These loops
         // set both again for every entry.
@@ -1142,7 +1142,7 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
      */
     public final void addContent(IXhBlockMixMixed[] value) {
         for (int i = 0; i < value.length; i++) {
-            addContent((IXhBlockMixMixed)value[i]);
+            addContent(value[i]);
         }
         for (int i = 0; i < value.length; i++) {
             (value[i]).rSetParentRNode(this);
@@ -1980,7 +1980,7 @@ public class XhNoscript implements Serializable, Cloneable, IRNSContainer, IRVis
         // is returned on every call.
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
-        return (IRNode[])(IRNode[])classNodes.toArray(new IRNode[classNodes.size()]);
+        return (IRNode[])classNodes.toArray(new IRNode[classNodes.size()]);
     }
 
     /**

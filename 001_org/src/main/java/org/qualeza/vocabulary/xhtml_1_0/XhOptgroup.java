@@ -134,7 +134,7 @@ public class XhOptgroup implements Serializable, Cloneable, IRNSContainer, IRVis
 			// Each option is cloned because addOption rewrites the parent and context links.
 			// Adding the source's own option would point it at this node while it still sits in
 			// the source's list.
-			addOption((XhOption)((XhOption)rNode.getOption(nodeIndex)).clone());
+			addOption((XhOption)rNode.getOption(nodeIndex).clone());
 		}
 	}
 	/**

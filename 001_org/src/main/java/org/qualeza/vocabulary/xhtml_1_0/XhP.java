@@ -143,7 +143,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
         // Each clone goes through addContent, so it is re-parented to this copy and given this
         // copy's context.
         for (int i = 0; i < size; i++)
-            addContent((org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed)((org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed)(source.getContent(i))).clone());
+            addContent((org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed)(source.getContent(i)).clone());
     }
 
     public void setup(org.w3c.dom.Document doc) {
@@ -170,26 +170,26 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
         // The RStack walks the children of element; the content loop below consumes from it.
         RStack stack = new RStack(element);
         rNSContext_.declareNamespace(element);
-        id_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"id");
-        classValue_ = URelaxer.getAttributePropertyAsStringList(element,(java.lang.String)"class");
-        title_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"title");
-        style_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"style");
+        id_ = URelaxer.getAttributePropertyAsString(element,"id");
+        classValue_ = URelaxer.getAttributePropertyAsStringList(element,"class");
+        title_ = URelaxer.getAttributePropertyAsString(element,"title");
+        style_ = URelaxer.getAttributePropertyAsString(element,"style");
         // xml:lang is read from the XML namespace and kept separately from the plain lang
         // attribute, so both can be set at once.
-        xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element,"http://www.w3.org/XML/1998/namespace",(java.lang.String)"lang");
-        lang_ = URelaxer.getAttributePropertyAsLocale(element,(java.lang.String)"lang");
-        dir_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"dir");
-        onclick_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onclick");
-        ondblclick_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"ondblclick");
-        onmousedown_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onmousedown");
-        onmouseup_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onmouseup");
-        onmouseover_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onmouseover");
-        onmousemove_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onmousemove");
-        onmouseout_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onmouseout");
-        onkeypress_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onkeypress");
-        onkeydown_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onkeydown");
-        onkeyup_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"onkeyup");
-        align_ = URelaxer.getAttributePropertyAsString(element,(java.lang.String)"align");
+        xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element,"http://www.w3.org/XML/1998/namespace","lang");
+        lang_ = URelaxer.getAttributePropertyAsLocale(element,"lang");
+        dir_ = URelaxer.getAttributePropertyAsString(element,"dir");
+        onclick_ = URelaxer.getAttributePropertyAsString(element,"onclick");
+        ondblclick_ = URelaxer.getAttributePropertyAsString(element,"ondblclick");
+        onmousedown_ = URelaxer.getAttributePropertyAsString(element,"onmousedown");
+        onmouseup_ = URelaxer.getAttributePropertyAsString(element,"onmouseup");
+        onmouseover_ = URelaxer.getAttributePropertyAsString(element,"onmouseover");
+        onmousemove_ = URelaxer.getAttributePropertyAsString(element,"onmousemove");
+        onmouseout_ = URelaxer.getAttributePropertyAsString(element,"onmouseout");
+        onkeypress_ = URelaxer.getAttributePropertyAsString(element,"onkeypress");
+        onkeydown_ = URelaxer.getAttributePropertyAsString(element,"onkeydown");
+        onkeyup_ = URelaxer.getAttributePropertyAsString(element,"onkeyup");
+        align_ = URelaxer.getAttributePropertyAsString(element,"align");
         content_.clear();
         // Builds content_ in document order by trying each candidate type in turn and restarting
         // from the top after every match. The loop ends only when no candidate matches. It
@@ -393,66 +393,66 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
             doc = (org.w3c.dom.Document)parent;
         else
             doc = parent.getOwnerDocument();
-        org.w3c.dom.Element element = doc.createElementNS((java.lang.String)"http://www.w3.org/1999/xhtml",(java.lang.String)"p");
+        org.w3c.dom.Element element = doc.createElementNS("http://www.w3.org/1999/xhtml","p");
         // Namespace declarations go on before any attribute, so the prefixed xml:lang attribute
         // has its mapping in place.
         rNSContext_.setupNamespace(element);
         // Only non-null fields produce attributes; null means the attribute is absent.
         if (id_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"id",(java.lang.String)id_);
+            URelaxer.setAttributePropertyByString(element,"id",id_);
         }
         if (classValue_ != null) {
-            URelaxer.setAttributePropertyByStringList(element,(java.lang.String)"class",(java.util.List)classValue_);
+            URelaxer.setAttributePropertyByStringList(element,"class",classValue_);
         }
         if (title_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"title",(java.lang.String)title_);
+            URelaxer.setAttributePropertyByString(element,"title",title_);
         }
         if (style_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"style",(java.lang.String)style_);
+            URelaxer.setAttributePropertyByString(element,"style",style_);
         }
         if (xmlLang_ != null) {
             // xml:lang is written in the XML namespace, using this element's namespace context to
             // choose its prefix.
-            URelaxer2.setAttributePropertyByLocale(element,"http://www.w3.org/XML/1998/namespace",(java.lang.String)"lang",(java.util.Locale)xmlLang_,rNSContext_);
+            URelaxer2.setAttributePropertyByLocale(element,"http://www.w3.org/XML/1998/namespace","lang",xmlLang_,rNSContext_);
         }
         if (lang_ != null) {
-            URelaxer.setAttributePropertyByLocale(element,(java.lang.String)"lang",(java.util.Locale)lang_);
+            URelaxer.setAttributePropertyByLocale(element,"lang",lang_);
         }
         if (dir_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"dir",(java.lang.String)dir_);
+            URelaxer.setAttributePropertyByString(element,"dir",dir_);
         }
         if (onclick_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onclick",(java.lang.String)onclick_);
+            URelaxer.setAttributePropertyByString(element,"onclick",onclick_);
         }
         if (ondblclick_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"ondblclick",(java.lang.String)ondblclick_);
+            URelaxer.setAttributePropertyByString(element,"ondblclick",ondblclick_);
         }
         if (onmousedown_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onmousedown",(java.lang.String)onmousedown_);
+            URelaxer.setAttributePropertyByString(element,"onmousedown",onmousedown_);
         }
         if (onmouseup_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onmouseup",(java.lang.String)onmouseup_);
+            URelaxer.setAttributePropertyByString(element,"onmouseup",onmouseup_);
         }
         if (onmouseover_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onmouseover",(java.lang.String)onmouseover_);
+            URelaxer.setAttributePropertyByString(element,"onmouseover",onmouseover_);
         }
         if (onmousemove_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onmousemove",(java.lang.String)onmousemove_);
+            URelaxer.setAttributePropertyByString(element,"onmousemove",onmousemove_);
         }
         if (onmouseout_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onmouseout",(java.lang.String)onmouseout_);
+            URelaxer.setAttributePropertyByString(element,"onmouseout",onmouseout_);
         }
         if (onkeypress_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onkeypress",(java.lang.String)onkeypress_);
+            URelaxer.setAttributePropertyByString(element,"onkeypress",onkeypress_);
         }
         if (onkeydown_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onkeydown",(java.lang.String)onkeydown_);
+            URelaxer.setAttributePropertyByString(element,"onkeydown",onkeydown_);
         }
         if (onkeyup_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"onkeyup",(java.lang.String)onkeyup_);
+            URelaxer.setAttributePropertyByString(element,"onkeyup",onkeyup_);
         }
         if (align_ != null) {
-            URelaxer.setAttributePropertyByString(element,(java.lang.String)"align",(java.lang.String)align_);
+            URelaxer.setAttributePropertyByString(element,"align",align_);
         }
         {
             int size = content_.size();
@@ -570,7 +570,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
         if (classValue_ == null)
             return null;
         java.lang.String[] array = new java.lang.String[classValue_.size()];
-        return (java.lang.String[])((java.lang.String[])classValue_.toArray(array));
+        return (java.lang.String[])classValue_.toArray(array);
     }
 
     /**
@@ -798,7 +798,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
      */
     public final org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[] getContent() {
         org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[] array = new org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[content_.size()];
-        return (org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[])((org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[])content_.toArray(array));
+        return (org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[])content_.toArray(array);
     }
 
     /**
@@ -905,7 +905,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
      * own attributes, attributes from children, then the child content and the end tag.
      */
     public void makeTextElement(StringBuffer buffer) {
-        java.lang.String prefix = rNSContext_.getPrefixByUri((java.lang.String)"http://www.w3.org/1999/xhtml");
+        java.lang.String prefix = rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
         buffer.append("<");
         URelaxer.makeQName(prefix,"p",buffer);
         // Mappings come right after the element name, so they appear before any attribute that
@@ -1069,7 +1069,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
      * overloads are kept in step by hand. This one passes on any IOException from the Writer.
      */
     public void makeTextElement(java.io.Writer buffer) throws java.io.IOException {
-        java.lang.String prefix = rNSContext_.getPrefixByUri((java.lang.String)"http://www.w3.org/1999/xhtml");
+        java.lang.String prefix = rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
         buffer.write("<");
         URelaxer.makeQName(prefix,"p",buffer);
         rNSContext_.makeNSMappings(buffer);
@@ -1226,7 +1226,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
      * show up only through its checkError().
      */
     public void makeTextElement(java.io.PrintWriter buffer) {
-        java.lang.String prefix = rNSContext_.getPrefixByUri((java.lang.String)"http://www.w3.org/1999/xhtml");
+        java.lang.String prefix = rNSContext_.getPrefixByUri("http://www.w3.org/1999/xhtml");
         buffer.print("<");
         URelaxer.makeQName(prefix,"p",buffer);
         rNSContext_.makeNSMappings(buffer);
@@ -1578,7 +1578,7 @@ public class XhP implements java.io.Serializable,java.lang.Cloneable,IRNSContain
         java.util.List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {

@@ -713,7 +713,7 @@ public class XhQ
             return null;
         }//end_if
         String[] array = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray(array);
+        return (String[])classValue_.toArray(array);
     }
     /**
      * Always leaves a list in place, so even an empty array makes the class attribute present. The
@@ -993,7 +993,7 @@ public class XhQ
     public final IXhInlineModelMixed[] getContent()
     {
         IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+        return (IXhInlineModelMixed[])content_.toArray(array);
     }
     /**
      * Replaces all content. addContent already sets each node's parent and context, and the two
@@ -1872,7 +1872,7 @@ public class XhQ
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
     public final RContext rGetRContext()
     {

@@ -195,25 +195,25 @@ public void setup(Document doc) {
     
     rNSContext_.declareNamespace(element);
     
-    id_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "id");
+    id_ = URelaxer.getAttributePropertyAsString(element, "id");
     classValue_ = URelaxer.getAttributePropertyAsStringList(element, "class");
-    title_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "title");
-    style_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "style");
+    title_ = URelaxer.getAttributePropertyAsString(element, "title");
+    style_ = URelaxer.getAttributePropertyAsString(element, "style");
     // xml:lang is read by its namespace URI, while lang is read as a plain attribute. The two are
     // kept in separate fields and written back separately.
-    xmlLang_ = (java.util.Locale)URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
-    lang_ = (java.util.Locale)URelaxer.getAttributePropertyAsLocale(element, "lang");
-    dir_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dir");
-    onclick_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onclick");
-    ondblclick_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "ondblclick");
-    onmousedown_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onmousedown");
-    onmouseup_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onmouseup");
-    onmouseover_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onmouseover");
-    onmousemove_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onmousemove");
-    onmouseout_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onmouseout");
-    onkeypress_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onkeypress");
-    onkeydown_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onkeydown");
-    onkeyup_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "onkeyup");
+    xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
+    lang_ = URelaxer.getAttributePropertyAsLocale(element, "lang");
+    dir_ = URelaxer.getAttributePropertyAsString(element, "dir");
+    onclick_ = URelaxer.getAttributePropertyAsString(element, "onclick");
+    ondblclick_ = URelaxer.getAttributePropertyAsString(element, "ondblclick");
+    onmousedown_ = URelaxer.getAttributePropertyAsString(element, "onmousedown");
+    onmouseup_ = URelaxer.getAttributePropertyAsString(element, "onmouseup");
+    onmouseover_ = URelaxer.getAttributePropertyAsString(element, "onmouseover");
+    onmousemove_ = URelaxer.getAttributePropertyAsString(element, "onmousemove");
+    onmouseout_ = URelaxer.getAttributePropertyAsString(element, "onmouseout");
+    onkeypress_ = URelaxer.getAttributePropertyAsString(element, "onkeypress");
+    onkeydown_ = URelaxer.getAttributePropertyAsString(element, "onkeydown");
+    onkeyup_ = URelaxer.getAttributePropertyAsString(element, "onkeyup");
     // Clearing first means a repeated setup replaces the children instead of appending to them.
     content_.clear();
     // Each pass tries the alternatives in a fixed order, and the first whose isMatch accepts the
@@ -420,16 +420,16 @@ public void setup(Document doc) {
     Element element = doc.createElementNS("http://www.w3.org/1999/xhtml", "samp");
     rNSContext_.setupNamespace(element);
     if (id_ != null) {
-        URelaxer.setAttributePropertyByString(element, "id", (java.lang.String)id_);
+        URelaxer.setAttributePropertyByString(element, "id", id_);
     }
     if (classValue_ != null) {
         URelaxer.setAttributePropertyByStringList(element, "class", classValue_);
     }
     if (title_ != null) {
-        URelaxer.setAttributePropertyByString(element, "title", (java.lang.String)title_);
+        URelaxer.setAttributePropertyByString(element, "title", title_);
     }
     if (style_ != null) {
-        URelaxer.setAttributePropertyByString(element, "style", (java.lang.String)style_);
+        URelaxer.setAttributePropertyByString(element, "style", style_);
     }
     if (xmlLang_ != null) {
         URelaxer2.setAttributePropertyByLocale(element, "http://www.w3.org/XML/1998/namespace", "lang", xmlLang_, rNSContext_);
@@ -438,37 +438,37 @@ public void setup(Document doc) {
         URelaxer.setAttributePropertyByLocale(element, "lang", lang_);
     }
     if (dir_ != null) {
-        URelaxer.setAttributePropertyByString(element, "dir", (java.lang.String)dir_);
+        URelaxer.setAttributePropertyByString(element, "dir", dir_);
     }
     if (onclick_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onclick", (java.lang.String)onclick_);
+        URelaxer.setAttributePropertyByString(element, "onclick", onclick_);
     }
     if (ondblclick_ != null) {
-        URelaxer.setAttributePropertyByString(element, "ondblclick", (java.lang.String)ondblclick_);
+        URelaxer.setAttributePropertyByString(element, "ondblclick", ondblclick_);
     }
     if (onmousedown_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onmousedown", (java.lang.String)onmousedown_);
+        URelaxer.setAttributePropertyByString(element, "onmousedown", onmousedown_);
     }
     if (onmouseup_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onmouseup", (java.lang.String)onmouseup_);
+        URelaxer.setAttributePropertyByString(element, "onmouseup", onmouseup_);
     }
     if (onmouseover_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onmouseover", (java.lang.String)onmouseover_);
+        URelaxer.setAttributePropertyByString(element, "onmouseover", onmouseover_);
     }
     if (onmousemove_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onmousemove", (java.lang.String)onmousemove_);
+        URelaxer.setAttributePropertyByString(element, "onmousemove", onmousemove_);
     }
     if (onmouseout_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onmouseout", (java.lang.String)onmouseout_);
+        URelaxer.setAttributePropertyByString(element, "onmouseout", onmouseout_);
     }
     if (onkeypress_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onkeypress", (java.lang.String)onkeypress_);
+        URelaxer.setAttributePropertyByString(element, "onkeypress", onkeypress_);
     }
     if (onkeydown_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onkeydown", (java.lang.String)onkeydown_);
+        URelaxer.setAttributePropertyByString(element, "onkeydown", onkeydown_);
     }
     if (onkeyup_ != null) {
-        URelaxer.setAttributePropertyByString(element, "onkeyup", (java.lang.String)onkeyup_);
+        URelaxer.setAttributePropertyByString(element, "onkeyup", onkeyup_);
     }
     for (int i = 0, size = content_.size(); i < size; i++) {
       IXhInlineModelMixed value = (IXhInlineModelMixed)content_.get(i);
@@ -592,7 +592,7 @@ public void setup(Document doc) {
       return null;
     }
     String[] array = new String[classValue_.size()];
-    return (String[])(String[])classValue_.toArray(array);
+    return (String[])classValue_.toArray(array);
   }
 
   public final void setClassValue(String[] classValue) {
@@ -823,7 +823,7 @@ public void setup(Document doc) {
    */
   public final IXhInlineModelMixed[] getContent() {
     IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-    return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+    return (IXhInlineModelMixed[])content_.toArray(array);
   }
 
   /**
@@ -1533,7 +1533,7 @@ public void setup(Document doc) {
     List classNodes = new ArrayList();
     classNodes.addAll(content_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
 

@@ -645,7 +645,7 @@ public class XhScript
 	}
 
 	public static boolean isMatch(RStack stack) {
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 		if (element == null) {
 			return false;
 		}
@@ -657,7 +657,7 @@ public class XhScript
 	 * next candidate type.
 	 */
 	public static boolean isMatchHungry(RStack stack) {
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 		if (element == null) {
 			return false;
 		}

@@ -174,7 +174,7 @@ public class XhSmall implements
 			// A null child in source fails at the clone call.
 			int size = source.content_.size();
 			for (int i = 0; i < size; i++) {
-				addContent((IXhInlineModelMixed) ((IXhInlineModelMixed) source
+				addContent((IXhInlineModelMixed) (source
 						.getContent(i)).clone());
 			}
 		}

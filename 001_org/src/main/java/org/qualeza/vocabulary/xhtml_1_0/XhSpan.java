@@ -668,7 +668,7 @@ public class XhSpan implements Serializable, Cloneable, IRNSContainer, IRVisitab
       return null;
     }
     String[] array = new String[classValue_.size()];
-    return (String[]) (String[]) classValue_.toArray(array);
+    return (String[]) classValue_.toArray(array);
   }
 
   /**
@@ -1098,7 +1098,7 @@ public class XhSpan implements Serializable, Cloneable, IRNSContainer, IRVisitab
   public final IXhInlineModelMixed[] getContent() {
     // The returned array is a new copy, and changing it does not change the content list.
     IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-    return (IXhInlineModelMixed[]) (IXhInlineModelMixed[]) content_.toArray(array);
+    return (IXhInlineModelMixed[]) content_.toArray(array);
   }
 
   /**
@@ -2014,7 +2014,7 @@ public class XhSpan implements Serializable, Cloneable, IRNSContainer, IRVisitab
     List classNodes = new ArrayList();
     classNodes.addAll(content_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+    return (IRNode[]) classNodes.toArray(nodes);
   }
 
   /**

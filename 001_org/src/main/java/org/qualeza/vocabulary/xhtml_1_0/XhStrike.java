@@ -216,25 +216,25 @@ public class XhStrike
     // Records the element's namespace declarations first, so output can reuse the same prefixes.
     rNSContext_.declareNamespace( element );
 
-    id_ = URelaxer.getAttributePropertyAsString( (Element)element, "id" );
-    classValue_ = URelaxer.getAttributePropertyAsStringList( (Element)element, "class" );
-    title_ = URelaxer.getAttributePropertyAsString( (Element)element, "title" );
-    style_ = URelaxer.getAttributePropertyAsString( (Element)element, "style" );
+    id_ = URelaxer.getAttributePropertyAsString( element, "id" );
+    classValue_ = URelaxer.getAttributePropertyAsStringList( element, "class" );
+    title_ = URelaxer.getAttributePropertyAsString( element, "title" );
+    style_ = URelaxer.getAttributePropertyAsString( element, "style" );
     // xml:lang is looked up by the XML namespace URI, while lang has no namespace. The two are
     // stored in separate fields and are never merged.
-    xmlLang_ = URelaxer2.getAttributePropertyAsLocale( (Element)element, "http://www.w3.org/XML/1998/namespace", "lang" );
-    lang_ = URelaxer.getAttributePropertyAsLocale( (Element)element, "lang" );
-    dir_ = URelaxer.getAttributePropertyAsString( (Element)element, "dir" );
-    onclick_ = URelaxer.getAttributePropertyAsString( (Element)element, "onclick" );
-    ondblclick_ = URelaxer.getAttributePropertyAsString( (Element)element, "ondblclick" );
-    onmousedown_ = URelaxer.getAttributePropertyAsString( (Element)element, "onmousedown" );
-    onmouseup_ = URelaxer.getAttributePropertyAsString( (Element)element, "onmouseup" );
-    onmouseover_ = URelaxer.getAttributePropertyAsString( (Element)element, "onmouseover" );
-    onmousemove_ = URelaxer.getAttributePropertyAsString( (Element)element, "onmousemove" );
-    onmouseout_ = URelaxer.getAttributePropertyAsString( (Element)element, "onmouseout" );
-    onkeypress_ = URelaxer.getAttributePropertyAsString( (Element)element, "onkeypress" );
-    onkeydown_ = URelaxer.getAttributePropertyAsString( (Element)element, "onkeydown" );
-    onkeyup_ = URelaxer.getAttributePropertyAsString( (Element)element, "onkeyup" );
+    xmlLang_ = URelaxer2.getAttributePropertyAsLocale( element, "http://www.w3.org/XML/1998/namespace", "lang" );
+    lang_ = URelaxer.getAttributePropertyAsLocale( element, "lang" );
+    dir_ = URelaxer.getAttributePropertyAsString( element, "dir" );
+    onclick_ = URelaxer.getAttributePropertyAsString( element, "onclick" );
+    ondblclick_ = URelaxer.getAttributePropertyAsString( element, "ondblclick" );
+    onmousedown_ = URelaxer.getAttributePropertyAsString( element, "onmousedown" );
+    onmouseup_ = URelaxer.getAttributePropertyAsString( element, "onmouseup" );
+    onmouseover_ = URelaxer.getAttributePropertyAsString( element, "onmouseover" );
+    onmousemove_ = URelaxer.getAttributePropertyAsString( element, "onmousemove" );
+    onmouseout_ = URelaxer.getAttributePropertyAsString( element, "onmouseout" );
+    onkeypress_ = URelaxer.getAttributePropertyAsString( element, "onkeypress" );
+    onkeydown_ = URelaxer.getAttributePropertyAsString( element, "onkeydown" );
+    onkeyup_ = URelaxer.getAttributePropertyAsString( element, "onkeyup" );
     // Clearing first means calling setup again on a used object replaces its children instead of
     // appending to them.
     content_.clear();
@@ -248,215 +248,215 @@ public class XhStrike
       
       // Text is tried before any element type, so character data between elements turns into
       // RString entries in document order.
-      if ( RString.isMatch( (RStack)stack ) ) {
-        addContent( factory.createRString( (RStack)stack ) );
+      if ( RString.isMatch( stack ) ) {
+        addContent( factory.createRString( stack ) );
         continue;        
       }
       
-      if ( XhMap.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhMap( (RStack)stack ) );
+      if ( XhMap.isMatch( stack ) ) {
+        addContent( factory.createXhMap( stack ) );
         continue;        
       }
       
-      if ( XhApplet.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhApplet( (RStack)stack ) );
+      if ( XhApplet.isMatch( stack ) ) {
+        addContent( factory.createXhApplet( stack ) );
         continue;        
       }
       
-      if ( XhIframe.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhIframe( (RStack)stack ) );
+      if ( XhIframe.isMatch( stack ) ) {
+        addContent( factory.createXhIframe( stack ) );
         continue;        
       }
       
-      if ( XhFont.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhFont( (RStack)stack ) );
+      if ( XhFont.isMatch( stack ) ) {
+        addContent( factory.createXhFont( stack ) );
         continue;        
       }
       
-      if ( XhBdo.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhBdo( (RStack)stack ) );
+      if ( XhBdo.isMatch( stack ) ) {
+        addContent( factory.createXhBdo( stack ) );
         continue;        
       }
       
-      if ( XhScript.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhScript( (RStack)stack ) );
+      if ( XhScript.isMatch( stack ) ) {
+        addContent( factory.createXhScript( stack ) );
         continue;        
       }
       
-      if ( XhBr.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhBr( (RStack)stack ) );
+      if ( XhBr.isMatch( stack ) ) {
+        addContent( factory.createXhBr( stack ) );
         continue;        
       }
       
-      if ( XhBasefont.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhBasefont( (RStack)stack ) );
+      if ( XhBasefont.isMatch( stack ) ) {
+        addContent( factory.createXhBasefont( stack ) );
         continue;        
       }
       
-      if ( XhDel.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhDel( (RStack)stack ) );
+      if ( XhDel.isMatch( stack ) ) {
+        addContent( factory.createXhDel( stack ) );
         continue;        
       }
       
-      if ( XhIns.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhIns( (RStack)stack ) );
+      if ( XhIns.isMatch( stack ) ) {
+        addContent( factory.createXhIns( stack ) );
         continue;        
       }
       
-      if ( XhButton.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhButton( (RStack)stack ) );
+      if ( XhButton.isMatch( stack ) ) {
+        addContent( factory.createXhButton( stack ) );
         continue;        
       }
       
-      if ( XhInput.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhInput( (RStack)stack ) );
+      if ( XhInput.isMatch( stack ) ) {
+        addContent( factory.createXhInput( stack ) );
         continue;        
       }
       
-      if ( XhLabel.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhLabel( (RStack)stack ) );
+      if ( XhLabel.isMatch( stack ) ) {
+        addContent( factory.createXhLabel( stack ) );
         continue;        
       }
       
-      if ( XhSelect.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSelect( (RStack)stack ) );
+      if ( XhSelect.isMatch( stack ) ) {
+        addContent( factory.createXhSelect( stack ) );
         continue;        
       }
       
-      if ( XhTextarea.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhTextarea( (RStack)stack ) );
+      if ( XhTextarea.isMatch( stack ) ) {
+        addContent( factory.createXhTextarea( stack ) );
         continue;        
       }
       
-      if ( XhNoscript.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhNoscript( (RStack)stack ) );
+      if ( XhNoscript.isMatch( stack ) ) {
+        addContent( factory.createXhNoscript( stack ) );
         continue;        
       }
       
-      if ( XhAbbr.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhAbbr( (RStack)stack ) );
+      if ( XhAbbr.isMatch( stack ) ) {
+        addContent( factory.createXhAbbr( stack ) );
         continue;        
       }
       
-      if ( XhAcronym.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhAcronym( (RStack)stack ) );
+      if ( XhAcronym.isMatch( stack ) ) {
+        addContent( factory.createXhAcronym( stack ) );
         continue;        
       }
       
-      if ( XhCite.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhCite( (RStack)stack ) );
+      if ( XhCite.isMatch( stack ) ) {
+        addContent( factory.createXhCite( stack ) );
         continue;        
       }
       
-      if ( XhCode.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhCode( (RStack)stack ) );
+      if ( XhCode.isMatch( stack ) ) {
+        addContent( factory.createXhCode( stack ) );
         continue;        
       }
       
-      if ( XhDfn.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhDfn( (RStack)stack ) );
+      if ( XhDfn.isMatch( stack ) ) {
+        addContent( factory.createXhDfn( stack ) );
         continue;        
       }
       
-      if ( XhEm.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhEm( (RStack)stack ) );
+      if ( XhEm.isMatch( stack ) ) {
+        addContent( factory.createXhEm( stack ) );
         continue;        
       }
       
-      if ( XhKbd.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhKbd( (RStack)stack ) );
+      if ( XhKbd.isMatch( stack ) ) {
+        addContent( factory.createXhKbd( stack ) );
         continue;        
       }
       
-      if ( XhQ.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhQ( (RStack)stack ) );
+      if ( XhQ.isMatch( stack ) ) {
+        addContent( factory.createXhQ( stack ) );
         continue;        
       }
       
-      if ( XhSamp.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSamp( (RStack)stack ) );
+      if ( XhSamp.isMatch( stack ) ) {
+        addContent( factory.createXhSamp( stack ) );
         continue;        
       }
       
-      if ( XhSpan.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSpan( (RStack)stack ) );
+      if ( XhSpan.isMatch( stack ) ) {
+        addContent( factory.createXhSpan( stack ) );
         continue;        
       }
       
-      if ( XhStrong.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhStrong( (RStack)stack ) );
+      if ( XhStrong.isMatch( stack ) ) {
+        addContent( factory.createXhStrong( stack ) );
         continue;        
       }
       
-      if ( XhVar.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhVar( (RStack)stack ) );
+      if ( XhVar.isMatch( stack ) ) {
+        addContent( factory.createXhVar( stack ) );
         continue;        
       }
       
-      if ( XhA.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhA( (RStack)stack ) );
+      if ( XhA.isMatch( stack ) ) {
+        addContent( factory.createXhA( stack ) );
         continue;        
       }
       
-      if ( XhImg.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhImg( (RStack)stack ) );
+      if ( XhImg.isMatch( stack ) ) {
+        addContent( factory.createXhImg( stack ) );
         continue;        
       }
       
-      if ( XhObject.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhObject( (RStack)stack ) );
+      if ( XhObject.isMatch( stack ) ) {
+        addContent( factory.createXhObject( stack ) );
         continue;        
       }
       
-      if ( XhB.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhB( (RStack)stack ) );
+      if ( XhB.isMatch( stack ) ) {
+        addContent( factory.createXhB( stack ) );
         continue;        
       }
       
-      if ( XhBig.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhBig( (RStack)stack ) );
+      if ( XhBig.isMatch( stack ) ) {
+        addContent( factory.createXhBig( stack ) );
         continue;        
       }
       
-      if ( XhI.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhI( (RStack)stack ) );
+      if ( XhI.isMatch( stack ) ) {
+        addContent( factory.createXhI( stack ) );
         continue;        
       }
       
-      if ( XhSmall.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSmall( (RStack)stack ) );
+      if ( XhSmall.isMatch( stack ) ) {
+        addContent( factory.createXhSmall( stack ) );
         continue;        
       }
       
-      if ( XhSub.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSub( (RStack)stack ) );
+      if ( XhSub.isMatch( stack ) ) {
+        addContent( factory.createXhSub( stack ) );
         continue;        
       }
       
-      if ( XhSup.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhSup( (RStack)stack ) );
+      if ( XhSup.isMatch( stack ) ) {
+        addContent( factory.createXhSup( stack ) );
         continue;        
       }
       
-      if ( XhTt.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhTt( (RStack)stack ) );
+      if ( XhTt.isMatch( stack ) ) {
+        addContent( factory.createXhTt( stack ) );
         continue;        
       }
       
-      if ( XhS.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhS( (RStack)stack ) );
+      if ( XhS.isMatch( stack ) ) {
+        addContent( factory.createXhS( stack ) );
         continue;        
       }
       
       // The unqualified isMatch is this class's own. A strike nested inside a strike is read
       // recursively through the factory.
-      if ( isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhStrike( (RStack)stack ) );
+      if ( isMatch( stack ) ) {
+        addContent( factory.createXhStrike( stack ) );
         continue;        
       }
       
-      if ( XhU.isMatch( (RStack)stack ) ) {
-        addContent( factory.createXhU( (RStack)stack ) );
+      if ( XhU.isMatch( stack ) ) {
+        addContent( factory.createXhU( stack ) );
         continue;        
       }
 
@@ -485,10 +485,10 @@ public class XhStrike
       doc = (Document)parent;
     }
     else {
-      doc = (Document)parent.getOwnerDocument();
+      doc = parent.getOwnerDocument();
     }
 
-    Element element = (Element)doc.createElementNS( "http://www.w3.org/1999/xhtml", "strike" );
+    Element element = doc.createElementNS( "http://www.w3.org/1999/xhtml", "strike" );
     // The namespace context is applied before attributes, because writing xml:lang below uses
     // rNSContext_.
     rNSContext_.setupNamespace( element );
@@ -698,7 +698,7 @@ public class XhStrike
       return null;
     }
     String[] array = new String [ classValue_.size() ];
-    return (String[])(String[])classValue_.toArray( (String[])array );
+    return (String[])classValue_.toArray( array );
   }
 
   /**
@@ -917,7 +917,7 @@ public class XhStrike
    */
   public final IXhInlineModelMixed[] getContent() {
     IXhInlineModelMixed[] array = new IXhInlineModelMixed [ content_.size() ];
-    return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray( (IXhInlineModelMixed[])array );
+    return (IXhInlineModelMixed[])content_.toArray( array );
   }
 
   /**
@@ -1628,7 +1628,7 @@ public class XhStrike
 
   
   public void setIdByString( String string ) {
-    setId( (String) string );
+    setId( string );
   }
   
   /**
@@ -1636,70 +1636,70 @@ public class XhStrike
    * list.
    */
   public void setClassValueByString( String string ) {
-    setClassValue( (String[]) URelaxer.getStringList( string ) );
+    setClassValue( URelaxer.getStringList( string ) );
   }
   
   public void setTitleByString( String string ) {
-    setTitle( (String) string );
+    setTitle( string );
   }
   
   public void setStyleByString( String string ) {
-    setStyle( (String) string );
+    setStyle( string );
   }
   
   /**
    * The string is turned into a Locale by URelaxer.getLocale before it is stored.
    */
   public void setXmlLangByString( String string ) {
-    setXmlLang( (Locale) URelaxer.getLocale( string ) );
+    setXmlLang( URelaxer.getLocale( string ) );
   }
   
   public void setLangByString( String string ) {
-    setLang( (Locale) URelaxer.getLocale( string ) );
+    setLang( URelaxer.getLocale( string ) );
   }
   
   public void setDirByString( String string ) {
-    setDir( (String) string );
+    setDir( string );
   }
   
   public void setOnclickByString( String string ) {
-    setOnclick( (String) string );
+    setOnclick( string );
   }
   
   public void setOndblclickByString( String string ) {
-    setOndblclick( (String) string );
+    setOndblclick( string );
   }
   
   public void setOnmousedownByString( String string ) {
-    setOnmousedown( (String) string );
+    setOnmousedown( string );
   }
   
   public void setOnmouseupByString( String string ) {
-    setOnmouseup( (String) string );
+    setOnmouseup( string );
   }
   
   public void setOnmouseoverByString( String string ) {
-    setOnmouseover( (String) string );
+    setOnmouseover( string );
   }
   
   public void setOnmousemoveByString( String string ) {
-    setOnmousemove( (String) string );
+    setOnmousemove( string );
   }
   
   public void setOnmouseoutByString( String string ) {
-    setOnmouseout( (String) string );
+    setOnmouseout( string );
   }
   
   public void setOnkeypressByString( String string ) {
-    setOnkeypress( (String) string );
+    setOnkeypress( string );
   }
   
   public void setOnkeydownByString( String string ) {
-    setOnkeydown( (String) string );
+    setOnkeydown( string );
   }
   
   public void setOnkeyupByString( String string ) {
-    setOnkeyup( (String) string );
+    setOnkeyup( string );
   }
   
 
@@ -1777,7 +1777,7 @@ public class XhStrike
     List classNodes = new ArrayList();
     classNodes.addAll( content_ );
     IRNode[] nodes = new IRNode [ classNodes.size() ];
-    return (IRNode[])(IRNode[])classNodes.toArray( (IRNode[])nodes );
+    return (IRNode[])classNodes.toArray( nodes );
   }
 
   public final RContext rGetRContext() {
@@ -1835,15 +1835,15 @@ public class XhStrike
   public static boolean isMatch( Element element ) {
   
     // Wrong name or namespace fails before any child is looked at.
-    if ( !URelaxer2.isTargetElement( (Element)element, "http://www.w3.org/1999/xhtml", "strike" ) ) {
+    if ( !URelaxer2.isTargetElement( element, "http://www.w3.org/1999/xhtml", "strike" ) ) {
       return false;
     }
 
     // A separate stack, so the match test never moves the caller's stack.
-    RStack target = new RStack( (Element)element );
+    RStack target = new RStack( element );
     boolean $match$ = false;
 
-    if ( RString.isMatch( (RStack)target ) ) {
+    if ( RString.isMatch( target ) ) {
       $match$ = true;
     }
 
@@ -1851,247 +1851,247 @@ public class XhStrike
     for(;;){
 
       
-      if ( XhMap.isMatchHungry( (RStack)target ) ) {
+      if ( XhMap.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhApplet.isMatchHungry( (RStack)target ) ) {
+      if ( XhApplet.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhIframe.isMatchHungry( (RStack)target ) ) {
+      if ( XhIframe.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhFont.isMatchHungry( (RStack)target ) ) {
+      if ( XhFont.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhBdo.isMatchHungry( (RStack)target ) ) {
+      if ( XhBdo.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhScript.isMatchHungry( (RStack)target ) ) {
+      if ( XhScript.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhBr.isMatchHungry( (RStack)target ) ) {
+      if ( XhBr.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhBasefont.isMatchHungry( (RStack)target ) ) {
+      if ( XhBasefont.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhDel.isMatchHungry( (RStack)target ) ) {
+      if ( XhDel.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhIns.isMatchHungry( (RStack)target ) ) {
+      if ( XhIns.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhButton.isMatchHungry( (RStack)target ) ) {
+      if ( XhButton.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhInput.isMatchHungry( (RStack)target ) ) {
+      if ( XhInput.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhLabel.isMatchHungry( (RStack)target ) ) {
+      if ( XhLabel.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSelect.isMatchHungry( (RStack)target ) ) {
+      if ( XhSelect.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhTextarea.isMatchHungry( (RStack)target ) ) {
+      if ( XhTextarea.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhNoscript.isMatchHungry( (RStack)target ) ) {
+      if ( XhNoscript.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhAbbr.isMatchHungry( (RStack)target ) ) {
+      if ( XhAbbr.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhAcronym.isMatchHungry( (RStack)target ) ) {
+      if ( XhAcronym.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhCite.isMatchHungry( (RStack)target ) ) {
+      if ( XhCite.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhCode.isMatchHungry( (RStack)target ) ) {
+      if ( XhCode.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhDfn.isMatchHungry( (RStack)target ) ) {
+      if ( XhDfn.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhEm.isMatchHungry( (RStack)target ) ) {
+      if ( XhEm.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhKbd.isMatchHungry( (RStack)target ) ) {
+      if ( XhKbd.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhQ.isMatchHungry( (RStack)target ) ) {
+      if ( XhQ.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSamp.isMatchHungry( (RStack)target ) ) {
+      if ( XhSamp.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSpan.isMatchHungry( (RStack)target ) ) {
+      if ( XhSpan.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhStrong.isMatchHungry( (RStack)target ) ) {
+      if ( XhStrong.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhVar.isMatchHungry( (RStack)target ) ) {
+      if ( XhVar.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhA.isMatchHungry( (RStack)target ) ) {
+      if ( XhA.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhImg.isMatchHungry( (RStack)target ) ) {
+      if ( XhImg.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhObject.isMatchHungry( (RStack)target ) ) {
+      if ( XhObject.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhB.isMatchHungry( (RStack)target ) ) {
+      if ( XhB.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhBig.isMatchHungry( (RStack)target ) ) {
+      if ( XhBig.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhI.isMatchHungry( (RStack)target ) ) {
+      if ( XhI.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSmall.isMatchHungry( (RStack)target ) ) {
+      if ( XhSmall.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSub.isMatchHungry( (RStack)target ) ) {
+      if ( XhSub.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhSup.isMatchHungry( (RStack)target ) ) {
+      if ( XhSup.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhTt.isMatchHungry( (RStack)target ) ) {
+      if ( XhTt.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhS.isMatchHungry( (RStack)target ) ) {
+      if ( XhS.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( isMatchHungry( (RStack)target ) ) {
+      if ( isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
 
       
-      if ( XhU.isMatchHungry( (RStack)target ) ) {
+      if ( XhU.isMatchHungry( target ) ) {
         $match$ = true;
         continue;
       }
@@ -2113,9 +2113,9 @@ public class XhStrike
    * Peeks without consuming. An exhausted stack yields false.
    */
   public static boolean isMatch( RStack stack  ) {
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if ( element == null ) return false;
-    return isMatch( (Element)element );
+    return isMatch( element );
   }
 
   /**
@@ -2124,9 +2124,9 @@ public class XhStrike
    * consumes.
    */
   public static boolean isMatchHungry( RStack stack  ) {
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if ( element == null ) return false;
-    if ( isMatch( (Element)element ) ) {
+    if ( isMatch( element ) ) {
       stack.popElement();
       return true;
     }

@@ -153,7 +153,7 @@ public class XhStrong implements Serializable,Cloneable,IRNSContainer,IRVisitabl
 			for(int i = 0;i < size;i++) {
 				// Cloning keeps source and copy from sharing child nodes. addContent then points
 				// each clone's parent at this object.
-				addContent((IXhInlineModelMixed)(((IXhInlineModelMixed)source.getContent(i)).clone()));
+				addContent((IXhInlineModelMixed)(source.getContent(i).clone()));
 			}
 		}
 	}

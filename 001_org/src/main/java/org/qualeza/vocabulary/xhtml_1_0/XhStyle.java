@@ -771,13 +771,13 @@ public class XhStyle
 	public void setContentByString(
 		String	string
 		){
-		setContent((String)string);
+		setContent(string);
 	}
 
 	public void setTitleByString(
 		String	string
 		){
-		setTitle((String)string);
+		setTitle(string);
 	}
 
 	public void setXmlLangByString(
@@ -801,25 +801,25 @@ public class XhStyle
 	public void setDirByString(
 		String	string
 		){
-		setDir((String)string);
+		setDir(string);
 	}
 
 	public void setTypeByString(
 		String	string
 		){
-		setType((String)string);
+		setType(string);
 	}
 
 	public void setMediaByString(
 		String	string
 		){
-		setMedia((String)string);
+		setMedia(string);
 	}
 
 	public void setXmlSpaceByString(
 		String	string
 		){
-		setXmlSpace((String)string);
+		setXmlSpace(string);
 	}
 
 	public String toString(

@@ -148,23 +148,23 @@ public class XhSub implements Serializable, Cloneable, IRNSContainer, IRVisitabl
         IXhtml_1_0Factory factory = Xhtml_1_0Factory.getFactory();
         RStack stack = new RStack(element);
         rNSContext_.declareNamespace(element);
-        id_ = (String) URelaxer.getAttributePropertyAsString(element, "id");
+        id_ = URelaxer.getAttributePropertyAsString(element, "id");
         classValue_ = URelaxer.getAttributePropertyAsStringList(element, "class");
-        title_ = (String) URelaxer.getAttributePropertyAsString(element, "title");
-        style_ = (String) URelaxer.getAttributePropertyAsString(element, "style");
-        xmlLang_ = (Locale) URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
-        lang_ = (Locale) URelaxer.getAttributePropertyAsLocale(element, "lang");
-        dir_ = (String) URelaxer.getAttributePropertyAsString(element, "dir");
-        onclick_ = (String) URelaxer.getAttributePropertyAsString(element, "onclick");
-        ondblclick_ = (String) URelaxer.getAttributePropertyAsString(element, "ondblclick");
-        onmousedown_ = (String) URelaxer.getAttributePropertyAsString(element, "onmousedown");
-        onmouseup_ = (String) URelaxer.getAttributePropertyAsString(element, "onmouseup");
-        onmouseover_ = (String) URelaxer.getAttributePropertyAsString(element, "onmouseover");
-        onmousemove_ = (String) URelaxer.getAttributePropertyAsString(element, "onmousemove");
-        onmouseout_ = (String) URelaxer.getAttributePropertyAsString(element, "onmouseout");
-        onkeypress_ = (String) URelaxer.getAttributePropertyAsString(element, "onkeypress");
-        onkeydown_ = (String) URelaxer.getAttributePropertyAsString(element, "onkeydown");
-        onkeyup_ = (String) URelaxer.getAttributePropertyAsString(element, "onkeyup");
+        title_ = URelaxer.getAttributePropertyAsString(element, "title");
+        style_ = URelaxer.getAttributePropertyAsString(element, "style");
+        xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element, "http://www.w3.org/XML/1998/namespace", "lang");
+        lang_ = URelaxer.getAttributePropertyAsLocale(element, "lang");
+        dir_ = URelaxer.getAttributePropertyAsString(element, "dir");
+        onclick_ = URelaxer.getAttributePropertyAsString(element, "onclick");
+        ondblclick_ = URelaxer.getAttributePropertyAsString(element, "ondblclick");
+        onmousedown_ = URelaxer.getAttributePropertyAsString(element, "onmousedown");
+        onmouseup_ = URelaxer.getAttributePropertyAsString(element, "onmouseup");
+        onmouseover_ = URelaxer.getAttributePropertyAsString(element, "onmouseover");
+        onmousemove_ = URelaxer.getAttributePropertyAsString(element, "onmousemove");
+        onmouseout_ = URelaxer.getAttributePropertyAsString(element, "onmouseout");
+        onkeypress_ = URelaxer.getAttributePropertyAsString(element, "onkeypress");
+        onkeydown_ = URelaxer.getAttributePropertyAsString(element, "onkeydown");
+        onkeyup_ = URelaxer.getAttributePropertyAsString(element, "onkeyup");
         // Clearing makes a repeated setup replace the content rather than append to it.
         content_.clear();
         // Children are consumed in document order, and the first type whose isMatch accepts the
@@ -623,8 +623,8 @@ public class XhSub implements Serializable, Cloneable, IRNSContainer, IRVisitabl
     /**
      * Values for dir. setDir does not check against them.
      */
-    public static final String DIR_LTR = (String) "ltr";
-    public static final String DIR_RTL = (String) "rtl";
+    public static final String DIR_LTR = "ltr";
+    public static final String DIR_RTL = "rtl";
 
     public final String getDir() {
         return dir_;
@@ -1621,7 +1621,7 @@ public class XhSub implements Serializable, Cloneable, IRNSContainer, IRVisitabl
      * false.
      */
     public static boolean isMatch(RStack stack) {
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null) {
             return false;
         }
@@ -1633,7 +1633,7 @@ public class XhSub implements Serializable, Cloneable, IRNSContainer, IRVisitabl
      * alternative can test the same element.
      */
     public static boolean isMatchHungry(RStack stack) {
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null) {
             return false;
         }

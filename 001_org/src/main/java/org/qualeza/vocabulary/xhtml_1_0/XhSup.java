@@ -215,27 +215,27 @@ public class XhSup implements java.io.Serializable, Cloneable , IRNSContainer , 
                 // Attributes are assigned to the fields directly, bypassing setId, so parsing
                 // never registers the id in an RContext. Attributes missing from the element end
                 // up as whatever the URelaxer readers return for them.
-                id_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"id");
+                id_ = URelaxer.getAttributePropertyAsString(element,"id");
                 // Replaces the whole class list with what the reader returns, so any earlier list
                 // is discarded.
                 classValue_ = URelaxer.getAttributePropertyAsStringList(element,"class");
-                title_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"title");
-                style_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"style");
+                title_ = URelaxer.getAttributePropertyAsString(element,"title");
+                style_ = URelaxer.getAttributePropertyAsString(element,"style");
                 // xml:lang is read by namespace URI and local name. The plain 'lang' attribute on
                 // the next line is a separate, unqualified attribute with its own field.
-                xmlLang_ = (java.util.Locale)URelaxer2.getAttributePropertyAsLocale(element,"http://www.w3.org/XML/1998/namespace","lang");
-                lang_ = (java.util.Locale)URelaxer.getAttributePropertyAsLocale(element,"lang");
-                dir_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"dir");
-                onclick_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onclick");
-                ondblclick_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"ondblclick");
-                onmousedown_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onmousedown");
-                onmouseup_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onmouseup");
-                onmouseover_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onmouseover");
-                onmousemove_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onmousemove");
-                onmouseout_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onmouseout");
-                onkeypress_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onkeypress");
-                onkeydown_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onkeydown");
-                onkeyup_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element,"onkeyup");
+                xmlLang_ = URelaxer2.getAttributePropertyAsLocale(element,"http://www.w3.org/XML/1998/namespace","lang");
+                lang_ = URelaxer.getAttributePropertyAsLocale(element,"lang");
+                dir_ = URelaxer.getAttributePropertyAsString(element,"dir");
+                onclick_ = URelaxer.getAttributePropertyAsString(element,"onclick");
+                ondblclick_ = URelaxer.getAttributePropertyAsString(element,"ondblclick");
+                onmousedown_ = URelaxer.getAttributePropertyAsString(element,"onmousedown");
+                onmouseup_ = URelaxer.getAttributePropertyAsString(element,"onmouseup");
+                onmouseover_ = URelaxer.getAttributePropertyAsString(element,"onmouseover");
+                onmousemove_ = URelaxer.getAttributePropertyAsString(element,"onmousemove");
+                onmouseout_ = URelaxer.getAttributePropertyAsString(element,"onmouseout");
+                onkeypress_ = URelaxer.getAttributePropertyAsString(element,"onkeypress");
+                onkeydown_ = URelaxer.getAttributePropertyAsString(element,"onkeydown");
+                onkeyup_ = URelaxer.getAttributePropertyAsString(element,"onkeyup");
                 // Clears content before parsing, so setup on an existing object replaces its
                 // children.
                 content_.clear();
@@ -617,7 +617,7 @@ public class XhSup implements java.io.Serializable, Cloneable , IRNSContainer , 
                 // class attribute whenever the list is non-null, so an empty list gives class="".
                 if ( classValue_ == null ) return null;
                 java.lang.String[] array = new java.lang.String[classValue_.size()];
-                return (java.lang.String[])(java.lang.String[])classValue_.toArray(array);
+                return (java.lang.String[])classValue_.toArray(array);
         }
 
         /**
@@ -946,7 +946,7 @@ public class XhSup implements java.io.Serializable, Cloneable , IRNSContainer , 
          */
         public final org.qualeza.vocabulary.xhtml_1_0.IXhInlineModelMixed[] getContent() {
                 IXhInlineModelMixed[] array = new IXhInlineModelMixed[content_.size()];
-                return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array);
+                return (IXhInlineModelMixed[])content_.toArray(array);
         }
 
         /**
@@ -1800,7 +1800,7 @@ public class XhSup implements java.io.Serializable, Cloneable , IRNSContainer , 
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) (IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
     /** Return the relaxer id information. */
     public final RContext rGetRContext() {

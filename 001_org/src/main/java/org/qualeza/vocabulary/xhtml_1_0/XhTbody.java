@@ -392,7 +392,7 @@ public class XhTbody implements Serializable, Cloneable, IRNSContainer, IRVisita
 			return null;
 		}
 		String[] array = new String[this.classValue_.size()];
-		return (String[])(String[])this.classValue_.toArray((Object[])array);
+		return (String[])this.classValue_.toArray((Object[])array);
 	}
 
 	/**
@@ -649,7 +649,7 @@ public class XhTbody implements Serializable, Cloneable, IRNSContainer, IRVisita
 	 */
 	public final XhTr[] getTr() {
 		XhTr[] array = new XhTr[this.tr_.size()];
-		return (XhTr[])(XhTr[])this.tr_.toArray((Object[])array);
+		return (XhTr[])this.tr_.toArray((Object[])array);
 	}
 
 	/**
@@ -1448,7 +1448,7 @@ public class XhTbody implements Serializable, Cloneable, IRNSContainer, IRVisita
         List classNodes = new ArrayList();
         classNodes.addAll(this.tr_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray((Object[])nodes);
+        return (IRNode[])classNodes.toArray((Object[])nodes);
     }
 
     public final RContext rGetRContext() {

@@ -668,7 +668,7 @@ class XhTd implements 	Serializable,
 			return null;
 		}
 		final String[] array = new String[classValue_.size()];
-		return (String[])((String[])classValue_.toArray(array));
+		return (String[])classValue_.toArray(array);
 	}
 
 	/**
@@ -968,7 +968,7 @@ class XhTd implements 	Serializable,
 			return null;
 		}
 		final String[] array = new String[headers_.size()];
-		return (String[])((String[])headers_.toArray(array));
+		return (String[])headers_.toArray(array);
 	}
 
 	/**
@@ -1194,7 +1194,7 @@ class XhTd implements 	Serializable,
 	public final IXhFlowModelMixed[]
 	getContent() {
 		final IXhFlowModelMixed[] array = new IXhFlowModelMixed[content_.size()];
-		return (IXhFlowModelMixed[])((IXhFlowModelMixed[])content_.toArray(array));
+		return (IXhFlowModelMixed[])content_.toArray(array);
 	}
 
 	/**
@@ -2431,7 +2431,7 @@ class XhTd implements 	Serializable,
 		final List classNodes = new ArrayList();
 		classNodes.addAll(content_);
 		final IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 	
 

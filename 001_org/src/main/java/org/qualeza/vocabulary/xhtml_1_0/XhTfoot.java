@@ -114,7 +114,7 @@ public class XhTfoot implements Serializable, Cloneable, IRNSContainer, IRVisita
     int size;
     size = source.tr_.size();
     for (int i = 0; i < size; i++) {
-      addTr((XhTr)(((XhTr)source.getTr(i)).clone()));
+      addTr((XhTr)(source.getTr(i).clone()));
     }
   }
   public void setup(Document doc) {
@@ -334,7 +334,7 @@ public class XhTfoot implements Serializable, Cloneable, IRNSContainer, IRVisita
       return null;
     } else {
       String[] array = new String[classValue_.size()];
-      return (String[])(String[])classValue_.toArray(array);
+      return (String[])classValue_.toArray(array);
     }
   }
   /**
@@ -625,7 +625,7 @@ public class XhTfoot implements Serializable, Cloneable, IRNSContainer, IRVisita
    */
   public final XhTr[] getTr() {
     XhTr[] array = new XhTr[tr_.size()];
-    return (XhTr[])(XhTr[])tr_.toArray(array);
+    return (XhTr[])tr_.toArray(array);
   }
   /**
    * This replaces all rows. Each new row is re-parented to this node and given this node's
@@ -1415,7 +1415,7 @@ public class XhTfoot implements Serializable, Cloneable, IRNSContainer, IRVisita
     classNodes = new ArrayList();
     classNodes.addAll(tr_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   public final RContext rGetRContext() {

@@ -975,7 +975,7 @@ public class XhTh implements Serializable, Cloneable, IRNSContainer, IRVisitable
 		if ( classValue_ == null )
 			return ( null );
 		String[] array = new String[classValue_.size()];
-		return ( (String[])(String[])classValue_.toArray( array ) );
+		return  (String[])classValue_.toArray( array ) ;
 	}
 
 	/**
@@ -1311,7 +1311,7 @@ public class XhTh implements Serializable, Cloneable, IRNSContainer, IRVisitable
 		if ( headers_ == null )
 			return ( null );
 		String[] array = new String[headers_.size()];
-		return ( (String[])(String[])headers_.toArray( array ) );
+		return  (String[])headers_.toArray( array ) ;
 	}
 
 	public final void setHeaders( String[] headers )
@@ -1557,7 +1557,7 @@ public class XhTh implements Serializable, Cloneable, IRNSContainer, IRVisitable
 	{
 
 		IXhFlowModelMixed[] array = new IXhFlowModelMixed[content_.size()];
-		return ( (IXhFlowModelMixed[])(IXhFlowModelMixed[])content_.toArray( array ) );
+		return  (IXhFlowModelMixed[])content_.toArray( array ) ;
 	}
 
 	/**
@@ -2995,7 +2995,7 @@ public class XhTh implements Serializable, Cloneable, IRNSContainer, IRVisitable
 		List classNodes = new ArrayList();
 		classNodes.addAll( content_ );
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return ( (IRNode[])(IRNode[])classNodes.toArray( nodes ) );
+		return  (IRNode[])classNodes.toArray( nodes ) ;
 	}
 
 	public final RContext rGetRContext()

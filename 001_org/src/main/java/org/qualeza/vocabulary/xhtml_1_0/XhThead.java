@@ -214,7 +214,7 @@ public class  XhThead implements java.io.Serializable,Cloneable,IRNSContainer,IR
             document = parentNode.getOwnerDocument();
         }
         // Created in the XHTML namespace under the unprefixed name thead.
-        org.w3c.dom.Element element = (org.w3c.dom.Element) document.createElementNS("http://www.w3.org/1999/xhtml","thead"  );
+        org.w3c.dom.Element element = document.createElementNS("http://www.w3.org/1999/xhtml","thead"  );
         rNSContext_.setupNamespace( element );
         if( id_ != null ){
             URelaxer.setAttributePropertyByString(element, "id",  id_ );

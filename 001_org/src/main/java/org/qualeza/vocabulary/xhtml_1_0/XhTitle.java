@@ -263,7 +263,7 @@ rNSContext_.setupNamespace( myElement );
 		// makeElement on an empty document makes the title its root element.
 		Document document = UJAXP.makeDocument();
 		makeElement( document );
-		return (Document)document;
+		return document;
 	}
 	/** Get namespace context for this node */
 	public final RNSContext rGetRNSContext(){

@@ -598,7 +598,7 @@ public class XhTt 				implements Serializable, Cloneable, IRNSContainer, IRVisit
 			return null;
 		}
 		String[] array = new String[this.classValue_.size()];
-		return (String[])(String[])(this.classValue_.toArray(array));
+		return (String[])(this.classValue_.toArray(array));
 	}
 
 	public final void setClassValue(String[] classValue) {
@@ -808,7 +808,7 @@ public class XhTt 				implements Serializable, Cloneable, IRNSContainer, IRVisit
 
 	public final IXhInlineModelMixed[] getContent() {
 		IXhInlineModelMixed[] array = new IXhInlineModelMixed[this.content_.size()];
-		return (IXhInlineModelMixed[])(IXhInlineModelMixed[])(this.content_.toArray(array));
+		return (IXhInlineModelMixed[])(this.content_.toArray(array));
 	}
 
 	/**
@@ -1532,7 +1532,7 @@ public class XhTt 				implements Serializable, Cloneable, IRNSContainer, IRVisit
 		List classNodes = new ArrayList();
 		classNodes.addAll(content_);
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])(classNodes.toArray(nodes));
+		return (IRNode[])(classNodes.toArray(nodes));
 	}
 
 	public final RContext rGetRContext() {

@@ -685,7 +685,7 @@ public class XhU implements Serializable, Cloneable, IRNSContainer, IRVisitable,
             return null;
         }
         String[] array_ = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray(array_);
+        return (String[])classValue_.toArray(array_);
     }
 
     /**
@@ -983,7 +983,7 @@ public class XhU implements Serializable, Cloneable, IRNSContainer, IRVisitable,
     public final IXhInlineModelMixed[] getContent() {
         // A new array each call; the items in it are the same objects held here, not copies.
         IXhInlineModelMixed[] array_ = new IXhInlineModelMixed[content_.size()];
-        return (IXhInlineModelMixed[])(IXhInlineModelMixed[])content_.toArray(array_);
+        return (IXhInlineModelMixed[])content_.toArray(array_);
     }
 
     public final void setContent(IXhInlineModelMixed[] content) {
@@ -1818,7 +1818,7 @@ public class XhU implements Serializable, Cloneable, IRNSContainer, IRVisitable,
         List classNodes = new ArrayList();
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext() {

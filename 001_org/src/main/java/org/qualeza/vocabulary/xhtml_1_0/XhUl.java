@@ -424,7 +424,7 @@ public class XhUl
             return null;
         }
         String[] array = new String[classValue_.size()];
-        return (String[])(String[])classValue_.toArray(array);
+        return (String[])classValue_.toArray(array);
     }
 
     /**
@@ -724,7 +724,7 @@ public class XhUl
     public final XhLi[] getLi()
     {
         XhLi[] array = new XhLi[li_.size()];
-        return (XhLi[])(XhLi[])li_.toArray(array);
+        return (XhLi[])li_.toArray(array);
     }
 
     /**
@@ -1713,7 +1713,7 @@ public class XhUl
         classNodes.addAll(li_);
 
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     public final RContext rGetRContext()

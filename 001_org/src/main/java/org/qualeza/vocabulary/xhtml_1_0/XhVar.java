@@ -203,7 +203,7 @@ XhVar
 		// child nodes with the source.
 		for ( int i = 0, size = source.content_.size() ; i < size; i++ )
 		{
-			IXhInlineModelMixed value = (IXhInlineModelMixed)source.getContent( i );
+			IXhInlineModelMixed value = source.getContent( i );
 			
 			addContent( (IXhInlineModelMixed)value.clone() );
 		}
@@ -1326,7 +1326,7 @@ XhVar
 	{
 		for ( int i = 0; i < content.length; i++ )
 		{
-			addContent( (IXhInlineModelMixed)content[i] );
+			addContent( content[i] );
 		}
 		//
 		// Update parent.
@@ -2083,7 +2083,7 @@ XhVar
 		)
 	{
 		setId(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2095,7 +2095,7 @@ XhVar
 		// The string is turned into a list by URelaxer.getStringList and replaces any current
 		// class values.
 		setClassValue(
-			(String[])URelaxer.getStringList( string ) );
+			URelaxer.getStringList( string ) );
 	}
 	
 	public
@@ -2105,7 +2105,7 @@ XhVar
 		)
 	{
 		setTitle(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2115,7 +2115,7 @@ XhVar
 		)
 	{
 		setStyle(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2126,7 +2126,7 @@ XhVar
 	{
 		// The string becomes a Locale through URelaxer.getLocale.
 		setXmlLang(
-			(Locale)URelaxer.getLocale( string ) );
+			URelaxer.getLocale( string ) );
 	}
 	
 	public
@@ -2136,7 +2136,7 @@ XhVar
 		)
 	{
 		setLang(
-			(Locale)URelaxer.getLocale( string ) );
+			URelaxer.getLocale( string ) );
 	}
 	
 	public
@@ -2146,7 +2146,7 @@ XhVar
 		)
 	{
 		setDir(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2156,7 +2156,7 @@ XhVar
 		)
 	{
 		setOnclick(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2166,7 +2166,7 @@ XhVar
 		)
 	{
 		setOndblclick(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2176,7 +2176,7 @@ XhVar
 		)
 	{
 		setOnmousedown(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2186,7 +2186,7 @@ XhVar
 		)
 	{
 		setOnmouseup(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2196,7 +2196,7 @@ XhVar
 		)
 	{
 		setOnmouseover(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2206,7 +2206,7 @@ XhVar
 		)
 	{
 		setOnmousemove(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2216,7 +2216,7 @@ XhVar
 		)
 	{
 		setOnmouseout(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2226,7 +2226,7 @@ XhVar
 		)
 	{
 		setOnkeypress(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2236,7 +2236,7 @@ XhVar
 		)
 	{
 		setOnkeydown(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2246,7 +2246,7 @@ XhVar
 		)
 	{
 		setOnkeyup(
-			(String)string );
+			string );
 	}
 	
 	public
@@ -2589,12 +2589,12 @@ XhVar
 	{
 		// Peeks without popping, so callers can try several candidate types against the same
 		// element. An exhausted stack gives false.
-		Element element = (Element)target.peekElement();
+		Element element = target.peekElement();
 		if ( element == null )
 		{
 			return false;
 		}
-		return isMatch( (Element)element );
+		return isMatch( element );
 	}
 	
 	public static
@@ -2603,12 +2603,12 @@ XhVar
 		RStack target
 		)
 	{
-		Element element = (Element)target.peekElement();
+		Element element = target.peekElement();
 		if ( element == null )
 		{
 			return false;
 		}
-		if ( isMatch( (Element)element ) )
+		if ( isMatch( element ) )
 		{
 			// Only the hungry variant pops, so a successful match moves the caller's stack past
 			// one element. A failed match leaves the stack as it was.
