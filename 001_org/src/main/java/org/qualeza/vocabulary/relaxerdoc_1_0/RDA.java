@@ -157,12 +157,12 @@ public class RDA
     metaTitle_.clear();
     for (int i = 0, size = source.metaTitle_.size(); i < size; i++)
     {
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     content_.clear();
     for (int i = 0, size = source.content_.size(); i < size; i++)
     {
-      addContent((IRDInlineClassMixed)((IRDInlineClassMixed)source.getContent(i)).clone());
+      addContent((IRDInlineClassMixed)source.getContent(i).clone());
     }
   }
 
@@ -479,7 +479,7 @@ public class RDA
   public RDMetaTitle[] getMetaTitle()
   {
     RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-    return (RDMetaTitle[])(RDMetaTitle[])metaTitle_.toArray(array);
+    return (RDMetaTitle[])metaTitle_.toArray(array);
   }
 
   /**
@@ -587,7 +587,7 @@ public class RDA
   public IRDInlineClassMixed[] getContent()
   {
     IRDInlineClassMixed[] array = new IRDInlineClassMixed[content_.size()];
-    return (IRDInlineClassMixed[])(IRDInlineClassMixed[])content_.toArray(array);
+    return (IRDInlineClassMixed[])content_.toArray(array);
   }
 
   /**
@@ -1076,7 +1076,7 @@ public class RDA
     classNodes.addAll(metaTitle_);
     classNodes.addAll(content_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   public static boolean isMatch(Element element)

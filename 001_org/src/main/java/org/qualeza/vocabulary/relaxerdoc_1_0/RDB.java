@@ -212,12 +212,12 @@ public class RDB
         int metaTitleSize = source.metaTitle_.size();
         for (int i = 0; i < metaTitleSize; i++) {
             // addMetaTitle makes this object the parent of each clone.
-            addMetaTitle((RDMetaTitle) ((RDMetaTitle) source.getMetaTitle(i)).clone());
+            addMetaTitle((RDMetaTitle) source.getMetaTitle(i).clone());
         }
         content_.clear();
         int contentSize = source.content_.size();
         for (int i = 0; i < contentSize; i++) {
-            addContent((IRDInlineClassMixed) ((IRDInlineClassMixed) source.getContent(i)).clone());
+            addContent((IRDInlineClassMixed) source.getContent(i).clone());
         }
     }
 

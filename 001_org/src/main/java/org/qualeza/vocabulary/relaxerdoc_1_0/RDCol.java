@@ -428,7 +428,7 @@ public class RDCol implements Serializable, Cloneable, IRNSContainer, IRVisitabl
     public RDMetaTitle[] getMetaTitle()
     {
         RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-        return (RDMetaTitle[])(RDMetaTitle[])metaTitle_.toArray(array);
+        return (RDMetaTitle[])metaTitle_.toArray(array);
     }
 
 
@@ -960,7 +960,7 @@ public class RDCol implements Serializable, Cloneable, IRNSContainer, IRVisitabl
         List classNodes = new ArrayList();
         classNodes.addAll(metaTitle_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
 

@@ -56,12 +56,12 @@ public class RDColgroup implements Serializable,
     metaTitle_.clear();
     int size = source.metaTitle_.size();
     for (int i = 0; i < size; i++) {
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     col_.clear();
     size = source.col_.size();
     for (int i = 0; i < size; i++) {
-      addCol((RDCol)((RDCol)source.getCol(i)).clone());
+      addCol((RDCol)source.getCol(i).clone());
     }
   }
 
@@ -478,7 +478,7 @@ public class RDColgroup implements Serializable,
     classNodes.addAll(metaTitle_);
     classNodes.addAll(col_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

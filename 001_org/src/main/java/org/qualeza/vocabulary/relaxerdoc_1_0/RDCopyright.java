@@ -101,9 +101,9 @@ public class RDCopyright
     public void setup(RDCopyright source)
     {
         content_.clear();
-        int size = (((RDCopyright)source).content_.size());
+        int size = (source.content_.size());
         for (int i = 0; i < size; i++) {
-            addContent((IRDContentClassMixed)((RDCopyright)source).getContent(i).clone());
+            addContent((IRDContentClassMixed)source.getContent(i).clone());
         }
     }
     
@@ -188,9 +188,9 @@ public class RDCopyright
         Element element = doc.createElementNS("http://www.qualeza.org/xmlns/relaxerdoc", "copyright");
         rNSContext_.setupNamespace(element);
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeElement(element);
             }
         }
@@ -413,17 +413,17 @@ public class RDCopyright
         URelaxer.makeQName(prefix, "copyright", buffer);
         rNSContext_.makeNSMappings(buffer);
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextAttribute(buffer);
             }
         }
         buffer.append(">");
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextElement(buffer);
             }
         }
@@ -442,17 +442,17 @@ public class RDCopyright
         URelaxer.makeQName(prefix, "copyright", buffer);
         rNSContext_.makeNSMappings(buffer);
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextAttribute(buffer);
             }
         }
         buffer.write(">");
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextElement(buffer);
             }
         }
@@ -471,17 +471,17 @@ public class RDCopyright
         URelaxer.makeQName(prefix, "copyright", buffer);
         rNSContext_.makeNSMappings(buffer);
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextAttribute(buffer);
             }
         }
         buffer.print(">");
         {
-            int size = (((RDCopyright)this).content_.size());
+            int size = (this.content_.size());
             for (int i = 0; i < size; i++) {
-                Object value = ((Object)((RDCopyright)this).content_.get(i));
+                Object value = this.content_.get(i);
                 ((IRDContentClassMixed)value).makeTextElement(buffer);
             }
         }

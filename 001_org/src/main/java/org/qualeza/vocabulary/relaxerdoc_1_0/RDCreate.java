@@ -103,12 +103,12 @@ public class RDCreate
      */
     public void setup(RDCreate source)
     {
-        date_ = ((RDCreate)source).date_;
-        if (((RDCreate)source).author_ != null) {
-            setAuthor((RDAuthor)((RDCreate)source).getAuthor().clone());
+        date_ = source.date_;
+        if (source.author_ != null) {
+            setAuthor((RDAuthor)source.getAuthor().clone());
         }
-        if (((RDCreate)source).note_ != null) {
-            setNote((RDNote)((RDCreate)source).getNote().clone());
+        if (source.note_ != null) {
+            setNote((RDNote)source.getNote().clone());
         }
     }
     
@@ -164,12 +164,12 @@ public class RDCreate
         {
             // A null date writes no attribute, so parsing the output would not restore a date.
             if (date_ != null) {
-                URelaxer.setAttributePropertyBySQLDate(element, "date", ((RDCreate)this).date_);
+                URelaxer.setAttributePropertyBySQLDate(element, "date", this.date_);
             }
         }
-        ((RDCreate)this).author_.makeElement(element);
-        if (((RDCreate)this).note_ != null) {
-            ((RDCreate)this).note_.makeElement(element);
+        this.author_.makeElement(element);
+        if (this.note_ != null) {
+            this.note_.makeElement(element);
         }
         parent.appendChild(element);
     }
@@ -285,14 +285,14 @@ public class RDCreate
                 buffer.append(" ");
                 buffer.append("date");
                 buffer.append("=\"");
-                buffer.append(URelaxer.getString(((RDCreate)this).getDate()));
+                buffer.append(URelaxer.getString(this.getDate()));
                 buffer.append("\"");
             }
         }
         buffer.append(">");
-        ((RDCreate)this).author_.makeTextElement(buffer);
-        if (((RDCreate)this).note_ != null) {
-            ((RDCreate)this).note_.makeTextElement(buffer);
+        this.author_.makeTextElement(buffer);
+        if (this.note_ != null) {
+            this.note_.makeTextElement(buffer);
         }
         buffer.append("</");
         URelaxer.makeQName(prefix, "create", buffer);
@@ -313,14 +313,14 @@ public class RDCreate
                 buffer.write(" ");
                 buffer.write("date");
                 buffer.write("=\"");
-                buffer.write(URelaxer.getString(((RDCreate)this).getDate()));
+                buffer.write(URelaxer.getString(this.getDate()));
                 buffer.write("\"");
             }
         }
         buffer.write(">");
-        ((RDCreate)this).author_.makeTextElement(buffer);
-        if (((RDCreate)this).note_ != null) {
-            ((RDCreate)this).note_.makeTextElement(buffer);
+        this.author_.makeTextElement(buffer);
+        if (this.note_ != null) {
+            this.note_.makeTextElement(buffer);
         }
         buffer.write("</");
         URelaxer.makeQName(prefix, "create", buffer);
@@ -341,14 +341,14 @@ public class RDCreate
                 buffer.print(" ");
                 buffer.print("date");
                 buffer.print("=\"");
-                buffer.print(URelaxer.getString(((RDCreate)this).getDate()));
+                buffer.print(URelaxer.getString(this.getDate()));
                 buffer.print("\"");
             }
         }
         buffer.print(">");
-        ((RDCreate)this).author_.makeTextElement(buffer);
-        if (((RDCreate)this).note_ != null) {
-            ((RDCreate)this).note_.makeTextElement(buffer);
+        this.author_.makeTextElement(buffer);
+        if (this.note_ != null) {
+            this.note_.makeTextElement(buffer);
         }
         buffer.print("</");
         URelaxer.makeQName(prefix, "create", buffer);

@@ -55,12 +55,12 @@ public class RDDd implements Serializable,
     metaTitle_.clear();
     int size = source.metaTitle_.size();
     for (int i = 0; i < size; i++) {
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     content_.clear();
     size = source.content_.size();
     for (int i = 0; i < size; i++) {
-      addContent((IRDInlineClassMixed)((IRDInlineClassMixed)source.getContent(i)).clone());
+      addContent((IRDInlineClassMixed)source.getContent(i).clone());
     }
   }
 
@@ -490,7 +490,7 @@ public class RDDd implements Serializable,
     classNodes.addAll(metaTitle_);
     classNodes.addAll(content_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

@@ -68,7 +68,7 @@ public class RDDescription
   public void setup (RDDescription source) {
     content_.clear();
     for (int i = 0, size = source.content_.size(); i < size; i++) {
-      addContent((IRDContentClassMixed) ((IRDContentClassMixed) source.getContent(i)).clone());
+      addContent((IRDContentClassMixed) source.getContent(i).clone());
     }
   }
 
@@ -227,7 +227,7 @@ public class RDDescription
    */
   public IRDContentClassMixed[] getContent () {
     IRDContentClassMixed array[] = new org.qualeza.vocabulary.relaxerdoc_1_0.IRDContentClassMixed[content_.size()];
-    return (IRDContentClassMixed[]) (IRDContentClassMixed[]) content_.toArray(array);
+    return (IRDContentClassMixed[]) content_.toArray(array);
   }
 
   public void setContent (IRDContentClassMixed[] content) {
@@ -434,7 +434,7 @@ public class RDDescription
     classNodes = new ArrayList();
     classNodes.addAll(content_);
     IRNode nodes[] = new IRNode[classNodes.size()];
-    return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+    return (IRNode[]) classNodes.toArray(nodes);
   }
 
   /**

@@ -468,7 +468,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IRDConte
     public RDMetaTitle[] getMetaTitle() {
         RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
 
-        return (RDMetaTitle[])(RDMetaTitle[])(metaTitle_.toArray(array));
+        return (RDMetaTitle[])(metaTitle_.toArray(array));
     }
 
     /**
@@ -569,7 +569,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IRDConte
     public IRDContentClassMixed[] getContent() {
         IRDContentClassMixed[] array = new IRDContentClassMixed[content_.size()];
 
-        return (IRDContentClassMixed[])(IRDContentClassMixed[])(content_.toArray(array));
+        return (IRDContentClassMixed[])(content_.toArray(array));
     }
 
     /**
@@ -1044,7 +1044,7 @@ implements Serializable, Cloneable, IRNSContainer, IRVisitable, IRNode, IRDConte
 
         IRNode[] nodes = new IRNode[classNodes.size()];
 
-        return (IRNode[])(IRNode[])(classNodes.toArray(nodes));
+        return (IRNode[])(classNodes.toArray(nodes));
     }
 
     /**

@@ -123,10 +123,10 @@ class RDDl
     this.title_ = source.title_;
     this.metaTitle_.clear();
     int size = source.metaTitle_.size();
-    for (int i = 0; i < size; ++i) this.addMetaTitle((RDMetaTitle)(((RDMetaTitle)source.getMetaTitle(i)).clone()));
+    for (int i = 0; i < size; ++i) this.addMetaTitle((RDMetaTitle)(source.getMetaTitle(i).clone()));
     this.dlEntry_.clear();
     size = source.dlEntry_.size();
-    for (int i = 0; i < size; ++i) this.addDlEntry((RDDlEntry)(((RDDlEntry)source.getDlEntry(i)).clone()));
+    for (int i = 0; i < size; ++i) this.addDlEntry((RDDlEntry)(source.getDlEntry(i).clone()));
   }
 
   public
@@ -202,7 +202,7 @@ class RDDl
     // The element is filled in completely before it is attached to the parent at the end.
     // Attribute and child order here follows the same meta title then entry order used when
     // parsing.
-    Element element = (Element)doc.createElementNS("http://www.qualeza.org/xmlns/relaxerdoc", "dl");
+    Element element = doc.createElementNS("http://www.qualeza.org/xmlns/relaxerdoc", "dl");
     this.rNSContext_.setupNamespace(element);
     // A null field means the attribute was absent, and no attribute is written for it. xml:lang
     // goes through the namespace-aware helper together with the context, unlike the plain
@@ -392,7 +392,7 @@ class RDDl
   RDMetaTitle[]
   getMetaTitle() {
     RDMetaTitle[] array = new RDMetaTitle[this.metaTitle_.size()];
-    return (RDMetaTitle[])(RDMetaTitle[])this.metaTitle_.toArray(array);
+    return (RDMetaTitle[])this.metaTitle_.toArray(array);
   }
 
   public
@@ -481,7 +481,7 @@ class RDDl
   RDDlEntry[]
   getDlEntry() {
     RDDlEntry[] array = new RDDlEntry[this.dlEntry_.size()];
-    return (RDDlEntry[])(RDDlEntry[])this.dlEntry_.toArray(array);
+    return (RDDlEntry[])this.dlEntry_.toArray(array);
   }
 
   public
@@ -928,7 +928,7 @@ class RDDl
     classNodes.addAll(this.metaTitle_);
     classNodes.addAll(this.dlEntry_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   public static

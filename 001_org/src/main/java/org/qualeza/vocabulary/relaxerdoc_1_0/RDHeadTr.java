@@ -55,12 +55,12 @@ public class RDHeadTr implements Serializable,
     metaTitle_.clear();
     int size = source.metaTitle_.size();
     for (int i = 0; i < size; i++) {
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     th_.clear();
     size = source.th_.size();
     for (int i = 0; i < size; i++) {
-      addTh((RDTh)((RDTh)source.getTh(i)).clone());
+      addTh((RDTh)source.getTh(i).clone());
     }
   }
 
@@ -450,7 +450,7 @@ public class RDHeadTr implements Serializable,
     classNodes.addAll(metaTitle_);
     classNodes.addAll(th_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

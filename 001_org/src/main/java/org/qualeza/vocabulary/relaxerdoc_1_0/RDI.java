@@ -992,7 +992,7 @@ public class RDI implements Serializable, Cloneable, IRNSContainer, IRVisitable,
 
 	public static boolean isMatch(RStack stack) {
 
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 
 		if (element == null) {
 			return false;
@@ -1007,7 +1007,7 @@ public class RDI implements Serializable, Cloneable, IRNSContainer, IRVisitable,
 	 */
 	public static boolean isMatchHungry(RStack stack) {
 
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 
 		if (element == null)  {
 			return false;

@@ -571,7 +571,7 @@ public class RDLi
         // A new array is returned, but its items are the same objects this node holds. Changing an
         // item changes this node.
         RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-        return (RDMetaTitle[])(RDMetaTitle[])metaTitle_.toArray(array);
+        return (RDMetaTitle[])metaTitle_.toArray(array);
     }
 
     /** set metaTitle
@@ -700,7 +700,7 @@ public class RDLi
     public IRDInlineClassMixed[] getContent()
     {
         IRDInlineClassMixed[] array = new IRDInlineClassMixed[content_.size()];
-        return (IRDInlineClassMixed[])(IRDInlineClassMixed[])content_.toArray(array);
+        return (IRDInlineClassMixed[])content_.toArray(array);
     }
 
     /** set content

@@ -132,11 +132,11 @@ public class RDMetaTitle implements Serializable, Cloneable
           // writing the element back.
           rNSContext_.declareNamespace(e);   
         
-            content_ = (String)URelaxer.getElementPropertyAsString(e);
+            content_ = URelaxer.getElementPropertyAsString(e);
         
-            locale_ = (String)URelaxer.getAttributePropertyAsString(e, "locale");
+            locale_ = URelaxer.getAttributePropertyAsString(e, "locale");
         
-            format_ = (String)URelaxer.getAttributePropertyAsString(e, "format");
+            format_ = URelaxer.getAttributePropertyAsString(e, "format");
         
     }
 

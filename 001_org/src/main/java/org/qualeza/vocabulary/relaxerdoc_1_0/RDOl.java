@@ -150,7 +150,7 @@ public class RDOl implements Serializable, Cloneable,
 
 		metaTitle_.clear();
 		while (RDMetaTitle.isMatch(stack)) {
-			addMetaTitle((RDMetaTitle) new RDMetaTitle(stack));
+			addMetaTitle(new RDMetaTitle(stack));
 		}
 		
 		listContent_.clear();
@@ -343,7 +343,7 @@ public class RDOl implements Serializable, Cloneable,
 	
 	public RDMetaTitle[] getMetaTitle() {
 		RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-		return (RDMetaTitle[]) (RDMetaTitle[]) metaTitle_.toArray(array);
+		return (RDMetaTitle[]) metaTitle_.toArray(array);
 	}
 	
 	
@@ -438,7 +438,7 @@ public class RDOl implements Serializable, Cloneable,
 	
 	public IRDListContentChoice[] getListContent() {
 		IRDListContentChoice[] array = new IRDListContentChoice[listContent_.size()];
-		return (IRDListContentChoice[]) (IRDListContentChoice[]) listContent_.toArray(array);
+		return (IRDListContentChoice[]) listContent_.toArray(array);
 	}
 	
 	
@@ -916,7 +916,7 @@ public class RDOl implements Serializable, Cloneable,
 		classNodes.addAll(listContent_);
 		
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+		return (IRNode[]) classNodes.toArray(nodes);
 	}
 
 

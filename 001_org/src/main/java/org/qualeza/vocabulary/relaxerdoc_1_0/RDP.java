@@ -90,12 +90,12 @@ public class RDP implements Serializable,
     for (int i = 0; i < size; i++) {
       // addMetaTitle re-parents each clone to this object, so the source's children keep their own
       // parent.
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     content_.clear();
     size = source.content_.size();
     for (int i = 0; i < size; i++) {
-      addContent((IRDContentClassMixed)((IRDContentClassMixed)source.getContent(i)).clone());
+      addContent((IRDContentClassMixed)source.getContent(i).clone());
     }
   }
 
@@ -347,7 +347,7 @@ public class RDP implements Serializable,
    */
   public RDMetaTitle[] getMetaTitle() {
     RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-    return (RDMetaTitle[])((RDMetaTitle[])metaTitle_.toArray(array));
+    return (RDMetaTitle[])metaTitle_.toArray(array);
   }
 
   public void setMetaTitle(final RDMetaTitle[] metaTitle) {
@@ -426,7 +426,7 @@ public class RDP implements Serializable,
 
   public IRDContentClassMixed[] getContent() {
     IRDContentClassMixed[] array = new IRDContentClassMixed[content_.size()];
-    return (IRDContentClassMixed[])((IRDContentClassMixed[])content_.toArray(array));
+    return (IRDContentClassMixed[])content_.toArray(array);
   }
 
   public void setContent(final IRDContentClassMixed[] content) {
@@ -825,7 +825,7 @@ public class RDP implements Serializable,
     classNodes.addAll(metaTitle_);
     classNodes.addAll(content_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

@@ -479,7 +479,7 @@ public class RDSpan
     public RDMetaTitle [] getMetaTitle()
     {
         RDMetaTitle[] array = new RDMetaTitle[metaTitle_.size()];
-        return (RDMetaTitle[])(RDMetaTitle[])metaTitle_.toArray(array);
+        return (RDMetaTitle[])metaTitle_.toArray(array);
     }
     
     /**
@@ -590,7 +590,7 @@ public class RDSpan
     public IRDInlineClassMixed[] getContent()
     {
         IRDInlineClassMixed[] array = new IRDInlineClassMixed[content_.size()];
-        return (IRDInlineClassMixed[])(IRDInlineClassMixed[])content_.toArray(array);
+        return (IRDInlineClassMixed[])content_.toArray(array);
     }
     
     /**
@@ -1098,7 +1098,7 @@ public class RDSpan
         classNodes.addAll(metaTitle_);
         classNodes.addAll(content_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
     
     /**

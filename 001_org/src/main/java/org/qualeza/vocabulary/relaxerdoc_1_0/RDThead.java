@@ -55,12 +55,12 @@ public class RDThead implements Serializable,
     metaTitle_.clear();
     int size = source.metaTitle_.size();
     for (int i = 0; i < size; i++) {
-      addMetaTitle((RDMetaTitle)((RDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((RDMetaTitle)source.getMetaTitle(i).clone());
     }
     headTr_.clear();
     size = source.headTr_.size();
     for (int i = 0; i < size; i++) {
-      addHeadTr((RDHeadTr)((RDHeadTr)source.getHeadTr(i)).clone());
+      addHeadTr((RDHeadTr)source.getHeadTr(i).clone());
     }
   }
 
@@ -474,7 +474,7 @@ public class RDThead implements Serializable,
     classNodes.addAll(metaTitle_);
     classNodes.addAll(headTr_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])((IRNode[])classNodes.toArray(nodes));
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   /**

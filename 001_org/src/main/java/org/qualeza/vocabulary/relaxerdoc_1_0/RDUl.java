@@ -124,10 +124,10 @@ class RDUl
     this.title_ = source.title_;
     this.metaTitle_.clear();
     int size = source.metaTitle_.size();
-    for (int i = 0; i < size; ++i) this.addMetaTitle((RDMetaTitle)(((RDMetaTitle)source.getMetaTitle(i)).clone()));
+    for (int i = 0; i < size; ++i) this.addMetaTitle((RDMetaTitle)(source.getMetaTitle(i).clone()));
     this.listContent_.clear();
     size = source.listContent_.size();
-    for (int i = 0; i < size; ++i) this.addListContent((IRDListContentChoice)(((IRDListContentChoice)source.getListContent(i)).clone()));
+    for (int i = 0; i < size; ++i) this.addListContent((IRDListContentChoice)(source.getListContent(i).clone()));
   }
 
   public
@@ -214,7 +214,7 @@ class RDUl
     // The element is filled in completely before it is attached to the parent at the end.
     // Attribute and child order here follows the same meta title then list content order used when
     // parsing.
-    Element element = (Element)doc.createElementNS("http://www.qualeza.org/xmlns/relaxerdoc", "ul");
+    Element element = doc.createElementNS("http://www.qualeza.org/xmlns/relaxerdoc", "ul");
     this.rNSContext_.setupNamespace(element);
     // A null field means the attribute was absent, and no attribute is written for it. xml:lang
     // goes through the namespace-aware helper together with the context, unlike the plain
@@ -404,7 +404,7 @@ class RDUl
   RDMetaTitle[]
   getMetaTitle() {
     RDMetaTitle[] array = new RDMetaTitle[this.metaTitle_.size()];
-    return (RDMetaTitle[])(RDMetaTitle[])this.metaTitle_.toArray(array);
+    return (RDMetaTitle[])this.metaTitle_.toArray(array);
   }
 
   public
@@ -493,7 +493,7 @@ class RDUl
   IRDListContentChoice[]
   getListContent() {
     IRDListContentChoice[] array = new IRDListContentChoice[this.listContent_.size()];
-    return (IRDListContentChoice[])(IRDListContentChoice[])this.listContent_.toArray(array);
+    return (IRDListContentChoice[])this.listContent_.toArray(array);
   }
 
   public
@@ -941,7 +941,7 @@ class RDUl
     classNodes.addAll(this.metaTitle_);
     classNodes.addAll(this.listContent_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+    return (IRNode[])classNodes.toArray(nodes);
   }
 
   public static

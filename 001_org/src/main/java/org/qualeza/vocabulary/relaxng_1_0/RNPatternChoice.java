@@ -232,7 +232,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       int size = any_.size();
       for(int i = 0; i < size; i++)
 		{
-			RNCommonAttsAnyAttr value = (RNCommonAttsAnyAttr)any_.get(i);
+			RNCommonAttsAnyAttr value = any_.get(i);
 
 			value.makeElement(element);
 		}
@@ -241,7 +241,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = otherAnyElement_.size();
       for(int i = 0; i < size; i++)
 		{
-			RNOtherAnyElement value = (RNOtherAnyElement)otherAnyElement_.get(i);
+			RNOtherAnyElement value = otherAnyElement_.get(i);
 
 			value.makeElement(element);
 		}
@@ -249,7 +249,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = pattern_.size();
       for(int i = 0; i < size; i++)
 		{
-			RNPattern value = (RNPattern)pattern_.get(i);
+			RNPattern value = pattern_.get(i);
 
 			value.makeElement(element);
 		}
@@ -355,7 +355,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 	public RNCommonAttsAnyAttr[] getAny()
 	{
 		RNCommonAttsAnyAttr[] array = new RNCommonAttsAnyAttr[any_.size()];
-		return (RNCommonAttsAnyAttr[])any_.toArray(array);
+		return any_.toArray(array);
 	}
 
 	public void setAny(RNCommonAttsAnyAttr[] any)
@@ -419,7 +419,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 
 	public RNCommonAttsAnyAttr getAny(int index)
 	{
-		return (RNCommonAttsAnyAttr)any_.get(index);
+		return any_.get(index);
 	}
 
 	public void setAny(int index, RNCommonAttsAnyAttr any)
@@ -460,7 +460,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 	public RNOtherAnyElement[] getOtherAnyElement()
 	{
 		RNOtherAnyElement[] array = new RNOtherAnyElement[otherAnyElement_.size()];
-		return (RNOtherAnyElement[])otherAnyElement_.toArray(array);
+		return otherAnyElement_.toArray(array);
 	}
 
 	public void setOtherAnyElement(RNOtherAnyElement[] otherAnyElement)
@@ -517,7 +517,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 
 	public RNOtherAnyElement getOtherAnyElement(int index)
 	{
-		return (RNOtherAnyElement)otherAnyElement_.get(index);
+		return otherAnyElement_.get(index);
 	}
 
 	public void setOtherAnyElement(int index, RNOtherAnyElement otherAnyElement)
@@ -557,7 +557,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 	public RNPattern[] getPattern()
 	{
 		RNPattern[] array = new RNPattern[pattern_.size()];
-		return (RNPattern[])pattern_.toArray(array);
+		return pattern_.toArray(array);
 	}
 
 	public void setPattern(RNPattern[] pattern)
@@ -614,7 +614,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
 
 	public RNPattern getPattern(int index)
 	{
-		return (RNPattern)pattern_.get(index);
+		return pattern_.get(index);
 	}
 
 	public void setPattern(int index, RNPattern pattern)
@@ -696,7 +696,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       int size = any_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNCommonAttsAnyAttr value = (RNCommonAttsAnyAttr)any_.get(i);
+		RNCommonAttsAnyAttr value = any_.get(i);
 
 		value.makeTextAttribute(buffer);
       }
@@ -709,7 +709,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = otherAnyElement_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNOtherAnyElement value = (RNOtherAnyElement)otherAnyElement_.get(i);
+		RNOtherAnyElement value = otherAnyElement_.get(i);
 
 		value.makeTextElement(buffer);
       }
@@ -717,7 +717,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = pattern_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNPattern value = (RNPattern)pattern_.get(i);
+		RNPattern value = pattern_.get(i);
 
 		value.makeTextElement(buffer);
       }
@@ -766,7 +766,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       int size = any_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNCommonAttsAnyAttr value = (RNCommonAttsAnyAttr)any_.get(i);
+		RNCommonAttsAnyAttr value = any_.get(i);
 
 		value.makeTextAttribute(buffer);
       }
@@ -777,7 +777,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = otherAnyElement_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNOtherAnyElement value = (RNOtherAnyElement)otherAnyElement_.get(i);
+		RNOtherAnyElement value = otherAnyElement_.get(i);
 
 		value.makeTextElement(buffer);
       }
@@ -785,7 +785,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = pattern_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNPattern value = (RNPattern)pattern_.get(i);
+		RNPattern value = pattern_.get(i);
 
 		value.makeTextElement(buffer);
       }
@@ -834,7 +834,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       int size = any_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNCommonAttsAnyAttr value = (RNCommonAttsAnyAttr)any_.get(i);
+		RNCommonAttsAnyAttr value = any_.get(i);
 
 		value.makeTextAttribute(buffer);
       }
@@ -846,7 +846,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       for(int i = 0; i < size; i++)
 	  {
 		// Each child writes its own full element, including its namespace mappings.
-		RNOtherAnyElement value = (RNOtherAnyElement)otherAnyElement_.get(i);
+		RNOtherAnyElement value = otherAnyElement_.get(i);
 
 		value.makeTextElement(buffer);
       }
@@ -854,7 +854,7 @@ public class RNPatternChoice implements Serializable, Cloneable, IRNSContainer, 
       size = pattern_.size();
       for(int i = 0; i < size; i++)
 	  {
-		RNPattern value = (RNPattern)pattern_.get(i);
+		RNPattern value = pattern_.get(i);
 
 		value.makeTextElement(buffer);
       }

@@ -254,7 +254,7 @@ public class RNPatternNotAllowed implements Serializable, Cloneable, IRNSContain
      */
     public RNCommonAttsAnyAttr[] getAny() {
         RNCommonAttsAnyAttr[] array = new RNCommonAttsAnyAttr[any_.size()];
-        return (RNCommonAttsAnyAttr[])(RNCommonAttsAnyAttr[])any_.toArray(array);
+        return (RNCommonAttsAnyAttr[])any_.toArray(array);
     }
 
     /**
@@ -351,7 +351,7 @@ public class RNPatternNotAllowed implements Serializable, Cloneable, IRNSContain
 
     public RNOtherAnyElement[] getOtherAnyElement() {
         RNOtherAnyElement[] array = new RNOtherAnyElement[otherAnyElement_.size()];
-        return (RNOtherAnyElement[])(RNOtherAnyElement[])otherAnyElement_.toArray(array);
+        return (RNOtherAnyElement[])otherAnyElement_.toArray(array);
     }
 
     public void setOtherAnyElement(RNOtherAnyElement[] otherAnyElement) {

@@ -155,7 +155,7 @@ public class RNPatternText implements Serializable, Cloneable, IRNSContainer, IR
 		} 
 		otherAnyElement_.clear();
 		for (int i_ = 0, size_ = source.otherAnyElement_.size(); i_ < size_; ++i_) {
-			addOtherAnyElement((RNOtherAnyElement)(((RNOtherAnyElement)source.getOtherAnyElement(i_)).clone()));
+			addOtherAnyElement((RNOtherAnyElement)(source.getOtherAnyElement(i_).clone()));
 		} 
 	}
 
@@ -356,7 +356,7 @@ public class RNPatternText implements Serializable, Cloneable, IRNSContainer, IR
 		RNCommonAttsAnyAttr[] array = new RNCommonAttsAnyAttr[any_.size()];
 		// Each call returns a new array. Changing the array does not change the list, but the
 		// elements themselves are shared.
-		return (RNCommonAttsAnyAttr[])(RNCommonAttsAnyAttr[])any_.toArray(array);
+		return (RNCommonAttsAnyAttr[])any_.toArray(array);
 	}
 
 /**
@@ -462,7 +462,7 @@ public class RNPatternText implements Serializable, Cloneable, IRNSContainer, IR
  */
 	public RNOtherAnyElement[] getOtherAnyElement() {
 		RNOtherAnyElement[] array = new RNOtherAnyElement[otherAnyElement_.size()];
-		return (RNOtherAnyElement[])(RNOtherAnyElement[])otherAnyElement_.toArray(array);
+		return (RNOtherAnyElement[])otherAnyElement_.toArray(array);
 	}
 
 /**
@@ -790,7 +790,7 @@ public class RNPatternText implements Serializable, Cloneable, IRNSContainer, IR
 		List classNodes = new ArrayList();
 		classNodes.addAll(otherAnyElement_);
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return (IRNode[])classNodes.toArray(nodes);
 	}
 
 /**

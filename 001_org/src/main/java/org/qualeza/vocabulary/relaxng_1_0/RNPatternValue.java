@@ -312,7 +312,7 @@ public class RNPatternValue implements Serializable, Cloneable, IRNSContainer, I
 		// shared.
 		RNCommonAttsAnyAttr[] array =
 			new RNCommonAttsAnyAttr[any_.size()];
-		return (RNCommonAttsAnyAttr[]) (RNCommonAttsAnyAttr[]) any_.toArray(array);
+		return (RNCommonAttsAnyAttr[]) any_.toArray(array);
 	}
 
 	/**
@@ -692,7 +692,7 @@ public class RNPatternValue implements Serializable, Cloneable, IRNSContainer, I
 		// Always an empty array: a value element has no child nodes of this model.
 		List classNodes = new ArrayList();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+		return (IRNode[]) classNodes.toArray(nodes);
 	}
 
 	//-----------------------------------------

@@ -85,12 +85,12 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
         // Clearing first makes setup replace, not append, when called on an existing instance.
         any_.clear();
         for (int i = 0, size = src.any_.size(); i < size; i++)
-            addAny((RNCommonAttsAnyAttr)((RNCommonAttsAnyAttr)src.getAny(i)).clone());
+            addAny((RNCommonAttsAnyAttr)src.getAny(i).clone());
         otherAnyElement_.clear();
         for (int i = 0, size = src.otherAnyElement_.size(); i < size; i++)
-            addOtherAnyElement((RNOtherAnyElement)((RNOtherAnyElement)src.getOtherAnyElement(i)).clone());
+            addOtherAnyElement((RNOtherAnyElement)src.getOtherAnyElement(i).clone());
         if (src.pattern_ != null)
-            setPattern((RNPattern)((RNPattern)src.getPattern()).clone());
+            setPattern((RNPattern)src.getPattern().clone());
     }
 
     public void setup(Document doc)
@@ -125,15 +125,15 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
         // them out again.
         rNSContext_.declareNamespace(element);
 
-        combine_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "combine");
-        ns_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "ns");
-        datatypeLibrary_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "datatypeLibrary");
+        combine_ = URelaxer.getAttributePropertyAsString(element, "combine");
+        ns_ = URelaxer.getAttributePropertyAsString(element, "ns");
+        datatypeLibrary_ = URelaxer.getAttributePropertyAsString(element, "datatypeLibrary");
         any_.clear();
         {
             // The loop ends only if createRNCommonAttsAnyAttr consumes the matched item from the
             // stack.
             while (RNCommonAttsAnyAttr.isMatch(stack)) {
-                RNCommonAttsAnyAttr node = (RNCommonAttsAnyAttr)factory.createRNCommonAttsAnyAttr(stack);
+                RNCommonAttsAnyAttr node = factory.createRNCommonAttsAnyAttr(stack);
                 addAny(node);
             }
         }
@@ -286,7 +286,7 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
      */
     public RNCommonAttsAnyAttr[] getAny()
     {
-        RNCommonAttsAnyAttr[] array = (RNCommonAttsAnyAttr[])new RNCommonAttsAnyAttr[any_.size()] ;
+        RNCommonAttsAnyAttr[] array = new RNCommonAttsAnyAttr[any_.size()] ;
         return (RNCommonAttsAnyAttr[])any_.toArray(array);
     }
 
@@ -333,7 +333,7 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
     }
     public RNCommonAttsAnyAttr getAny(int index)
     {
-        return (RNCommonAttsAnyAttr)(RNCommonAttsAnyAttr)any_.get(index) ;
+        return (RNCommonAttsAnyAttr)any_.get(index) ;
     }
     public void setAny(int index, RNCommonAttsAnyAttr any)
     {
@@ -366,7 +366,7 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
 
     public RNOtherAnyElement[] getOtherAnyElement()
     {
-        RNOtherAnyElement[] array = (RNOtherAnyElement[])new RNOtherAnyElement[otherAnyElement_.size()] ;
+        RNOtherAnyElement[] array = new RNOtherAnyElement[otherAnyElement_.size()] ;
         return (RNOtherAnyElement[])otherAnyElement_.toArray(array);
     }
 
@@ -403,7 +403,7 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
     }
     public RNOtherAnyElement getOtherAnyElement(int index)
     {
-        return (RNOtherAnyElement)(RNOtherAnyElement)otherAnyElement_.get(index) ;
+        return (RNOtherAnyElement)otherAnyElement_.get(index) ;
     }
     public void setOtherAnyElement(int index, RNOtherAnyElement otherAnyElement)
     {
@@ -635,15 +635,15 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
     // convenient methods
     public String getCombineAsString()
     {
-        return (String)URelaxer.getString(getCombine());
+        return URelaxer.getString(getCombine());
     }
     public String getNsAsString()
     {
-        return (String)URelaxer.getString(getNs());
+        return URelaxer.getString(getNs());
     }
     public String getDatatypeLibraryAsString()
     {
-        return (String)URelaxer.getString(getDatatypeLibrary());
+        return URelaxer.getString(getDatatypeLibrary());
     }
 
     /**
@@ -651,15 +651,15 @@ public class RNStartElement implements Serializable, Cloneable, IRNSContainer, I
      */
     public void setCombineByString(String string )
     {
-        setCombine((java.lang.String)string);
+        setCombine(string);
     }
     public void setNsByString(String string )
     {
-        setNs((java.lang.String)string);
+        setNs(string);
     }
     public void setDatatypeLibraryByString(String string )
     {
-        setDatatypeLibrary((java.lang.String)URelaxer.getString(string));
+        setDatatypeLibrary(URelaxer.getString(string));
     }
 
     // Object.toString();

@@ -153,7 +153,7 @@ implements Serializable, Cloneable, IRNSContainer, IRNode, ISCHRuleChoice
         int contentLength = in.content_.size();
         for (int i=0; i<contentLength; i++)
             addContent(
-                (ISCHAssertMixed)(((ISCHAssertMixed)(in.getContent(i))).clone()));
+                (ISCHAssertMixed)((in.getContent(i)).clone()));
     }
 
     public void setup(Document in)

@@ -93,7 +93,7 @@ public class SCHDiagnostics implements Serializable, Cloneable, IRNSContainer, I
 	public void setup(SCHDiagnostics source) {
 		this.diagnostic_.clear();
 		for (int i_ = 0, length_ = source.diagnostic_.size(); i_ < length_; i_ += 1) {
-			addDiagnostic((SCHDiagnostic) ((SCHDiagnostic) source.getDiagnostic(i_)).clone());
+			addDiagnostic((SCHDiagnostic) source.getDiagnostic(i_).clone());
 		}
 	}
 

@@ -525,7 +525,7 @@ public class SCHEmph
    */
   public static boolean isMatch(RStack stack) {
     // peekElement leaves the stack unchanged. A null top, meaning no element is left, is no match.
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if (element == null) {
       return false;
     }
@@ -536,7 +536,7 @@ public class SCHEmph
    * Match an element and become hungry.
    */
   public static boolean isMatchHungry(RStack stack) {
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if (element == null) {
       return false;
     }

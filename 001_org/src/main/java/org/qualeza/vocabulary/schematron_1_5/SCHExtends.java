@@ -547,7 +547,7 @@ public class SCHExtends
   public static boolean isMatch(RStack stack) {
     // peekElement leaves the stack unchanged. A null top means no element is left and there is no
     // match.
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if (element == null) {
       return false;
     }
@@ -558,7 +558,7 @@ public class SCHExtends
    * Match an element and become hungry.
    */
   public static boolean isMatchHungry(RStack stack) {
-    Element element = (Element)stack.peekElement();
+    Element element = stack.peekElement();
     if (element == null) {
       return false;
     }

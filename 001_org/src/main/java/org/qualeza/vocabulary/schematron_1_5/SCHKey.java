@@ -625,7 +625,7 @@ public class SCHKey implements
 		List classNodes = new ArrayList();
 
 		IRNode[] nodes = new IRNode[ classNodes.size() ];
-		return (IRNode[])(IRNode[])classNodes.toArray( nodes );
+		return (IRNode[])classNodes.toArray( nodes );
 	}
 
     //------------------------------------------------------------

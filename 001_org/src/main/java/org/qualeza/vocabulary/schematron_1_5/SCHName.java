@@ -434,7 +434,7 @@ public class SCHName implements
 		List classNodes = new ArrayList();
 
 		IRNode[] nodes = new IRNode[ classNodes.size() ];
-		return (IRNode[])(IRNode[])classNodes.toArray( nodes );
+		return (IRNode[])classNodes.toArray( nodes );
 	}
 
     //------------------------------------------------------------

@@ -134,8 +134,8 @@ implements Serializable,
 	// attributes are read.
 	rNSContext_.declareNamespace (element);
 
-	uri_ = (String)URelaxer.getAttributePropertyAsString (element, "uri");
-	prefix_ = (String)URelaxer.getAttributePropertyAsString (element, "prefix");
+	uri_ = URelaxer.getAttributePropertyAsString (element, "uri");
+	prefix_ = URelaxer.getAttributePropertyAsString (element, "prefix");
 
         }
 
@@ -376,18 +376,18 @@ implements Serializable,
 	}
 
 	public void setUriByString (String string) {
-			setUri ((String) string);
+			setUri (string);
 	}
 
 	public void setPrefixByString (String string) {
-			setPrefix ((String) string);
+			setPrefix (string);
 	}
 
 		public String toString() {
 			try {
 				// Any failure while building the text falls back to Object.toString(), so
 				// toString() itself never throws.
-				return (String) makeTextDocument();
+				return makeTextDocument();
 			} catch (Exception e) {
 				return super.toString();
 			}

@@ -226,12 +226,12 @@ public class SCHPhase implements Serializable, Cloneable, IRNSContainer, IRNode,
 		// harmless because they are immutable.
 		p_.clear();
 		for (int i=0, size=source.p_.size();i<size;i++) {
-				addP((SCHP)((SCHP)source.getP(i)).clone());
+				addP((SCHP)source.getP(i).clone());
 		}
 
 		active_.clear();
 		for (int i=0, size=source.active_.size();i<size;i++) {
-				addActive((SCHActive)((SCHActive)source.getActive(i)).clone());
+				addActive((SCHActive)source.getActive(i).clone());
 		}
 	}
 

@@ -121,7 +121,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
     int size = source.content_.size();
     for (int i = 0;i < size;i++)
     {
-      addContent((ISCHRuleChoice) ((ISCHRuleChoice) source.getContent(i)).clone());
+      addContent((ISCHRuleChoice) source.getContent(i).clone());
     }
   }
 
@@ -154,10 +154,10 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
     // Namespace declarations are recorded from this element so that text output can reuse its
     // prefixes.
     rNSContext_.declareNamespace(element);
-    context_ = (String) URelaxer.getAttributePropertyAsString(element, "context");
-    abstract_ = (String) URelaxer.getAttributePropertyAsString(element, "abstract");
-    role_ = (String) URelaxer.getAttributePropertyAsString(element, "role");
-    id_ = (String) URelaxer.getAttributePropertyAsString(element, "id");
+    context_ = URelaxer.getAttributePropertyAsString(element, "context");
+    abstract_ = URelaxer.getAttributePropertyAsString(element, "abstract");
+    role_ = URelaxer.getAttributePropertyAsString(element, "role");
+    id_ = URelaxer.getAttributePropertyAsString(element, "id");
     // Clearing first makes a repeated setup replace the children instead of appending to them.
     content_.clear();
     while (true)
@@ -206,17 +206,17 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
     {
       doc = parent.getOwnerDocument();
     }
-    Element element = (Element) doc.createElementNS("http://www.ascc.net/xml/schematron", "rule");
+    Element element = doc.createElementNS("http://www.ascc.net/xml/schematron", "rule");
     rNSContext_.setupNamespace(element);
     // Only null attributes are left out; an empty string is still written as an empty attribute.
     if (context_ != null)
-      URelaxer.setAttributePropertyByString(element, "context", (String) context_);
+      URelaxer.setAttributePropertyByString(element, "context", context_);
     if (abstract_ != null)
-      URelaxer.setAttributePropertyByString(element, "abstract", (String) abstract_);
+      URelaxer.setAttributePropertyByString(element, "abstract", abstract_);
     if (role_ != null)
-      URelaxer.setAttributePropertyByString(element, "role", (String) role_);
+      URelaxer.setAttributePropertyByString(element, "role", role_);
     if (id_ != null)
-      URelaxer.setAttributePropertyByString(element, "id", (String) id_);
+      URelaxer.setAttributePropertyByString(element, "id", id_);
     int size = content_.size();
     ISCHRuleChoice value;
     for (int i = 0;i < size;i++)
@@ -461,7 +461,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
   {
     String prefix = rNSContext_.getPrefixByUri("http://www.ascc.net/xml/schematron");
     buffer.append("<");
-    URelaxer.makeQName(prefix, "rule", (StringBuffer) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     rNSContext_.makeNSMappings(buffer);
     if (context_ != null)
     {
@@ -512,7 +512,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
       value.makeTextElement(buffer);
     }
     buffer.append("</");
-    URelaxer.makeQName(prefix, "rule", (StringBuffer) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     buffer.append(">");
   }
 
@@ -524,7 +524,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
   {
     String prefix = rNSContext_.getPrefixByUri("http://www.ascc.net/xml/schematron");
     buffer.write("<");
-    URelaxer.makeQName(prefix, "rule", (Writer) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     rNSContext_.makeNSMappings(buffer);
     if (context_ != null)
     {
@@ -573,7 +573,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
       value.makeTextElement(buffer);
     }
     buffer.write("</");
-    URelaxer.makeQName(prefix, "rule", (Writer) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     buffer.write(">");
   }
 
@@ -584,7 +584,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
   {
     String prefix = rNSContext_.getPrefixByUri("http://www.ascc.net/xml/schematron");
     buffer.print("<");
-    URelaxer.makeQName(prefix, "rule", (PrintWriter) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     rNSContext_.makeNSMappings(buffer);
     if (context_ != null)
     {
@@ -633,7 +633,7 @@ public class SCHRule implements Serializable, Cloneable, IRNSContainer, IRNode
       value.makeTextElement(buffer);
     }
     buffer.print("</");
-    URelaxer.makeQName(prefix, "rule", (PrintWriter) buffer);
+    URelaxer.makeQName(prefix, "rule", buffer);
     buffer.print(">");
   }
 

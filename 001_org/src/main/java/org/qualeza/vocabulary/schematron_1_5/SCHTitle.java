@@ -82,7 +82,7 @@ public class SCHTitle
     public void setup(SCHTitle source) {
         this.content_.clear();
         for (int index = 0, size = source.content_.size(); index < size; index++) {
-            this.addContent((ISCHTitleMixed)((ISCHTitleMixed)source.getContent(index)).clone());
+            this.addContent((ISCHTitleMixed)source.getContent(index).clone());
         }
     }
 

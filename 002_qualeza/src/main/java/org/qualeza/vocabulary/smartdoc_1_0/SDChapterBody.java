@@ -110,14 +110,14 @@ public class SDChapterBody implements java.io.Serializable, Cloneable, IRNSConta
 		{
 			int size = source.metaTitle_.size();
 			for (int i = 0; i < size; i++) {
-				addMetaTitle((SDMetaTitle) ((SDMetaTitle) source.getMetaTitle(i)).clone());
+				addMetaTitle((SDMetaTitle) source.getMetaTitle(i).clone());
 			}
 		}
 		content_.clear();
 		{
 			int size = source.content_.size();
 			for (int i = 0; i < size; i++) {
-				addContent((ISDChapterBodyMixed) ((ISDChapterBodyMixed) source.getContent(i)).clone());
+				addContent((ISDChapterBodyMixed) source.getContent(i).clone());
 			}
 		}
 		if (source.chapterBodyAppendix_ != null) {

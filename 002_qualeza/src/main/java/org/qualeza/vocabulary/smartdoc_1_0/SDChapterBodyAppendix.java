@@ -102,11 +102,11 @@ public class SDChapterBodyAppendix implements java.io.Serializable, Cloneable, I
     metaTitle_.clear();
     int n = source.metaTitle_.size();
     for (int i = 0; i < n; i++)
-      addMetaTitle((SDMetaTitle)((SDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((SDMetaTitle)source.getMetaTitle(i).clone());
     content_.clear();
     n = source.content_.size();
     for (int i = 0; i < n; i++)
-      addContent((ISDChapterBodyAppendixMixed)((ISDChapterBodyAppendixMixed)source.getContent(i)).clone());
+      addContent((ISDChapterBodyAppendixMixed)source.getContent(i).clone());
   }
 
   public void setup(org.w3c.dom.Document doc)
@@ -124,7 +124,7 @@ public class SDChapterBodyAppendix implements java.io.Serializable, Cloneable, I
    */
   public void setup(RStack stack)
   {
-    init((org.w3c.dom.Element)stack.popElement());
+    init(stack.popElement());
   }
 
   /**
@@ -415,7 +415,7 @@ public class SDChapterBodyAppendix implements java.io.Serializable, Cloneable, I
   public SDMetaTitle[] getMetaTitle()
   {
     SDMetaTitle[] array = new SDMetaTitle[metaTitle_.size()];
-    return (SDMetaTitle[])(SDMetaTitle[])metaTitle_.toArray(array);
+    return (SDMetaTitle[])metaTitle_.toArray(array);
   }
 
   /**
@@ -507,7 +507,7 @@ public class SDChapterBodyAppendix implements java.io.Serializable, Cloneable, I
   public ISDChapterBodyAppendixMixed[] getContent()
   {
     ISDChapterBodyAppendixMixed[] array = new ISDChapterBodyAppendixMixed[content_.size()];
-    return (ISDChapterBodyAppendixMixed[])(ISDChapterBodyAppendixMixed[])content_.toArray(array);
+    return (ISDChapterBodyAppendixMixed[])content_.toArray(array);
   }
 
   public void setContent(ISDChapterBodyAppendixMixed[] content)
@@ -1009,7 +1009,7 @@ public class SDChapterBodyAppendix implements java.io.Serializable, Cloneable, I
     rnodes.addAll(metaTitle_);
     rnodes.addAll(content_);
     IRNode []rnodesa = new IRNode[rnodes.size()];
-    return (IRNode[])(IRNode[])rnodes.toArray(rnodesa);
+    return (IRNode[])rnodes.toArray(rnodesa);
   }
 
 

@@ -101,12 +101,12 @@ public class SDDd implements java.io.Serializable, java.lang.Cloneable, IRNSCont
     metaTitle_.clear();
     int size = source.metaTitle_.size();
     for (int i = 0; i < size; i++) {
-      addMetaTitle((org.qualeza.vocabulary.smartdoc_1_0.SDMetaTitle)((org.qualeza.vocabulary.smartdoc_1_0.SDMetaTitle)source.getMetaTitle(i)).clone());
+      addMetaTitle((org.qualeza.vocabulary.smartdoc_1_0.SDMetaTitle)source.getMetaTitle(i).clone());
     }
     content_.clear();
     size = source.content_.size();
     for (int i = 0; i < size; i++) {
-      addContent((org.qualeza.vocabulary.smartdoc_1_0.ISDClassInlineMixed)((org.qualeza.vocabulary.smartdoc_1_0.ISDClassInlineMixed)source.getContent(i)).clone());
+      addContent((org.qualeza.vocabulary.smartdoc_1_0.ISDClassInlineMixed)source.getContent(i).clone());
     }
   }
 

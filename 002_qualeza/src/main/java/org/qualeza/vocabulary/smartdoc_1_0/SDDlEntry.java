@@ -263,7 +263,7 @@ public class SDDlEntry implements Serializable, Cloneable, IRNSContainer, IRNode
 			classNodes.add(this.dd_);
 		}
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	/**

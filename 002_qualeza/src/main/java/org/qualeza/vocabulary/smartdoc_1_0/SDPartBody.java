@@ -106,14 +106,14 @@ public class SDPartBody implements Serializable, Cloneable, IRNSContainer, IRNod
             for (int i = 0; i < size; i++) {
                 // Each entry is cloned, so a null entry in source fails here with a
                 // NullPointerException.
-                addMetaTitle((SDMetaTitle) ((SDMetaTitle) source.getMetaTitle(i)).clone());
+                addMetaTitle((SDMetaTitle) source.getMetaTitle(i).clone());
             }
         }
         content_.clear();
         {
             int size = source.content_.size();
             for (int i = 0; i < size; i++) {
-                addContent((ISDPartBodyMixed) ((ISDPartBodyMixed) source.getContent(i)).clone());
+                addContent((ISDPartBodyMixed) source.getContent(i).clone());
             }
         }
         {
@@ -146,13 +146,13 @@ public class SDPartBody implements Serializable, Cloneable, IRNSContainer, IRNod
         // Records the element's namespace declarations in rNSContext_. makeElement and
         // makeTextElement later write them back out from there.
         rNSContext_.declareNamespace(element);
-        xmlLang_ = (java.lang.String) URelaxer2.getAttributePropertyAsString(element, "http://www.w3.org/XML/1998/namespace", "lang");
-        locale_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "locale");
-        format_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "format");
-        style_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "style");
-        classValue_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "class");
-        title_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "title");
-        src_ = (java.lang.String) URelaxer.getAttributePropertyAsString(element, "src");
+        xmlLang_ = URelaxer2.getAttributePropertyAsString(element, "http://www.w3.org/XML/1998/namespace", "lang");
+        locale_ = URelaxer.getAttributePropertyAsString(element, "locale");
+        format_ = URelaxer.getAttributePropertyAsString(element, "format");
+        style_ = URelaxer.getAttributePropertyAsString(element, "style");
+        classValue_ = URelaxer.getAttributePropertyAsString(element, "class");
+        title_ = URelaxer.getAttributePropertyAsString(element, "title");
+        src_ = URelaxer.getAttributePropertyAsString(element, "src");
         metaTitle_.clear();
         {
             // Meta titles are collected only before any content. A meta title that appears after

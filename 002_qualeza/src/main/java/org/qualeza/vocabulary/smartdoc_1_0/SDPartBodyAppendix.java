@@ -138,12 +138,12 @@ public class SDPartBodyAppendix
 		this.metaTitle_.clear();
 		for (int i = 0, s = source.metaTitle_.size(); i < s; i++)
 			this.addMetaTitle(
-				(SDMetaTitle)((SDMetaTitle)source.getMetaTitle(i)).clone());
+				(SDMetaTitle)source.getMetaTitle(i).clone());
 
 		this.content_.clear();
 		for (int i = 0, s = source.content_.size(); i < s; i++)
 			this.addContent(
-				(ISDPartBodyAppendixMixed)((ISDPartBodyAppendixMixed)source.getContent(i)).clone());
+				(ISDPartBodyAppendixMixed)source.getContent(i).clone());
 	}
 
 	public void setup(org.w3c.dom.Document document)
@@ -664,7 +664,7 @@ public class SDPartBodyAppendix
 	public SDMetaTitle[] getMetaTitle()
 	{
 		SDMetaTitle[] array = new SDMetaTitle[this.metaTitle_.size()];
-		return (SDMetaTitle[])(((SDMetaTitle[])(this.metaTitle_.toArray(array))));
+		return (SDMetaTitle[])(this.metaTitle_.toArray(array));
 	}
 
 	public void setMetaTitle(SDMetaTitle[] array)
@@ -756,7 +756,7 @@ public class SDPartBodyAppendix
 	public ISDPartBodyAppendixMixed[] getContent()
 	{
 		ISDPartBodyAppendixMixed[] array = new ISDPartBodyAppendixMixed[this.content_.size()];
-		return (ISDPartBodyAppendixMixed[])(((ISDPartBodyAppendixMixed[])(this.content_.toArray(array))));
+		return (ISDPartBodyAppendixMixed[])(this.content_.toArray(array));
 	}
 
 	public void setContent(ISDPartBodyAppendixMixed[] array)
@@ -1273,7 +1273,7 @@ public class SDPartBodyAppendix
 		array.addAll(this.metaTitle_);
 		array.addAll(this.content_);
 		IRNode[] result = new IRNode[array.size()];
-		return (IRNode[])(((IRNode[])(array.toArray(result))));
+		return (IRNode[])(array.toArray(result));
 	}
 
 	/**

@@ -104,7 +104,7 @@ public class SDSection
 			int size = source.metaTitle_.size();
 
 			for( int i = 0;i < size;i++ ){
-				addMetaTitle( (SDMetaTitle)(((SDMetaTitle)source.getMetaTitle( i ) ).clone()) );
+				addMetaTitle( (SDMetaTitle)((source.getMetaTitle( i ) ).clone()) );
 			}
 		};
 		content_.clear();
@@ -112,7 +112,7 @@ public class SDSection
 			int size = source.content_.size();
 
 			for( int i = 0;i < size;i++ ){
-				addContent( (ISDSectionMixed)(((ISDSectionMixed)source.getContent( i ) ).clone()) );}
+				addContent( (ISDSectionMixed)((source.getContent( i ) ).clone()) );}
 		};
 	}
 	public void setup( Document doc )

@@ -358,7 +358,7 @@ public class SDTbody implements Serializable, Cloneable, IRNSContainer, IRNode
     public SDMetaTitle[] getMetaTitle()
     {
         SDMetaTitle[] array = new SDMetaTitle[metaTitle_.size()];
-        return (SDMetaTitle[])(SDMetaTitle[])metaTitle_.toArray(array);
+        return (SDMetaTitle[])metaTitle_.toArray(array);
     }
 
     /**
@@ -465,7 +465,7 @@ public class SDTbody implements Serializable, Cloneable, IRNSContainer, IRNode
     public SDBodyTr[] getBodyTr()
     {
         SDBodyTr[] array = new SDBodyTr[bodyTr_.size()];
-        return (SDBodyTr[])(SDBodyTr[])bodyTr_.toArray(array);
+        return (SDBodyTr[])bodyTr_.toArray(array);
     }
 
     public void setBodyTr(SDBodyTr[] bodyTr)
@@ -910,7 +910,7 @@ public class SDTbody implements Serializable, Cloneable, IRNSContainer, IRNode
         classNodes.addAll(metaTitle_);
         classNodes.addAll(bodyTr_);
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return (IRNode[])classNodes.toArray(nodes);
     }
 
     /**

@@ -91,7 +91,7 @@ public class SDUl implements java.io.Serializable, Cloneable, IRNSContainer, org
             int size = source.metaTitle_.size();
 
             for (int i = 0; i < size; ++i) {
-                addMetaTitle((SDMetaTitle) ((SDMetaTitle) source.getMetaTitle(i)).clone());
+                addMetaTitle((SDMetaTitle) source.getMetaTitle(i).clone());
             }
         }
         listContent_.clear();
@@ -99,7 +99,7 @@ public class SDUl implements java.io.Serializable, Cloneable, IRNSContainer, org
             int size = source.listContent_.size();
 
             for (int i = 0; i < size; ++i) {
-                addListContent((ISDListContentChoice) ((ISDListContentChoice) source.getListContent(i)).clone());
+                addListContent((ISDListContentChoice) source.getListContent(i).clone());
             }
         }
     }
@@ -174,7 +174,7 @@ public class SDUl implements java.io.Serializable, Cloneable, IRNSContainer, org
             doc = parent.getOwnerDocument();
         }
 
-        org.w3c.dom.Element element = (org.w3c.dom.Element) doc.createElementNS("http://www.xmlsmartdoc/xmlns/SmartDoc", "ul");
+        org.w3c.dom.Element element = doc.createElementNS("http://www.xmlsmartdoc/xmlns/SmartDoc", "ul");
 
         rNSContext_.setupNamespace(element);
         // Only xml:lang is namespaced, so it needs the context to pick its prefix. The other

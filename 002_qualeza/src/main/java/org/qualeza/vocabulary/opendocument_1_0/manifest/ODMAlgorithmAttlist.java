@@ -35,15 +35,15 @@ public class ODMAlgorithmAttlist implements Serializable, Cloneable {
 		// Deep copy: each non-null wrapper is cloned, so the two lists never share wrappers. Null
 		// wrappers stay null.
 		if (arg.algorithmName_ != null) {
-			setAlgorithmName((ODMAlgorithmAttlistAlgorithmName) ((ODMAlgorithmAttlistAlgorithmName) arg.getAlgorithmName()).clone());
+			setAlgorithmName((ODMAlgorithmAttlistAlgorithmName) arg.getAlgorithmName().clone());
 		}
 		if (arg.initialisationVector_ != null) {
-			setInitialisationVector((ODMAlgorithmAttlistInitialisationVector) ((ODMAlgorithmAttlistInitialisationVector) arg.getInitialisationVector()).clone());
+			setInitialisationVector((ODMAlgorithmAttlistInitialisationVector) arg.getInitialisationVector().clone());
 		}
 	}
 
 	public void setup(RStack arg) {
-		Element current = (Element) arg.getContextElement();
+		Element current = arg.getContextElement();
 		// Each wrapper consumes its attribute from the shared stack, in order: algorithm-name
 		// first, then initialisation-vector.
 		setAlgorithmName(new ODMAlgorithmAttlistAlgorithmName(arg));
