@@ -332,22 +332,18 @@ extends AbstractRelaxerGenerator implements IEOccurs {
 	}
 
 	private Element _makeTemplate(Document doc) {
-		Element template = doc.createElement("xsl:template");
-		return template;
+		return doc.createElement("xsl:template");
 	}
 
 	private Element _makeApplyTemplates(Document doc) {
-		Element applyTemplates = doc.createElement("xsl:apply-templates");
-		return applyTemplates;
+		return doc.createElement("xsl:apply-templates");
 	}
 
 	private Element _makeValueOf(Document doc) {
-		Element valueOf = doc.createElement("xsl:value-of");
-		return valueOf;
+		return doc.createElement("xsl:value-of");
 	}
 
 	private Element _makeAttribute(Document doc) {
-		Element attribute = doc.createElement("xsl:attribute");
-		return attribute;
+		return doc.createElement("xsl:attribute");
 	}
 }

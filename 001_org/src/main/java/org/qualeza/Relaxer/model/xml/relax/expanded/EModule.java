@@ -925,8 +925,7 @@ public class EModule implements IEOccurs {
         if (facets != null) {
             datatype.addFacets(facets);
         }
-        EDataSlot slot = new EDataSlot(datatype);
-        return slot;
+        return new EDataSlot(datatype);
     }
 
     /**

@@ -146,8 +146,7 @@ public class ERelax implements IEOccurs {
         String role      = external.getRole();
         EModule   module = getModule(namespace);
         if (module == null) throw new ESyntaxErrorException("no namespace : "+namespace);
-        ENode[] rules = module.resolveAttListRole(external.getRole());
-        return rules;
+        return module.resolveAttListRole(external.getRole());
     }
 
     public Map getExportLabels() {
