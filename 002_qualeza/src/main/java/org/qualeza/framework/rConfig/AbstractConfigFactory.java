@@ -152,44 +152,38 @@ public abstract class AbstractConfigFactory
             // The error handler and entity resolver are read now, so a concurrent setter call can
             // change which handler this parse uses.
             n = UJAXP.getDocument(file, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
     public Object create(String uri)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         Document n;
             // This is the only parse that receives the base URI.
             n = UJAXP.getDocument(uri, baseUri, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
     public Object create(URL url)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         Document n;
             n = UJAXP.getDocument(url, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
     public Object create(InputStream in)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         Document n;
             n = UJAXP.getDocument(in, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
     public Object create(InputSource is)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         Document n;
             n = UJAXP.getDocument(is, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
     public Object create(Reader reader)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
         Document n;
             n = UJAXP.getDocument(reader, 2, errorHandler, entityResolver);
-            Object node = create(n);
-            return node;
+            return create(n);
     }
 
     /**
@@ -198,8 +192,7 @@ public abstract class AbstractConfigFactory
      */
     public Object create(Document doc)
         throws IOException, SAXException, ParserConfigurationException, VerifierConfigurationException {
-        Object node = create(doc.getDocumentElement());
-        return node;
+        return create(doc.getDocumentElement());
     }
 
 

@@ -198,8 +198,7 @@ public class FSProperty implements Serializable, java.lang.Cloneable, IFSEventCh
     public String makeTextDocument() {
         StringBuffer buffer = new StringBuffer();
         makeTextElement(buffer);
-        String text = new String(buffer);
-        return text;
+        return new String(buffer);
     }
 
     /**

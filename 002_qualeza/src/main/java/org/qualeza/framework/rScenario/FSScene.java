@@ -172,8 +172,7 @@ public class FSScene implements Serializable, java.lang.Cloneable, IFSEventChoic
     public String makeTextDocument() {
         StringBuffer buffer = new StringBuffer();
         makeTextElement(buffer);
-        String text = new String(buffer);
-        return text;
+        return new String(buffer);
     }
 
     /**
