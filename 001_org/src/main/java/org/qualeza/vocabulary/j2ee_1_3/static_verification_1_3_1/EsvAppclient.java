@@ -167,8 +167,7 @@ public class EsvAppclient implements Serializable, Cloneable {
 	 */
 	public Object clone()
 	{
-		EsvAppclient clone = new EsvAppclient(this);
-        return clone;
+		return new EsvAppclient(this);
     }
     
     public void makeElement(Node parent)

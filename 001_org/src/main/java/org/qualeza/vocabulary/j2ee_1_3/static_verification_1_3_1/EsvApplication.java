@@ -167,8 +167,7 @@ public class EsvApplication implements Serializable, Cloneable {
 	 */
 	public Object clone()
 	{
-		EsvApplication clone = new EsvApplication(this);
-        return clone;
+		return new EsvApplication(this);
     }
     
     public void makeElement(Node parent)

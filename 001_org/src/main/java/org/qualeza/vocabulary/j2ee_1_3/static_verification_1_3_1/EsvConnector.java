@@ -167,8 +167,7 @@ public class EsvConnector implements Serializable, Cloneable {
 	 */
 	public Object clone()
 	{
-		EsvConnector clone = new EsvConnector(this);
-        return clone;
+		return new EsvConnector(this);
     }
     
     public void makeElement(Node parent)

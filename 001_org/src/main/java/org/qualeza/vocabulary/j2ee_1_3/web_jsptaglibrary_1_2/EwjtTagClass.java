@@ -76,8 +76,7 @@ public class EwjtTagClass implements Serializable, Cloneable {
      * content and id.
      */
     public Object clone() {
-        EwjtTagClass obj = new EwjtTagClass(this);
-        return obj;
+        return new EwjtTagClass(this);
     }
 
     public void makeElement(Node parent) {

@@ -122,8 +122,7 @@ public class EwjtTeiClass implements Serializable, Cloneable {
      * content and id.
      */
     public Object clone() {
-        EwjtTeiClass obj = new EwjtTeiClass(this);
-        return obj;
+        return new EwjtTeiClass(this);
     }
 
     public void makeElement(Node parent) {

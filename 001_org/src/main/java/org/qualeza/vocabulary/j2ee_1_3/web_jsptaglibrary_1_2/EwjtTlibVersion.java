@@ -122,8 +122,7 @@ public class EwjtTlibVersion implements Serializable, Cloneable {
      * holding the same two strings.
      */
     public Object clone() {
-        EwjtTlibVersion obj = new EwjtTlibVersion(this);
-        return obj;
+        return new EwjtTlibVersion(this);
     }
 
     public void makeElement(Node parent) {

@@ -122,8 +122,7 @@ public class EwjtUri implements Serializable, Cloneable {
      * id.
      */
     public Object clone() {
-        EwjtUri obj = new EwjtUri(this);
-        return obj;
+        return new EwjtUri(this);
     }
 
     public void makeElement(Node parent) {
