@@ -373,8 +373,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      */
     public Object create(File file) throws IOException, SAXException, ParserConfigurationException {
         // The parse runs before any node is created, so a parse failure leaves nothing built.
-        Object node = create(UJAXP.getDocument(file, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(file, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -383,8 +382,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      */
     public Object create(String uri) throws IOException, SAXException, ParserConfigurationException {
         // baseUri is read at this moment, not when the factory was made.
-        Object node = create(UJAXP.getDocument(uri, baseUri, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(uri, baseUri, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -392,8 +390,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      * nothing matches.
      */
     public Object create(URL url) throws IOException, SAXException, ParserConfigurationException {
-        Object node = create(UJAXP.getDocument(url, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(url, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -401,8 +398,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      * caller keeps track of the stream. The result is null when the root matches no known type.
      */
     public Object create(InputStream in) throws IOException, SAXException, ParserConfigurationException {
-        Object node = create(UJAXP.getDocument(in, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(in, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -410,8 +406,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      * system id set on it is the parser's business, not this factory's.
      */
     public Object create(InputSource is) throws IOException, SAXException, ParserConfigurationException {
-        Object node = create(UJAXP.getDocument(is, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(is, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -419,8 +414,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      * when the root matches no known type.
      */
     public Object create(Reader reader) throws IOException, SAXException, ParserConfigurationException {
-        Object node = create(UJAXP.getDocument(reader, 2, errorHandler, entityResolver));
-        return node;
+        return create(UJAXP.getDocument(reader, 2, errorHandler, entityResolver));
     }
 
     /**
@@ -615,8 +609,7 @@ public abstract class AbstractRelaxng_1_0Factory implements IRelaxng_1_0Factory 
      * null.
      */
     public Object create(Document doc) throws IOException, SAXException, ParserConfigurationException {
-        Object node = create(doc.getDocumentElement());
-        return node;
+        return create(doc.getDocumentElement());
     }
 
     /**

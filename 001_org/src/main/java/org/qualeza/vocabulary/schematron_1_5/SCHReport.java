@@ -576,8 +576,7 @@ public class SCHReport implements Serializable, Cloneable, IRNSContainer, IRNode
 	public String makeTextDocument() {
 		StringBuffer buffer = new StringBuffer();
 		makeTextElement(buffer);
-		String string = new String(buffer);
-		return string;
+		return new String(buffer);
 	}
 
 	public void makeTextElement(StringBuffer buffer) {

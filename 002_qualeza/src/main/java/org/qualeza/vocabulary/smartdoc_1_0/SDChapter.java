@@ -685,8 +685,7 @@ public class SDChapter implements java.io.Serializable
     // Returns a new array, so changing it does not alter the list. The elements themselves are
     // shared, not copied.
     SDMetaTitle[] dummy = new SDMetaTitle[metaTitle_.size()];
-    SDMetaTitle[] array = (SDMetaTitle[])(metaTitle_.toArray(dummy));
-    return array;
+    return (SDMetaTitle[])(metaTitle_.toArray(dummy));
   }
 
   /**
@@ -802,8 +801,7 @@ public class SDChapter implements java.io.Serializable
   {
     // Returns a new array snapshot; the contained nodes are the live children.
     ISDChapterMixed[] dummy = new ISDChapterMixed[content_.size()];
-    ISDChapterMixed[] array = (ISDChapterMixed[])(content_.toArray(dummy));
-    return array;
+    return (ISDChapterMixed[])(content_.toArray(dummy));
   }
 
   /**

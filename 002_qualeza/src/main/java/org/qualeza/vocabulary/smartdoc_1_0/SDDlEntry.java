@@ -225,8 +225,7 @@ public class SDDlEntry implements Serializable, Cloneable, IRNSContainer, IRNode
 		try{
 			// If building the text throws, for example because dt or dd is null, the default
 			// Object text is returned instead.
-			String xml = this.makeTextDocument();
-			return xml;
+			return this.makeTextDocument();
 		}catch( Exception e){
 		}
 		return super.toString();

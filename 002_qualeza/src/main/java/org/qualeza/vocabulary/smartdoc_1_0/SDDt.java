@@ -192,8 +192,7 @@ public class SDDt implements Serializable,Cloneable,IRNSContainer,IRNode {
     }
 
     public Object clone() {
-        SDDt copy = new SDDt(this);
-        return copy;
+        return new SDDt(this);
     }
 
     /**
