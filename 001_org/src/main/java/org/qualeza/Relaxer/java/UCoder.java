@@ -2393,7 +2393,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
 
 	// The interface starts empty and receives only the methods common to all targets.
 	LJInterface commonInterface =
-	    new LJInterface(name, 3);
+	    new LJInterface(name, PUBLIC);
 
 
 	// append common methods.
@@ -2799,7 +2799,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
         String getterName = _getMethodName("get", propertyName, prefix, infix, postfix);
 
         LJMethod getter = new LJMethod(
-            getterName, 3, type);
+            getterName, PUBLIC, type);
         getter.setImplementation(
             "return (" + attrName + ");\n");
         targetClass.addMethod(getter);
@@ -2807,7 +2807,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
         String setterName = _getMethodName("set", propertyName, prefix, infix, postfix);
 
         LJMethod setter = new LJMethod(
-            setterName, 3,
+            setterName, PUBLIC,
 	    ljModel.getType("void"), new LJArgument(propertyName, type));
         setter.setImplementation(
             attrName + " = " + propertyName + ";\n");

@@ -158,7 +158,7 @@ public class StrutsAspector extends AbstractCdlAspector implements org.qualeza.R
 
 		// Interface "cart" and operation "add" give "StrutsCartAddAction".
 		String actionName = "Struts" + UString.capitalize(interfaceName) + UString.capitalize(operationName) + "Action";
-		LJClass actionClass = new LJClass(actionName, 3);
+		LJClass actionClass = new LJClass(actionName, PUBLIC);
 		actionClass.setDescription("A struts action for the operaion '" + operationName + "' in the interface '" + interfaceName + "'.");
 		actionClass.setAuthor(_getClassAuthor());
 		actionClass.setVersion(_getClassVersion());
@@ -170,7 +170,7 @@ public class StrutsAspector extends AbstractCdlAspector implements org.qualeza.R
 		actionClass.addImportPackage("org.apache.struts.action.*");
 		actionClass.addImportPackage("org.qualeza.framework.RelaxerFrameworkException");
 		_addLibraryPackage(actionClass);
-		actionClass.setParentClass(new LJClass("Action", 3));
+		actionClass.setParentClass(new LJClass("Action", PUBLIC));
 
 		//public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 		_makeStrutsExecute(idl, operation, actionClass);
@@ -188,7 +188,7 @@ public class StrutsAspector extends AbstractCdlAspector implements org.qualeza.R
 	private void _makeStrutsExecute(CDLInterface idl, CDLOperation operation, LJClass actionClass)
 	{
 		LJMethod ljMethod = new LJMethod(
-			"execute", 3,
+			"execute", PUBLIC,
 			_ljModel.getType("ActionForward"),
 			new LJArgument[]
 			{

@@ -4,6 +4,7 @@ import com.DrateZa.jaba2.j2fw.generator.GeneratorResult;
 
 import org.qualeza.Relaxer.RelaxerModel;
 import org.qualeza.Relaxer.java.JavaGenerator;
+import org.qualeza.Relaxer.model.java.lang.IAccessMode;
 import org.qualeza.Relaxer.model.java.lang.LJAttribute;
 import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.java.lang.LJInterface;
@@ -55,7 +56,7 @@ public abstract class AbstractJavaAspector {
     }
 
     protected final void _addInterface(LJClass ljClass, String interfaceName) {
-        ljClass.addImplementsInterface(new LJInterface(interfaceName, 3));
+        ljClass.addImplementsInterface(new LJInterface(interfaceName, IAccessMode.PUBLIC));
     }
 
     protected final String _makePackagedBaseFileName(String fileName) {

@@ -7,6 +7,7 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.java.DataType;
 import org.qualeza.Relaxer.java.JavaGenerator;
 import org.qualeza.Relaxer.java.UCoder;
+import org.qualeza.Relaxer.model.java.lang.IAccessMode;
 import org.qualeza.Relaxer.model.java.lang.LJArgument;
 import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.java.lang.LJInterface;
@@ -199,7 +200,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	 */
 	private void _addMethodGetAsNumberMember(LJClass ljClass, String pName, DataType dataType) {
 		dataType.getJavaType();
-		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", 3, _getGetType(dataType));
+		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", IAccessMode.PUBLIC, _getGetType(dataType));
 		method.setDescription("Gets the property value as Number.");
 		method.setImplementation(_addMethodGetAsNumberMemberCode(pName, dataType));
 		ljClass.addMethod(method);
@@ -221,7 +222,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	 * argument.
 	 */
 	private void _addMethodGetArrayAsNumberMember(LJClass ljClass, String pName, DataType dataType) {
-		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", 3, _getGetArrayType(dataType));
+		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", IAccessMode.PUBLIC, _getGetArrayType(dataType));
 		method.setDescription("Gets the property value as Number array.");
 		method.setImplementation(_addMethodGetArrayAsNumberMemberCode(pName, dataType));
 		ljClass.addMethod(method);
@@ -247,7 +248,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	}
 
 	private void _addMethodGetIndexedAsNumberMember(LJClass ljClass, String pName, DataType dataType) {
-		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", 3, _getGetType(dataType),
+		LJMethod method = new LJMethod("get" + UString.capitalize(pName) + "AsNumber", IAccessMode.PUBLIC, _getGetType(dataType),
 				new LJArgument("index", ljModel_.getType("int"))
 		);
 		method.setDescription("Gets the property value by index as Number.");
@@ -409,7 +410,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	private void _addMethodSetByNumberMember(LJClass ljClass, String pName, DataType dataType) {
 		dataType.getJavaType();
 		LJMethod method = new LJMethod("set" + UString.capitalize(pName) + "ByNumber",
-					3, ljModel_.getType("void"), new LJArgument("value", _getSetType(dataType))
+					IAccessMode.PUBLIC, ljModel_.getType("void"), new LJArgument("value", _getSetType(dataType))
 		);
 		method.setDescription("Sets the property value by Number.");
 		method.setImplementation(_addMethodSetByNumberMemberCode(pName, dataType));
@@ -427,7 +428,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	 * _getSetArrayType.
 	 */
 	private void _addMethodSetArrayByNumberMember(LJClass ljClass, String pName, DataType dataType) {
-		LJMethod method = new LJMethod("set" + UString.capitalize(pName) + "ByNumber", 3, ljModel_.getType("void"),
+		LJMethod method = new LJMethod("set" + UString.capitalize(pName) + "ByNumber", IAccessMode.PUBLIC, ljModel_.getType("void"),
 				new LJArgument("values", _getSetArrayType(dataType))
 		);
 		method.setDescription("Sets the property value by Number array.");
@@ -466,7 +467,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	 */
 	private void _addMethodSetIndexedByNumberMember(LJClass ljClass, String pName, DataType dataType) {
 		LJMethod method = new LJMethod("set" + UString.capitalize(pName) + "ByNumber",
-					3, ljModel_.getType("void"),
+					IAccessMode.PUBLIC, ljModel_.getType("void"),
 					new LJArgument("index", ljModel_.getType("int")),
 					new LJArgument("value", _getSetType(dataType))
 		);
@@ -588,7 +589,7 @@ public class NumberAspector extends AbstractJavaAspector {
 	private void _addMethodAddByNumberMember(LJClass ljClass, String pName, DataType dataType) {
 		dataType.getJavaType();
 		LJMethod method = new LJMethod("add" + UString.capitalize(pName) + "ByNumber",
-					3, ljModel_.getType("void"), new LJArgument("value", _getSetType(dataType))
+					IAccessMode.PUBLIC, ljModel_.getType("void"), new LJArgument("value", _getSetType(dataType))
 		);
 		method.setDescription("Adds the property value by Number.");
 		method.setImplementation(_addMethodAddByNumberMemberCode(pName, dataType));

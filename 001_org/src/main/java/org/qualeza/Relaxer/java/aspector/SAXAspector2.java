@@ -8,6 +8,7 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.java.DataType;
 import org.qualeza.Relaxer.java.JavaGenerator;
 import org.qualeza.Relaxer.java.UCoder;
+import org.qualeza.Relaxer.model.java.lang.IAccessMode;
 import org.qualeza.Relaxer.model.java.lang.LJArgument;
 import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.java.lang.LJInterface;
@@ -83,7 +84,7 @@ public class SAXAspector2
     {
 	final String packageName = generator_.getBasePackageName();
 
-	final LJClass handler = new LJClass(saxHandlerName_, 3);
+	final LJClass handler = new LJClass(saxHandlerName_, IAccessMode.PUBLIC);
 
 	// A null base package puts the class in the default package.
 	if (packageName != null) {
@@ -99,7 +100,7 @@ public class SAXAspector2
 
 	// The generated class extends DefaultHandler, so it can be passed to a SAX parser as its
 	// content handler.
-	final LJClass ljDefaultHandlerClass = new LJClass("org.xml.sax.helpers.DefaultHandler", 3);
+	final LJClass ljDefaultHandlerClass = new LJClass("org.xml.sax.helpers.DefaultHandler", IAccessMode.PUBLIC);
 	handler.setParentClass(ljDefaultHandlerClass);
 
         // root is typed as the base handler so the get methods can call its getters; handler holds
@@ -116,7 +117,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"setDocumentLocator", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"), 
 		new LJArgument("locator", ljModel_.getType("Locator"))
 		);
@@ -133,7 +134,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"startDocument", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void")
 		);
 
@@ -158,7 +159,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"endDocument", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void")
 		);
 
@@ -174,7 +175,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"startPrefixMapping", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument("prefix", ljModel_.getType("String")),
 		new LJArgument("uri", ljModel_.getType("String"))
@@ -196,7 +197,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"endPrefixMapping", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument("prefix", ljModel_.getType("String"))
 		);
@@ -213,7 +214,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"startElement", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument[] {
 		    new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -256,7 +257,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"endElement", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument[] {
 		    new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -287,7 +288,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"characters", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument[] {
 		    new LJArgument("ch", ljModel_.getType("char[]")),
@@ -311,7 +312,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"ignorableWhitespace", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument[] {
 		    new LJArgument("ch", ljModel_.getType("char[]")),
@@ -333,7 +334,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"processingInstruction", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument("target", ljModel_.getType("String")),
 		new LJArgument("value", ljModel_.getType("String"))
@@ -353,7 +354,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"skippedEntity", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument("name", ljModel_.getType("String"))
 		);
@@ -379,7 +380,7 @@ public class SAXAspector2
      */
     private void _makeRootGetMethod(final LJClass handler, final String[] classNames)
     {
-	final LJMethod ljMethod = new LJMethod("get", 3, ljModel_.getType("Object"));
+	final LJMethod ljMethod = new LJMethod("get", IAccessMode.PUBLIC, ljModel_.getType("Object"));
 	ljMethod.setDescription("Gets a object.");
 
 	StringBuffer buffer = new StringBuffer();
@@ -414,7 +415,7 @@ public class SAXAspector2
 
     private void _makeGetMethods(LJClass handler, String className)
     {
-	LJMethod ljMethod = new LJMethod("get" + className, 3, ljModel_.getType(className));
+	LJMethod ljMethod = new LJMethod("get" + className, IAccessMode.PUBLIC, ljModel_.getType(className));
 	ljMethod.setDescription("Gets a " + className + ".");
 
 	StringBuffer buffer = new StringBuffer();
@@ -434,7 +435,7 @@ public class SAXAspector2
     {
 	final String packageName = generator_.getBasePackageName();
 
-	final LJClass handler = new LJClass(baseHandlerName_, 3);
+	final LJClass handler = new LJClass(baseHandlerName_, IAccessMode.PUBLIC);
 
 	if (packageName != null) {
 	    ljModel_.addClass(packageName, handler);
@@ -458,7 +459,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"initElement", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"), 
 		new LJArgument("attrs", ljModel_.getType("Attributes"))
 		);
@@ -475,7 +476,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"declarePrefixMapping", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"), 
 		new LJArgument("prefix", ljModel_.getType("String")),
 		new LJArgument("uri", ljModel_.getType("String"))
@@ -495,7 +496,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"endElement", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("IRContentClassHandler"), 
 		new LJArgument[] {
 		    new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -517,7 +518,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"characters", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"), 
 		new LJArgument[] {
 		    new LJArgument("ch", ljModel_.getType("char[]")),
@@ -538,7 +539,7 @@ public class SAXAspector2
 	{
 	    final LJMethod ljMethod = new LJMethod(
 		"processingInstruction", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("void"),
 		new LJArgument("target", ljModel_.getType("String")),
 		new LJArgument("value", ljModel_.getType("String"))
@@ -585,7 +586,7 @@ public class SAXAspector2
     {
 	// The return type comes from the model by class name, so each root class must be known to
 	// ljModel_ under that name.
-	LJMethod ljMethod = new LJMethod("get" + className, 3, ljModel_.getType(className));
+	LJMethod ljMethod = new LJMethod("get" + className, IAccessMode.PUBLIC, ljModel_.getType(className));
 	ljMethod.setDescription("Gets a" + className + ".");
 
 	StringBuffer buffer = new StringBuffer();
@@ -602,7 +603,7 @@ public class SAXAspector2
     {
 	LJMethod ljMethod = new LJMethod(
 	    "startElement", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("IRContentClassHandler"), 
 	    new LJArgument[] {
 		new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -696,7 +697,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 	    "initElement", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("void"), 
 	    new LJArgument("attrs", ljModel_.getType("Attributes"))
 	    );
@@ -764,7 +765,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 	    "declarePrefixMapping", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("void"), 
 	    new LJArgument("prefix", ljModel_.getType("String")),
 	    new LJArgument("uri", ljModel_.getType("String"))
@@ -782,7 +783,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 	    "startElement", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("IRContentClassHandler"), 
 	    new LJArgument[] {
 		new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -1096,7 +1097,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 		"endElement", 
-		3, 
+		IAccessMode.PUBLIC, 
 		ljModel_.getType("IRContentClassHandler"), 
 		new LJArgument[] {
 		    new LJArgument("namespaceURI", ljModel_.getType("String")),
@@ -1280,7 +1281,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 	    "characters", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("void"), 
 	    new LJArgument[] {
 		new LJArgument("ch", ljModel_.getType("char[]")),
@@ -1314,7 +1315,7 @@ public class SAXAspector2
     {
 	final LJMethod ljMethod = new LJMethod(
 	    "processingInstruction", 
-	    3, 
+	    IAccessMode.PUBLIC, 
 	    ljModel_.getType("void"),
 	    new LJArgument("target", ljModel_.getType("String")),
 	    new LJArgument("value", ljModel_.getType("String"))

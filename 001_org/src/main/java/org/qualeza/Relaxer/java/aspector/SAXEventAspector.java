@@ -4,6 +4,7 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.java.DataType;
 import org.qualeza.Relaxer.java.JavaGenerator;
 import org.qualeza.Relaxer.java.UCoder;
+import org.qualeza.Relaxer.model.java.lang.IAccessMode;
 import org.qualeza.Relaxer.model.java.lang.LJArgument;
 import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.java.lang.LJInterface;
@@ -101,7 +102,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
 
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeElement",
-      3,
+      IAccessMode.PUBLIC,
       ljModel_.getType("void"), 
       new LJArgument("handler", ljModel_.getType("DocumentHandler")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -127,7 +128,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
 
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeAttribute",
-      3,
+      IAccessMode.PUBLIC,
       ljModel_.getType("void"), 
       new LJArgument("attrs", ljModel_.getType("AttributeListImpl")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -147,7 +148,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
   private void _addMethodMakeElement(LJInterface ljItf, ERuleNode rNode) {
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeElement",
-      3,
+      IAccessMode.PUBLIC,
       ljModel_.getType("void"), 
       new LJArgument("handler", ljModel_.getType("DocumentHandler")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -163,7 +164,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
   private void _addMethodMakeAttribute(LJInterface ljItf, ERuleNode rNode) {
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeAttribute",
-      3, 
+      IAccessMode.PUBLIC, 
      ljModel_.getType("void"),
       new LJArgument("attrs", ljModel_.getType("AttributeListImpl")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -183,7 +184,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
   private void _addMethodMakeDocument(LJClass ljClass, ERuleNode rNode) {
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeDocument",
-      3,
+      IAccessMode.PUBLIC,
       ljModel_.getType("void"), 
       new LJArgument("handler", ljModel_.getType("DocumentHandler")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -217,7 +218,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
   private void _addMethodMakeElement(LJClass ljClass, ERuleNode rNode) {
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeElement",
-      3,
+      IAccessMode.PUBLIC,
       ljModel_.getType("void"), 
       new LJArgument("handler", ljModel_.getType("DocumentHandler")));
     ljMethod.setException(ljModel_.getType("SAXException"));
@@ -358,7 +359,7 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
   protected void _addMethodMakeAttribute(LJClass ljClass, ERuleNode rNode) {
     // Crate the prototype of a coder method.
     LJMethod ljMethod = new LJMethod("makeAttribute",
-      3, 
+      IAccessMode.PUBLIC, 
       ljModel_.getType("void"),
       new LJArgument("attrs", ljModel_.getType("AttributeListImpl")));
     ljMethod.setException(ljModel_.getType("SAXException"));

@@ -4,6 +4,7 @@ import org.qualeza.Relaxer.RelaxerErrorException;
 import org.qualeza.Relaxer.java.DataType;
 import org.qualeza.Relaxer.java.JavaGenerator;
 import org.qualeza.Relaxer.java.UCoder;
+import org.qualeza.Relaxer.model.java.lang.IAccessMode;
 import org.qualeza.Relaxer.model.java.lang.LJArgument;
 import org.qualeza.Relaxer.model.java.lang.LJClass;
 import org.qualeza.Relaxer.model.java.lang.LJInterface;
@@ -64,7 +65,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	public void _addMethodMakeElementRString(LJClass ljClass) {
 		LJMethod ljMethod = new LJMethod("makeElement",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("handler", ljModel_.getType("ContentHandler")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -86,7 +87,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	public void _addMethodMakeAttributeRString(LJClass ljClass) {
 		LJMethod ljMethod = new LJMethod("makeAttribute",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("attrs", ljModel_.getType("AttributesImpl")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -97,7 +98,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	private void _addMethodMakeElement(LJInterface ljInterface, ERuleNode rNode) {
 		LJMethod ljMethod = new LJMethod("makeElement",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("handler", ljModel_.getType("ContentHandler")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -108,7 +109,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	private void _addMethodMakeAttribute(LJInterface ljInterface, ERuleNode rNode) {
 		LJMethod ljMethod = new LJMethod("makeAttribute",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("attrs", ljModel_.getType("AttributesImpl")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -119,7 +120,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	private void _addMethodMakeDocument(LJClass ljClass, ERuleNode rNode) {
 		LJMethod ljMethod = new LJMethod("makeDocument",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("handler", ljModel_.getType("ContentHandler")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -143,7 +144,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	private void _addMethodMakeElement(LJClass ljClass, ERuleNode rNode) {
 		LJMethod ljMethod = new LJMethod("makeElement",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("handler", ljModel_.getType("ContentHandler")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
@@ -291,7 +292,7 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 
 	protected void _addMethodMakeAttribute(LJClass ljClass, ERuleNode rNode) {
 		LJMethod ljMethod = new LJMethod("makeAttribute",
-											3,
+											IAccessMode.PUBLIC,
 											ljModel_.getType("void"),
 											new LJArgument("attrs", ljModel_.getType("AttributesImpl")));
 		ljMethod.setException(ljModel_.getType("SAXException"));
