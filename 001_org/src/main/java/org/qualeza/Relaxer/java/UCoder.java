@@ -602,11 +602,11 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	// Only 1 to 4 are accepted: 1 and 2 are not collections, while 3 and 4 are. Any other number
 	// throws, so a new occurrence value needs a case here and in unifyOccurs.
 	switch (occurs) {
-	  case 1:
-	  case 2:
+	  case OCCURS_ONE:
+	  case OCCURS_ZEROONE:
 	    return false;
-	  case 3:
-	  case 4:
+	  case OCCURS_ONEMORE:
+	  case OCCURS_ZEROMORE:
 	    return true;
 	  default:
 	    throw (new RelaxerErrorException());
@@ -781,7 +781,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	// A choice whose own occurs is 1 still becomes 4 when one of its children is a collection.
 	// With a child reference of occurs 3 the result is 4, not 3.
 	if (isCollection(chNode)) {
-	    return 4;
+	    return OCCURS_ZEROMORE;
 	}
 	return chNode.getOccurs();
     }
@@ -795,7 +795,7 @@ public final class UCoder implements IAccessMode, IEOccurs {
     public static int getAdjustedOccurs(EMixedNode mixed) {
 	// A mixed node with any element reference child is raised to 4 in the same way.
 	if (isCollection(mixed)) {
-	    return 4;
+	    return OCCURS_ZEROMORE;
 	}
 	return mixed.getOccurs();
     }
@@ -809,34 +809,34 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	// The result does not depend on argument order. Any 4 gives 4, and equal values stay as they
 	// are. Otherwise (1,2) gives 2, (1,3) gives 3 and (2,3) gives 4. Values outside 1 to 4 throw,
 	// for example unifyOccurs(1, 5).
-	if (lhs == 4 || rhs == 4) {
-	    return 4;
+	if (lhs == OCCURS_ZEROMORE || rhs == OCCURS_ZEROMORE) {
+	    return OCCURS_ZEROMORE;
 	}
 	if (lhs == rhs) {
 	    return lhs;
 	}
 
-	if (lhs == 3) {
-	    if (rhs == 1) {
-		return 3;
-	    } else if (rhs == 2) {
-		return 4;
+	if (lhs == OCCURS_ONEMORE) {
+	    if (rhs == OCCURS_ONE) {
+		return OCCURS_ONEMORE;
+	    } else if (rhs == OCCURS_ZEROONE) {
+		return OCCURS_ZEROMORE;
 	    } else {
 		throw (new RelaxerErrorException());
 	    }
-	} else if (lhs == 2) {
-	    if (rhs == 1) {
-		return 2;
-	    } else if (rhs == 3) {
-		return 4;
+	} else if (lhs == OCCURS_ZEROONE) {
+	    if (rhs == OCCURS_ONE) {
+		return OCCURS_ZEROONE;
+	    } else if (rhs == OCCURS_ONEMORE) {
+		return OCCURS_ZEROMORE;
 	    } else {
 		throw (new RelaxerErrorException());
 	    }
-	} else if (lhs == 1) {
-	    if (rhs == 2) {
-		return 2;
-	    } else if (rhs == 3) {
-		return 3;
+	} else if (lhs == OCCURS_ONE) {
+	    if (rhs == OCCURS_ZEROONE) {
+		return OCCURS_ZEROONE;
+	    } else if (rhs == OCCURS_ONEMORE) {
+		return OCCURS_ONEMORE;
 	    } else {
 		throw (new RelaxerErrorException());
 	    }
@@ -2136,18 +2136,18 @@ public final class UCoder implements IAccessMode, IEOccurs {
 	// Occurs 1 sets, occurs 2 guards the set with a null check, and occurs 3 and 4 add. Any other
 	// value throws.
 	switch (occurs) {
-	case 1:
+	case OCCURS_ONE:
 	    makeSetValueString(propertyName, dataType, buffer);
 	    break;
-	case 2:
+	case OCCURS_ZEROONE:
 	    // Produces "if (string != null) {\n@", then the set statement, then "}\n".
 	    buffer.append("if (string != null) {\n");
 	    buffer.append("@");
 	    makeSetValueString(propertyName, dataType, buffer);
 	    buffer.append("}\n");
 	    break;
-	case 3:
-	case 4:
+	case OCCURS_ONEMORE:
+	case OCCURS_ZEROMORE:
 	    String typeName = dataType.getRelaxerClassName();
 	    if (typeName == null) {
 		throw (new RelaxerErrorException());

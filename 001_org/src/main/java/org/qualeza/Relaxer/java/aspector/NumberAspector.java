@@ -28,6 +28,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERuleNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 
 /**
  * <code>NumberAspector</code> generates <code>Number</code> based accessor methods
@@ -181,12 +182,12 @@ public class NumberAspector extends AbstractJavaAspector {
 		// an array and an int-indexed getter, both named get<Property>AsNumber. Any other value
 		// throws RelaxerErrorException.
 		switch (occurs) {
-		case 1:
-		case 2:
+		case IEOccurs.OCCURS_ONE:
+		case IEOccurs.OCCURS_ZEROONE:
 			_addMethodGetAsNumberMember(ljClass, pName, dataType);
 			break;
-		case 3:
-		case 4:
+		case IEOccurs.OCCURS_ONEMORE:
+		case IEOccurs.OCCURS_ZEROMORE:
 			_addMethodGetArrayAsNumberMember(ljClass, pName, dataType);
 			_addMethodGetIndexedAsNumberMember(ljClass, pName, dataType);
 			break;
@@ -390,12 +391,12 @@ public class NumberAspector extends AbstractJavaAspector {
 		// Same split as the getter: 1 and 2 get one setter. 3 and 4 get overloaded array and
 		// indexed setters. Any other value throws.
 		switch (occurs) {
-		case 1:
-		case 2:
+		case IEOccurs.OCCURS_ONE:
+		case IEOccurs.OCCURS_ZEROONE:
 			_addMethodSetByNumberMember(ljClass, pName, dataType);
 			break;
-		case 3:
-		case 4:
+		case IEOccurs.OCCURS_ONEMORE:
+		case IEOccurs.OCCURS_ZEROMORE:
 			_addMethodSetArrayByNumberMember(ljClass, pName, dataType);
 			_addMethodSetIndexedByNumberMember(ljClass, pName, dataType);
 			break;
@@ -570,11 +571,11 @@ public class NumberAspector extends AbstractJavaAspector {
 		// Add methods exist only for values 3 and 4. Values 1 and 2 produce nothing, and any other
 		// value throws.
 		switch (occurs) {
-		case 1:
-		case 2:
+		case IEOccurs.OCCURS_ONE:
+		case IEOccurs.OCCURS_ZEROONE:
 			break;
-		case 3:
-		case 4:
+		case IEOccurs.OCCURS_ONEMORE:
+		case IEOccurs.OCCURS_ZEROMORE:
 			_addMethodAddByNumberMember(ljClass, pName, dataType);
 			break;
 		default:

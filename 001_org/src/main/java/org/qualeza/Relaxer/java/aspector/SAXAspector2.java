@@ -29,6 +29,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERuleNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ESequenceNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 
 /**
  * Builds SAX input support: a content handler class that drives parsing, a base handler that
@@ -886,12 +887,12 @@ public class SAXAspector2
 		buffer.append("ref.initElement(attrs);\n");
 
 	    // occurrences 1 and 2 hold a single value, 3 and 4 a list
-	    if ((pOccurs == 1) || (pOccurs == 2)) {
+	    if ((pOccurs == IEOccurs.OCCURS_ONE) || (pOccurs == IEOccurs.OCCURS_ZEROONE)) {
 		buffer.append("@set");
 		buffer.append(UString.capitalize(propertyName));
 		buffer.append("(ref);\n");
 
-	    }  else if ((pOccurs == 3) || (pOccurs == 4)) {
+	    }  else if ((pOccurs == IEOccurs.OCCURS_ONEMORE) || (pOccurs == IEOccurs.OCCURS_ZEROMORE)) {
 		buffer.append("@add");
 		buffer.append(UString.capitalize(propertyName));
 		buffer.append("(ref);\n");
@@ -1210,13 +1211,13 @@ public class SAXAspector2
 	    // Single-value slots use the three-argument set form; list slots pass pOccurs on to
 	    // makeSetValueString.
 	    switch (pOccurs) {
-		case 1:
-		case 2:
+		case IEOccurs.OCCURS_ONE:
+		case IEOccurs.OCCURS_ZEROONE:
 		    UCoder.makeSetValueString(propertyName, dataType, buffer);
 		    break;
 
-		case 3:
-		case 4:
+		case IEOccurs.OCCURS_ONEMORE:
+		case IEOccurs.OCCURS_ZEROMORE:
 		    UCoder.makeSetValueString(propertyName, dataType, pOccurs, buffer);
 		    break;
 

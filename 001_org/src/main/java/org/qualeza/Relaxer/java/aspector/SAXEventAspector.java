@@ -21,6 +21,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERuleNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 
 /**
   * Implements SAXEventAspector. <br>
@@ -501,14 +502,14 @@ public class SAXEventAspector extends AbstractSAXEventAspector {
     // generate the element code with tuned-occurs-value
     //----------------------------------
     switch (pOccurs) {
-    case 1:
+    case IEOccurs.OCCURS_ONE:
       _addMethodMakeElementOne(tagName, propertyName, dataType, code);
       break;
-    case 2:
+    case IEOccurs.OCCURS_ZEROONE:
       _addMethodMakeElementZeroOne(tagName, propertyName, dataType, code);
       break;
-    case 3:
-    case 4:
+    case IEOccurs.OCCURS_ONEMORE:
+    case IEOccurs.OCCURS_ZEROMORE:
       _addMethodMakeElementMore(tagName, propertyName, dataType, code);
       break;
     default:

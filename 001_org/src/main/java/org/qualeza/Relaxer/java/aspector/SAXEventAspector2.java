@@ -21,6 +21,7 @@ import org.qualeza.Relaxer.model.xml.relax.expanded.EInterleaveNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.EMixedNode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ENode;
 import org.qualeza.Relaxer.model.xml.relax.expanded.ERuleNode;
+import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 
 /**
  * This class weaves methods into generated classes and interfaces that replay an object as SAX
@@ -419,14 +420,14 @@ public class SAXEventAspector2 extends AbstractSAXEventAspector {
 		// 4 loop up to the size method's result. Any other code raises RelaxerErrorException with
 		// the slot's text.
 		switch (pOccurs) {
-		 case 1:
+		 case IEOccurs.OCCURS_ONE:
 			_addMethodMakeElementOne(uri, localName, propertyName, type, buffer);
 			break;
-		 case 2:
+		 case IEOccurs.OCCURS_ZEROONE:
 			_addMethodMakeElementZeroOne(uri, localName, propertyName, type, buffer);
 			break;
-		 case 3:
-		 case 4:
+		 case IEOccurs.OCCURS_ONEMORE:
+		 case IEOccurs.OCCURS_ZEROMORE:
 			_addMethodMakeElementMore(uri, localName, propertyName, type, buffer);
 			break;
 		 default:
