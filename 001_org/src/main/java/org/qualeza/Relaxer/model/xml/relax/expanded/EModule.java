@@ -716,7 +716,7 @@ public class EModule implements IEOccurs {
         ENode node = this._buildSequence(sequence);
         if (node instanceof ESequenceNode) {
             ESequenceNode esNode = (ESequenceNode) node;
-            if (esNode.getOccurs() == 1) {
+            if (esNode.getOccurs() == OCCURS_ONE) {
                 return node.getChildren();
             } else {
                 return new ENode[]{esNode};
@@ -735,7 +735,7 @@ public class EModule implements IEOccurs {
         ENode node = this._buildSequence(sequence);
         if (node instanceof ESequenceNode) {
             ESequenceNode esNode = (ESequenceNode) node;
-            if (esNode.getOccurs() == 1) {
+            if (esNode.getOccurs() == OCCURS_ONE) {
                 return node.getChildren();
             } else {
                 return new ENode[]{esNode};
@@ -1153,9 +1153,9 @@ public class EModule implements IEOccurs {
                 // Occurs codes used throughout: 1 once, 2 optional, 3 one or more, 4 zero or more,
                 // the same mapping as in _buildAttributeNode. An empty alternative turns 1 into 2
                 // and 3 into 4, so "(a|empty)+" becomes "*". Codes 2 and 4 already allow nothing.
-                if (choiceOccurs == 1) {
+                if (choiceOccurs == OCCURS_ONE) {
                     node.setOccurs(2);
-                } else if (choiceOccurs == 3) {
+                } else if (choiceOccurs == OCCURS_ONEMORE) {
                     node.setOccurs(4);
                 }
                 newNode = null;
@@ -1952,7 +1952,7 @@ public class EModule implements IEOccurs {
             // A none content rule referenced exactly once makes this position none. Referenced
             // with any other occurs, the reference is dropped.
             if (cNode.isNone()) {
-                if (occurs == 1) {
+                if (occurs == OCCURS_ONE) {
                     return new ENoneNode();
                 } else {
                     return null;
@@ -1960,7 +1960,7 @@ public class EModule implements IEOccurs {
             } else {
                 // A reference with any occurs other than 1 is kept. Only an exactly-once reference
                 // is inlined, and an empty rule inlines to nothing.
-                if (occurs != 1) {
+                if (occurs != OCCURS_ONE) {
                     return node;
                 }
 
@@ -2010,14 +2010,14 @@ public class EModule implements IEOccurs {
             ENode[] children = this._adjustChildren(node);
             if (children.length == 0) {
                 return null;
-            } else if ((children.length == 1) && (occurs == 1)) {
+            } else if ((children.length == 1) && (occurs == OCCURS_ONE)) {
                 return this._adjustTree(children[0]);
             }
 
             ENode parent = node.getParent();
             // An exactly-once sequence outside a choice or mixed node stays in place with its
             // adjusted children.
-            if (((occurs == 1)
+            if (((occurs == OCCURS_ONE)
                     && !(parent instanceof EChoiceNode))
                     && !(parent instanceof EMixedNode)) {
                 node.clear();
@@ -2108,7 +2108,7 @@ public class EModule implements IEOccurs {
         ENode[] children = choice.getChildren();
         if (children.length == 0) {
             return null;
-        } else if ((children.length == 1) && (occurs == 1)) {
+        } else if ((children.length == 1) && (occurs == OCCURS_ONE)) {
             return this._adjustTree(children[0]);
         }
 
@@ -2189,8 +2189,8 @@ public class EModule implements IEOccurs {
                 EElementNode eNode = ref.getElementNode();
                 if (eNode.isNone()) {
                     if (!choice.isConflict()
-                            && ((occurs == 1)
-                                    || (occurs == 3))) {
+                            && ((occurs == OCCURS_ONE)
+                                    || (occurs == OCCURS_ONEMORE))) {
                         return new ENoneNode();
                     }
                 } else {
@@ -2202,8 +2202,8 @@ public class EModule implements IEOccurs {
                 EContentNode cNode = ref.getContentNode();
                 if (cNode.isNone()) {
                     if (!choice.isConflict()
-                            && ((occurs == 1)
-                                    || (occurs == 3))) {
+                            && ((occurs == OCCURS_ONE)
+                                    || (occurs == OCCURS_ONEMORE))) {
                         return new ENoneNode();
                     }
                 } else {
@@ -2392,11 +2392,11 @@ public class EModule implements IEOccurs {
      */
     private ENode _adjustByOccurs(ENode node, int occurs) {
         switch (occurs) {
-            case 1:
+            case OCCURS_ONE:
                 return node;
-            case 2:
-            case 3:
-            case 4:
+            case OCCURS_ZEROONE:
+            case OCCURS_ONEMORE:
+            case OCCURS_ZEROMORE:
                 ENode newNode = new ESequenceNode(occurs);
                 newNode.addChild(node);
                 return newNode;
@@ -2410,13 +2410,13 @@ public class EModule implements IEOccurs {
      */
     private boolean _isCollection(int occurs) {
         switch (occurs) {
-            case 1:
+            case OCCURS_ONE:
                 return false;
-            case 2:
+            case OCCURS_ZEROONE:
                 return false;
-            case 3:
+            case OCCURS_ONEMORE:
                 return true;
-            case 4:
+            case OCCURS_ZEROMORE:
                 return true;
             default:
                 throw new RelaxerErrorException();

@@ -61,44 +61,44 @@ public final class UERule implements IEOccurs {
 	 * unchanged, even unknown ones. Examples: (3, 2) gives 4, (1, 2) gives 2, (1, 3) gives 3.
 	 */
 	public static int unifyOccurs(int type1, int type2) {
-		if (type1 == 4 || type2 == 4) {
-			return 4;
+		if (type1 == OCCURS_ZEROMORE || type2 == OCCURS_ZEROMORE) {
+			return OCCURS_ZEROMORE;
 		}
 
 		if (type1 == type2) {
 			return type1;
 		}
 
-		if (type1 == 3) {
-			if (type2 == 1) {
-				return 3;
+		if (type1 == OCCURS_ONEMORE) {
+			if (type2 == OCCURS_ONE) {
+				return OCCURS_ONEMORE;
 			}
-			else if (type2 == 2) {
-				return 4;
-			}
-			else {
-				throw new RelaxerErrorException();
-			}
-		}
-
-		if (type1 == 2) {
-			if (type2 == 1) {
-				return 2;
-			}
-			else if (type2 == 3) {
-				return 4;
+			else if (type2 == OCCURS_ZEROONE) {
+				return OCCURS_ZEROMORE;
 			}
 			else {
 				throw new RelaxerErrorException();
 			}
 		}
 
-		if (type1 == 1) {
-			if (type2 == 2) {
-				return 2;
+		if (type1 == OCCURS_ZEROONE) {
+			if (type2 == OCCURS_ONE) {
+				return OCCURS_ZEROONE;
 			}
-			else if (type2 == 3) {
-				return 3;
+			else if (type2 == OCCURS_ONEMORE) {
+				return OCCURS_ZEROMORE;
+			}
+			else {
+				throw new RelaxerErrorException();
+			}
+		}
+
+		if (type1 == OCCURS_ONE) {
+			if (type2 == OCCURS_ZEROONE) {
+				return OCCURS_ZEROONE;
+			}
+			else if (type2 == OCCURS_ONEMORE) {
+				return OCCURS_ONEMORE;
 			}
 			else {
 				throw new RelaxerErrorException();
