@@ -259,16 +259,16 @@ public class XFormsMaker
 		// which they all reference. Any other value adds nothing here.
 		switch( occurs )
 		{
-		case 1:
-		case 2:
+		case OCCURS_ONE:
+		case OCCURS_ZEROONE:
 			_makeModelEntryElement( elementName, datatype );
 			_makeModelBindElement( elementName, path, occurs, datatype );
 
 			_makeFormEntry( elementName, path, datatype );
 			break;
 
-		case 3:
-		case 4:
+		case OCCURS_ONEMORE:
+		case OCCURS_ZEROMORE:
 			_makeModelEntryElement( elementName, datatype );
 			_makeModelBindElement( elementName, path, occurs, datatype );
 
@@ -343,14 +343,14 @@ public class XFormsMaker
 		// RelaxerErrorException.
 		switch( occurs )
 		{
-		case 1:
+		case OCCURS_ONE:
       slot.setAttributeNS( XFORMS_NS,
         "xforms:required", "true()" );
       break;
 
-		case 2:
-		case 3:
-		case 4:
+		case OCCURS_ZEROONE:
+		case OCCURS_ONEMORE:
+		case OCCURS_ZEROMORE:
       break;
 
     default:

@@ -134,8 +134,8 @@ public class ColumnCollector extends EVisitorBase implements IEOccurs {
 		
 		// Only occurs values 1 to 4 are accepted. Any other value throws.
 		switch(eNode.getOccurs()) {
-			case 1:
-			case 2:
+			case OCCURS_ONE:
+			case OCCURS_ZEROONE:
 				_addColumn(columnName,
 						propertyName,
 						pathName,
@@ -146,8 +146,8 @@ public class ColumnCollector extends EVisitorBase implements IEOccurs {
 						!UJDBC.isNullable(eNode),
 						URelaxer.isSQLReadonly	(eNode));
 				return false;
-			case 3:
-			case 4:
+			case OCCURS_ONEMORE:
+			case OCCURS_ZEROMORE:
 				if (directMapping_) {
 					_addColumnXml(columnName,
 					propertyName,
@@ -172,8 +172,8 @@ public class ColumnCollector extends EVisitorBase implements IEOccurs {
 		String pathName = _getPathName(node);
 		
 		switch(occurs) {
-		case 1:
-		case 2:
+		case OCCURS_ONE:
+		case OCCURS_ZEROONE:
 			{
 				// a column from own content. 
 				if (UCoder.isDataElement(target)) {
@@ -234,8 +234,8 @@ public class ColumnCollector extends EVisitorBase implements IEOccurs {
 				return false;
 
 			}// case
-		case 3:
-		case 4:
+		case OCCURS_ONEMORE:
+		case OCCURS_ZEROMORE:
 			if (directMapping_) {
 				_addColumnXml(columnName,
 					propertyName,

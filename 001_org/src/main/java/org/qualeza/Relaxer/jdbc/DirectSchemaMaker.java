@@ -90,27 +90,27 @@ public class DirectSchemaMaker extends EVisitorBase implements ISchemaMaker {
 		// Occurs 1 and 2 give a plain column. Occurs 3 and 4 give a single XML-encoded column with
 		// no path base. Other values throw.
 		switch (eNode.getOccurs()) {
-		case 1:
+		case OCCURS_ONE:
 			_addColumn(columnName, pathName, propertyName,
 					generator_.getDataType(eNode), // XML type
 					model_.getSQLDatatype(eNode), URelaxer.isSQLPrimary(eNode), URelaxer.isSQLUnique(eNode),
 					!UJDBC.isNullable(eNode), URelaxer.isSQLReadonly(eNode));
 			break;
 
-		case 2:
+		case OCCURS_ZEROONE:
 			_addColumn(columnName, pathName, propertyName,
 					generator_.getDataType(eNode), // XML type
 					model_.getSQLDatatype(eNode), URelaxer.isSQLPrimary(eNode), URelaxer.isSQLUnique(eNode),
 					!UJDBC.isNullable(eNode), URelaxer.isSQLReadonly(eNode));
 			break;
 
-		case 3:
+		case OCCURS_ONEMORE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(eNode),
 				!UJDBC.isNullable(eNode),
 				null);
 			break;
 
-		case 4:
+		case OCCURS_ZEROMORE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(eNode),
 				!UJDBC.isNullable(eNode),
 				null);
@@ -162,11 +162,11 @@ public class DirectSchemaMaker extends EVisitorBase implements ISchemaMaker {
 		final int occurs = eRef.getOccurs();
 
 		switch (occurs) {
-		case 1:
+		case OCCURS_ONE:
 			pathBase = pathName; // this path;
 			break;
 
-		case 2:
+		case OCCURS_ZEROONE:
 			if (generator_.isStrictMapping()) {
 				_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(eRef),
 					!UJDBC.isNullable(eRef), 
@@ -175,13 +175,13 @@ public class DirectSchemaMaker extends EVisitorBase implements ISchemaMaker {
 			}
 			break;
 
-		case 3:
+		case OCCURS_ONEMORE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(eRef),
 				!UJDBC.isNullable(eRef),
 				null);
 			return false;
 
-		case 4:
+		case OCCURS_ZEROMORE:
 			// Occurs 4 is never marked not null, while occurs 3 follows the nullable flag.
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(eRef), false,
 				null);
@@ -264,25 +264,25 @@ public class DirectSchemaMaker extends EVisitorBase implements ISchemaMaker {
 		switch (cRef.getOccurs()) {
 		// Every occurs value maps to a single XML column. Only occurs 1 passes its own path as the
 		// path base.
-		case 1:
+		case OCCURS_ONE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(cRef),
 				!UJDBC.isNullable(cRef),
 				pathName);
 			break;
 
-		case 2:
+		case OCCURS_ZEROONE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(cRef),
 				!UJDBC.isNullable(cRef),
 				null);
 			break;
 
-		case 3:
+		case OCCURS_ONEMORE:
 			_addColumnXml(columnName, pathName, propertyName, model_.getSQLDatatypeHedge(cRef),
 				!UJDBC.isNullable(cRef),
 				null);
 			break;
 
-		case 4:
+		case OCCURS_ZEROMORE:
 			_addColumnXml(columnName, pathName, propertyName, 
 				model_.getSQLDatatypeHedge(cRef),
 				!UJDBC.isNullable(cRef),

@@ -758,10 +758,10 @@ public class RngGenerator
 		{
 		switch(occurs)
 			{
-			case 1:
+			case OCCURS_ONE:
 				return(target);
 
-			case 2:
+			case OCCURS_ZEROONE:
 				{
 				RNOptional
 					optional=new RNOptional();
@@ -771,7 +771,7 @@ public class RngGenerator
 				return(optional);
 				}
 
-			case 3:
+			case OCCURS_ONEMORE:
 				{
 				RNOneOrMore
 					oneOrMore=new RNOneOrMore();
@@ -781,7 +781,7 @@ public class RngGenerator
 				return(oneOrMore);
 				}
 
-			case 4:
+			case OCCURS_ZEROMORE:
 				{
 				RNZeroOrMore
 					zeroOrMore=new RNZeroOrMore();

@@ -237,8 +237,8 @@ extends AbstractRelaxerGenerator implements IEOccurs {
 	 * predicate.
 	 */
 	private static boolean _isRequiredOccurs(int occurs) {
-		return (occurs == 1 || 
-				occurs == 3);
+		return (occurs == OCCURS_ONE || 
+				occurs == OCCURS_ONEMORE);
 	}
 
 	/**

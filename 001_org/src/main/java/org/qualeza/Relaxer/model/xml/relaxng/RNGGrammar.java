@@ -50,6 +50,7 @@ import org.qualeza.Relaxer.model.xml.relax.cooked.CSequenceContentRule;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CTagPattern;
 import org.qualeza.Relaxer.model.xml.relax.cooked.CValue;
 import org.qualeza.Relaxer.model.xml.relax.cooked.ICParticle;
+import org.qualeza.Relaxer.model.xml.relax.expanded.IEOccurs;
 import org.qualeza.Relaxer.model.xml.relax.expanded.UERule;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.IRNNameClassHedgeChoice;
 import org.qualeza.Relaxer.model.xml.relaxng.rRelaxng.IRNode;
@@ -600,7 +601,7 @@ public class RNGGrammar extends CRelax {
 						+ context.module.getTargetNamespace() + "\"");
 				return null;
 			}
-			CAttribute cAttribute = _makeAttribute(attribute, occurs == 1 || occurs == 3, context.module);
+			CAttribute cAttribute = _makeAttribute(attribute, occurs == IEOccurs.OCCURS_ONE || occurs == IEOccurs.OCCURS_ONEMORE, context.module);
 			cAttribute.setOccurs(UERule.getOccursSymbol(occurs));
 			return cAttribute;
 		} else if(pattern instanceof RNExternalRef) {
@@ -644,7 +645,7 @@ public class RNGGrammar extends CRelax {
 	 * Puts a particle that carries no occurrence of its own in a sequence that does.
 	 */
 	private ICParticle _wrap(ICParticle particle, int occurs, boolean always) {
-		if(occurs == 1 && !always)
+		if(occurs == IEOccurs.OCCURS_ONE && !always)
 			return particle;
 		CSequence sequence = new CSequence(UERule.getOccursSymbol(occurs));
 		sequence.addParticle(particle);
