@@ -978,7 +978,7 @@ public class SAXAspector2
 	// A collection mixed node is forced to occurrence 4, which _makeStartElement turns into an add
 	// call for each child element.
 	if (UCoder.isCollection(mixed)) {
-	    pOccurs = 4;
+	    pOccurs = IEOccurs.OCCURS_ZEROMORE;
 	}
 
 	final ENode[] children = mixed.getChildren();

@@ -1,8 +1,7 @@
 package org.qualeza.Relaxer.model.java.lang;
 
 /**
- * Access codes of the Java source model. The callers pass them as literals: 1 for a private
- * field, 3 for a public class or method. STATIC is a flag added to an access code.
+ * Access codes of the Java source model. STATIC is a flag added to an access code.
  */
 public interface IAccessMode {
     public static final int PACKAGE   = 0;

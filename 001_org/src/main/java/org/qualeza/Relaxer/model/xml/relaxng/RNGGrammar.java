@@ -571,11 +571,11 @@ public class RNGGrammar extends CRelax {
 		} else if(pattern instanceof RNInterleave) {
 			return _buildGroup(new CInterleave(UERule.getOccursSymbol(occurs)), pattern.rGetRNodes(), occurs, context);
 		} else if(pattern instanceof RNOptional) {
-			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 2), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, IEOccurs.OCCURS_ZEROONE), context);
 		} else if(pattern instanceof RNOneOrMore) {
-			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 3), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, IEOccurs.OCCURS_ONEMORE), context);
 		} else if(pattern instanceof RNZeroOrMore) {
-			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, 4), context);
+			return _buildRepeat(pattern.rGetRNodes(), UERule.unifyOccurs(occurs, IEOccurs.OCCURS_ZEROMORE), context);
 		} else if(pattern instanceof RNMixed) {
 			Context inner = new Context(context.module);
 			CMixed mixed = _makeMixed(_buildParticles(pattern.rGetRNodes(), inner));

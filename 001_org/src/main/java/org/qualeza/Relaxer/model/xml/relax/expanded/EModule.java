@@ -1154,9 +1154,9 @@ public class EModule implements IEOccurs {
                 // the same mapping as in _buildAttributeNode. An empty alternative turns 1 into 2
                 // and 3 into 4, so "(a|empty)+" becomes "*". Codes 2 and 4 already allow nothing.
                 if (choiceOccurs == OCCURS_ONE) {
-                    node.setOccurs(2);
+                    node.setOccurs(OCCURS_ZEROONE);
                 } else if (choiceOccurs == OCCURS_ONEMORE) {
-                    node.setOccurs(4);
+                    node.setOccurs(OCCURS_ZEROMORE);
                 }
                 newNode = null;
             } else if (particle instanceof CNone) {
@@ -2130,19 +2130,19 @@ public class EModule implements IEOccurs {
             if (child instanceof EElementRefNode) {
                 EElementRefNode eRef = (EElementRefNode) child;
                 if (UERule.canUnification(choice.getOccurs(), eRef.getOccurs())) {
-                    eRef.setOccurs(1); // occurs unification
+                    eRef.setOccurs(OCCURS_ONE); // occurs unification
                 }
                 choice.addChild(child);
             } else if (child instanceof EExternalRefNode) {
                 EExternalRefNode eRef = (EExternalRefNode) child;
                 if (UERule.canUnification(choice.getOccurs(), eRef.getOccurs())) {
-                    eRef.setOccurs(1); // occurs unification
+                    eRef.setOccurs(OCCURS_ONE); // occurs unification
                 }
                 choice.addChild(child);
             } else if (child instanceof EExternalContentRefNode) {
                 EExternalContentRefNode eRef = (EExternalContentRefNode) child;
                 if (UERule.canUnification(choice.getOccurs(), eRef.getOccurs())) {
-                    eRef.setOccurs(1); // occurs unification
+                    eRef.setOccurs(OCCURS_ONE); // occurs unification
                 }
                 choice.addChild(child);
             } else if (child instanceof EChoiceNode) {

@@ -18,13 +18,13 @@ public final class UERule implements IEOccurs {
 	public static String getOccursSymbol(int type) {
 		// Any code outside 1 to 4 throws.
 		switch (type) {
-		case 1 :
+		case OCCURS_ONE :
 			return "";
-		case 2 :
+		case OCCURS_ZEROONE :
 			return "?";
-		case 3 :
+		case OCCURS_ONEMORE :
 			return "+";
-		case 4 :
+		case OCCURS_ZEROMORE :
 			return "*";
 		}
 		throw new RelaxerErrorException();
@@ -41,17 +41,17 @@ public final class UERule implements IEOccurs {
 	 * 4 any type2 passes.
 	 */
 	public static boolean canUnification(int type1, int type2) {
-		if (type1 == 4) {
+		if (type1 == OCCURS_ZEROMORE) {
 			return true;
 		}
-		if (type1 == 3) {
-			return type2 == 1 || type2 == 3;
+		if (type1 == OCCURS_ONEMORE) {
+			return type2 == OCCURS_ONE || type2 == OCCURS_ONEMORE;
 		}
-		if (type1 == 2) {
-			return type2 == 1 || type2 == 2;
+		if (type1 == OCCURS_ZEROONE) {
+			return type2 == OCCURS_ONE || type2 == OCCURS_ZEROONE;
 		}
-		if (type1 == 1) {
-			return type2 == 1;
+		if (type1 == OCCURS_ONE) {
+			return type2 == OCCURS_ONE;
 		}
 		throw new RelaxerErrorException();
 	}
