@@ -97,25 +97,26 @@ public class RelaxerTest {
 
     @Test
     public void choiceInsideASequenceIsParenthesized() throws Exception {
-        File grammar = out.newFile("seq.rnc");
-        Files.write(grammar.toPath(), ("start = element r {element a {text}, (element b {text} | element c {text}),"
-            + " element d {text}}").getBytes("UTF-8"));
-        assertEquals(0, run("-doc", "-dir:" + out.getRoot(), grammar.getPath()));
-        Document doc = parse(new File(out.getRoot(), "seq.sdoc"));
         assertEquals("start = element r {element a {text}, (element b {text} | element c {text}), element d {text}}",
-            program(doc, "Start pattern"));
+            startPattern("start = element r {element a {text}, (element b {text} | element c {text}),"
+            + " element d {text}}"));
+    }
+
+    /** Runs -doc on the compact grammar and returns the program text of its start section. */
+    private String startPattern(String grammar) throws Exception {
+        File file = out.newFile("grammar.rnc");
+        Files.write(file.toPath(), grammar.getBytes("UTF-8"));
+        assertEquals(0, run("-doc", "-dir:" + out.getRoot(), file.getPath()));
+        return program(parse(new File(out.getRoot(), "grammar.sdoc")), "Start pattern");
     }
 
     /** A group after another pattern and typed values give compact syntax. */
     @Test
     public void groupsAndTypedValuesInCompactSyntax() throws Exception {
-        File grammar = out.newFile("group.rnc");
-        Files.write(grammar.toPath(), ("start = element r {element a {string \"x\"}, (element b {text}"
-            + " | (element c {text}, element d {xsd:token \"y\"}))}").getBytes("UTF-8"));
-        assertEquals(0, run("-doc", "-dir:" + out.getRoot(), grammar.getPath()));
-        Document doc = parse(new File(out.getRoot(), "group.sdoc"));
         assertEquals("start = element r {element a {string \"x\"}, (element b {text}"
-            + " | (element c {text}, element d {xsd:token \"y\"}))}", program(doc, "Start pattern"));
+            + " | (element c {text}, element d {xsd:token \"y\"}))}",
+            startPattern("start = element r {element a {string \"x\"}, (element b {text}"
+            + " | (element c {text}, element d {xsd:token \"y\"}))}"));
     }
 
     /**
