@@ -145,6 +145,25 @@ public class RelaxerTest {
     }
 
     /**
+     * The stylesheet and the schema it reads reach the files beside them by relative names.
+     */
+    @Test
+    public void importStylesheetAndSchemaResolveRelativeNames() throws Exception {
+        File dir = out.newFolder("in");
+        Files.copy(new File(resource("import/record2rng.xsl")).toPath(), new File(dir, "rules.xsl").toPath());
+        Files.copy(new File(resource("import/record.xml")).toPath(), new File(dir, "record.xml").toPath());
+        Files.write(new File(dir, "wrap.xsl").toPath(), ("<xsl:stylesheet version='1.0' "
+            + "xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:include href='rules.xsl'/>"
+            + "<xsl:template match='/use'><xsl:apply-templates select='document(@href, .)'/></xsl:template>"
+            + "</xsl:stylesheet>").getBytes("UTF-8"));
+        Files.write(new File(dir, "main.xml").toPath(), "<use href='record.xml'/>".getBytes("UTF-8"));
+        assertEquals(0, run("-doc", "-dir:" + out.getRoot(),
+            "-import.xslt:" + new File(dir, "wrap.xsl"), new File(dir, "main.xml").getPath()));
+        assertEquals("person = element person {element first {text}, element last {text}}",
+            program(parse(new File(out.getRoot(), "main.sdoc")), "Pattern person"));
+    }
+
+    /**
      * A grammar the RELAX NG front end refuses (a nested grammar) ends the run with 1.
      */
     @Test

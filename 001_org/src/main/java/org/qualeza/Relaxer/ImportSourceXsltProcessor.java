@@ -38,8 +38,8 @@ public class ImportSourceXsltProcessor {
 			OutputStream out = null;
 			try {
 				xin = xslt.openStream();
-				Source is = new StreamSource(in);
-				Source xs = new StreamSource(xin);
+				Source is = new StreamSource(in, baseUrl.toExternalForm());
+				Source xs = new StreamSource(xin, xslt.toExternalForm());
 				out = new BufferedOutputStream(new FileOutputStream(file));
 				Result or = new StreamResult(out);
 
